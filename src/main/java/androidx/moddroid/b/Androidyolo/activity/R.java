@@ -1,0 +1,6 @@
+package androidx.moddroid.b.Androidyolo.activity;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.alnetor.commonanalytic
+
+/**
+ * Marker interface with no members; implementers only declare a type.
+ */
+interface LaunchParams

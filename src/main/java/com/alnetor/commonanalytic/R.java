@@ -1,0 +1,6 @@
+package com.alnetor.commonanalytic;
+
+public final class R {
+    private R() {
+    }
+}

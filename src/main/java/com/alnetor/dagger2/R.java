@@ -1,0 +1,8 @@
+package com.alnetor.dagger2;
+
+public final class R {
+
+    private R() {
+    }
+
+}

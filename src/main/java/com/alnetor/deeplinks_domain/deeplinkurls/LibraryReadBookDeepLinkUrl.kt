@@ -1,0 +1,13 @@
+package com.alnetor.deeplinks_domain.deeplinkurls
+
+import com.alnetor.deeplinks_domain.BaseUrlScheme
+import com.alnetor.deeplinks_domain.UrlScheme
+import java.util.regex.Pattern
+
+class LibraryReadBookDeepLinkUrl : BaseUrlScheme() {
+    override val pattern: Pattern = UrlScheme.LIBRARY_READ_BOOK_PATTERN
+    /**
+     * Throws IllegalStateException when argument 0 is null, rather than yielding null.
+     */
+    val bookId get() = checkNotNull(getArgument(0))
+}

@@ -1,0 +1,1 @@
+package com.alnetor.ewa_core.domain

@@ -1,0 +1,1 @@
+package com.alnetor.ewaapp.analytics.utils

@@ -1,0 +1,20 @@
+package com.alnetor.ewaapp.data.network.model.memento
+
+import com.google.gson.annotations.SerializedName
+
+class MementoResultBody(
+    @SerializedName("lessonId")
+    val lessonId: String,
+    @SerializedName("exercises")
+    val exercises: List<Exercise>
+) {
+    /**
+     * The id goes out under "_id", unlike the "exerciseId" key in CompleteLessonBody.
+     */
+    class Exercise(
+        @SerializedName("_id")
+        val id: String,
+        @SerializedName("errorsCount")
+        val errorsCount: Int
+    )
+}

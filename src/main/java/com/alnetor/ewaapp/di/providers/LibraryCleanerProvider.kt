@@ -1,0 +1,12 @@
+package com.alnetor.ewaapp.di.providers
+
+import com.alnetor.library_domain.LibraryCleaner
+
+/**
+ * Lets callers obtain a LibraryCleaner through this interface alone.
+ */
+interface LibraryCleanerProvider {
+
+    fun provideLibraryCleaner(): LibraryCleaner
+
+}

@@ -1,0 +1,19 @@
+package com.alnetor.ewaapp.di.providers.endpoint
+
+import com.alnetor.ewa_core.di.network.providers.EndpointProvider
+import com.alnetor.ewaapp.managers.PreferencesManager
+
+import javax.inject.Inject
+
+class DuelsEndpointProvider @Inject constructor(
+    private val preferencesManager: PreferencesManager
+) : EndpointProvider {
+
+    /**
+     * Returns the same secure WebSocket (wss) address on every call.
+     */
+    override fun provideEndpoint(): String {
+        return "wss://duel.langapp.example/ws"
+    }
+
+}

@@ -1,0 +1,68 @@
+package com.alnetor.ewaapp.notifications.local.domain.exercise
+
+import com.alnetor.ewaapp.presentation.lesson.data.entity.AnswersItem
+import com.alnetor.ewaapp.presentation.lesson.data.entity.AvatarsItem
+import com.alnetor.ewaapp.presentation.lesson.data.entity.ContentItem
+import com.alnetor.ewaapp.presentation.lesson.data.entity.MediaItem
+import com.alnetor.ewaapp.presentation.lesson.data.entity.MessageItem
+import com.alnetor.ewaapp.presentation.lesson.data.entity.ThumbnailItem
+import com.alnetor.ewaapp.presentation.lesson.data.model.DialogExercise
+
+object ExerciseItemConverter {
+
+    /**
+     * The title argument goes into ContentItem next to the stored label, so the caller chooses the
+     * shown title.
+     */
+    fun convertToExerciseItem(title: String, exercise: Exercise): DialogExercise {
+        val label = exercise.getContent()?.getLabel()
+        val content: ContentItem? = ContentItem(
+                label,
+                title,
+                null,
+                null,
+                exercise.getContent()?.getMessages()?.map {
+                    MessageItem(
+                            message = it.getQuestion(),
+                            hint = it.getHint(),
+                            answers = AnswersItem(
+                                    correct = it.getAnswers()?.getCorrect()!!,
+                                    incorrect = it.getAnswers()?.getIncorrect()?.map { it.getText() }?.toList(),
+                                    question = it.getAnswers()?.getQuestion(),
+                                    hint = it.getAnswers()?.getHint()
+                            )
+                    )
+                })
+
+        // A mate without an id gets no thumbnail
+        val mate = exercise.getMedia()?.getAvatars()?.getMate()?.let{
+            if (it?.getId() != null)
+                it
+            else
+                null
+        }
+        val avatarUrl = mate?.let {
+            // The !! cannot throw here, because mates with a null id were dropped above.
+            ThumbnailItem(it?.getId()!!,
+                    it?.getSs(),
+                    it?.getS(),
+                    it?.getM(),
+                    it?.getL(),
+                    it?.getXl())
+        }
+
+        val mediaItem = MediaItem(
+                avatars = AvatarsItem(
+                        mate = avatarUrl
+                ),
+                voice = exercise.getMedia()?.getVoice()?.map { Pair(it.key ?: "", it.value ?: "") }
+                        ?.toMap()
+        )
+        return DialogExercise(exercise.getId(),
+                exercise.getLessonId()).apply {
+            contentItem = content
+            this.mediaItem = mediaItem
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.alnetor.ewaapp.onboarding.fastios.pages.v1.listpage.di
+
+import dagger.Module
+
+@Module
+class OnboardingListModule {
+}

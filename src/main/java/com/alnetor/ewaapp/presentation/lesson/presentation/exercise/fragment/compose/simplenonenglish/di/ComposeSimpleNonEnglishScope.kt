@@ -1,0 +1,10 @@
+package com.alnetor.ewaapp.presentation.lesson.presentation.exercise.fragment.compose.simplenonenglish.di
+
+import javax.inject.Scope
+
+/**
+ * Bindings with this scope are created once per component instance.
+ */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ComposeSimpleNonEnglishScope

@@ -1,0 +1,37 @@
+package com.alnetor.ewaapp.testpackage.appfragment.di;
+
+import com.alnetor.arch.base.FragmentBuilder;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the bottom navigation FragmentBuilder through the static module method. The component
+ * is resolved on every get().
+ */
+@SuppressWarnings("ALL")
+public final class AppFragmentModule_ProvideBottomNavigationBuilderFactory implements Factory<FragmentBuilder<?>> {
+  private final Provider<AppFragmentComponent> componentProvider;
+
+  public AppFragmentModule_ProvideBottomNavigationBuilderFactory(
+      Provider<AppFragmentComponent> componentProvider) {
+    this.componentProvider = componentProvider;
+  }
+
+  @Override
+  public FragmentBuilder<?> get() {
+    return provideBottomNavigationBuilder(componentProvider.get());
+  }
+
+  public static AppFragmentModule_ProvideBottomNavigationBuilderFactory create(
+      Provider<AppFragmentComponent> componentProvider) {
+    return new AppFragmentModule_ProvideBottomNavigationBuilderFactory(componentProvider);
+  }
+
+  public static FragmentBuilder<?> provideBottomNavigationBuilder(AppFragmentComponent component) {
+    // A null result throws NullPointerException instead of being passed on.
+    return Preconditions.checkNotNullFromProvides(AppFragmentModule.provideBottomNavigationBuilder(component));
+  }
+}

@@ -1,0 +1,11 @@
+package com.alnetor.langtoolbar.interop
+
+import com.alnetor.ewa_core.domain.model.ComplexLanguageModel
+import io.reactivex.Observable
+
+/**
+ * Supplies the stream of language models that the toolbar delegate observes.
+ */
+interface ComplexLanguageModelObservableProvider {
+    fun provideComplexLanguageModelObservableProvider(): Observable<ComplexLanguageModel>
+}

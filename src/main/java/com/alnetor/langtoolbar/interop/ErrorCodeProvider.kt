@@ -1,0 +1,8 @@
+package com.alnetor.langtoolbar.interop
+
+interface ErrorCodeProvider {
+    /**
+     * Returns null when no code applies, so callers must handle that.
+     */
+    fun provideErrorCode(error: Throwable): Int?
+}

@@ -1,0 +1,8 @@
+package com.alnetor.langtoolbar.interop
+
+interface LangSwitcherPositionProvider {
+    /**
+     * Returns one value, not a stream, so changes show only on the next call.
+     */
+    fun provideLangSwitcherPosition(): LangSwitcherPosition
+}

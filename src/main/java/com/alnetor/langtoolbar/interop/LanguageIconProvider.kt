@@ -1,0 +1,8 @@
+package com.alnetor.langtoolbar.interop
+
+interface LanguageIconProvider {
+  /**
+   * Maps a language code to an icon identifier returned as an Int.
+   */
+  fun provideLanguageIcon(languageCode: String): Int
+}

@@ -1,0 +1,31 @@
+package com.alnetor.library.data.database.model
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.alnetor.library_domain.BookType
+
+/**
+ * Each subclass maps to its own Room table; the sealed parent has no table and only shares id and
+ * title.
+ */
+sealed class FilterDbModel {
+    abstract val id: String
+    abstract val title: String
+
+    @Entity(tableName = "genre_table")
+    data class Genre(
+        @PrimaryKey
+        override val id: String,
+        override val title: String,
+        val origin: String,
+        val bookType: BookType
+    ) : FilterDbModel()
+
+    @Entity(tableName = "difficulty_table")
+    data class Difficulty(
+        @PrimaryKey
+        override val id: String,
+        override val title: String,
+        val name: String
+    ) : FilterDbModel()
+}

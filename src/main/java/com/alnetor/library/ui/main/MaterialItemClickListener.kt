@@ -1,0 +1,15 @@
+package com.alnetor.library.ui.main
+
+import com.alnetor.library.ui.main.LibraryMainFragment.UiEvent
+import com.alnetor.library_domain.BookType
+
+/**
+ * Emits the same MaterialClicked event as MaterialClickListener does.
+ */
+internal class MaterialItemClickListener(private val fragment: LibraryMainFragment) :
+    (String, BookType) -> Unit {
+    override fun invoke(id: String, type: BookType) {
+        fragment.emitUiEvent(UiEvent.MaterialClicked(id, type))
+    }
+
+}

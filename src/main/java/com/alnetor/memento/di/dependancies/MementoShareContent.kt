@@ -1,0 +1,8 @@
+package com.alnetor.memento.di.dependancies
+
+interface MementoShareContent {
+
+    val isMementoShareSupported: Boolean
+
+    fun shareContent()
+}

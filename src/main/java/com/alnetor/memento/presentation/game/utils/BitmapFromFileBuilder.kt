@@ -1,0 +1,37 @@
+package com.alnetor.memento.presentation.game.utils
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+
+class BitmapFromFileBuilder {
+    private var width: Int = 0
+    private var height: Int = 0
+    /**
+     * Must be set before create, or reading this lateinit property throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var imagePath: String
+
+    fun width(width: Int) {
+        this.width = width
+    }
+
+    fun height(height: Int) {
+        this.height = height
+    }
+
+    fun imagePath(imagePath: String) {
+        this.imagePath = imagePath
+    }
+
+    /**
+     * Width and height stay 0 unless set.
+     */
+    fun create() : Bitmap {
+        val bitmapOptions = BitmapFactory.Options().apply {
+            outHeight = width
+            outWidth = height
+        }
+        return BitmapFactory.decodeFile(imagePath, bitmapOptions)
+    }
+}

@@ -1,0 +1,5 @@
+package com.alnetor.module_injector;
+
+public final class R {
+  private R() {}
+}

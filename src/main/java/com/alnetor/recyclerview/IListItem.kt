@@ -1,0 +1,6 @@
+package com.alnetor.recyclerview
+
+/**
+ * Marker type shared by every item these adapters can show.
+ */
+interface IListItem

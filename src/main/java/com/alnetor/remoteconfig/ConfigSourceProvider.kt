@@ -1,0 +1,9 @@
+package com.alnetor.remoteconfig
+
+interface ConfigSourceProvider {
+
+    /**
+     * Callers depend only on ConfigSource, and getSourceType tells implementations apart.
+     */
+    fun provideConfigSource(): ConfigSource
+}

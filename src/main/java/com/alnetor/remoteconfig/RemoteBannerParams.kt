@@ -1,0 +1,8 @@
+package com.alnetor.remoteconfig
+
+import java.io.Serializable
+
+data class RemoteBannerParams(
+        val banner: Boolean = false,
+        val bannerBooks: Boolean = false
+) : Serializable

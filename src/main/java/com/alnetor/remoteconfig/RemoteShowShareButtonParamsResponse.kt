@@ -1,0 +1,6 @@
+package com.alnetor.remoteconfig
+
+/**
+ * A named subclass keeps its String key and value types visible after erasure.
+ */
+class RemoteShowShareButtonParamsResponse : HashMap<String, String>()

@@ -1,0 +1,8 @@
+package com.alnetor.sales_domain
+
+/**
+ * Kinds of sale a SalePlan can carry.
+ */
+enum class SaleType {
+    PUSH_SALE, MEDIASOURCE
+}

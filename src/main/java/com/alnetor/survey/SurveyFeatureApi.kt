@@ -1,0 +1,14 @@
+package com.alnetor.survey
+
+import com.alnetor.module_injector.BaseFeatureApi
+import com.alnetor.survey_core.SurveyManager
+import com.alnetor.survey_core.entity.SurveyInPlace
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+
+interface SurveyFeatureApi : BaseFeatureApi {
+    fun getSurveyManager(): SurveyManager
+    /**
+     * Builds a navigation screen for the given survey placement.
+     */
+    fun getSurveyScreenFactory(): (SurveyInPlace) -> FragmentScreen
+}

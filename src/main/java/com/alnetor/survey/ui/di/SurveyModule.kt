@@ -1,0 +1,6 @@
+package com.alnetor.survey.ui.di
+
+import dagger.Module
+
+@Module
+object SurveyModule
