@@ -179,7 +179,9 @@ final class RealmStore {
 
     synchronized void dropTable(String name) {
         RealmObjectSchema t = tables.remove(name);
-        if (t != null) managed.removeAll(t.rows);
+        if (t == null) return;
+        managed.removeAll(t.rows);
+        deleted.addAll(t.rows);
     }
 
     // ---- writing ----
