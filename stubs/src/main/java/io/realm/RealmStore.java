@@ -235,7 +235,7 @@ final class RealmStore {
                 }
                 // A stored row keeps its list object, which the app may hold.
                 Object old = get(target, f);
-                List<Object> list = old instanceof List && old != value ? (List<Object>) old : new RealmList<>();
+                List<Object> list = old instanceof RealmList && old != value ? (List<Object>) old : new RealmList<>();
                 list.clear();
                 list.addAll(items);
                 value = list;
