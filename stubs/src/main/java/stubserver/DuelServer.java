@@ -1,7 +1,7 @@
 /*
  * Stand-in for the duel game's WebSocket server (not the maker's code), written from the app's
- * DuelsNetworkControllerImpl and its message classes: a minimal RFC 6455 WebSocket on a plain
- * ServerSocket. After {"jwt": sessionId, "version"} it pairs the player with a bot it plays itself:
+ * DuelsNetworkControllerImpl and its message classes: a minimal RFC 6455 WebSocket over TLS on a
+ * plain server socket. After {"jwt": sessionId, "version"} it pairs the player with a bot it plays itself:
  * GameStarted (words with the right translation first), one GameAnswerCorrectness per answer of each
  * side, then GameFinished and a normal close. Part of StubServer.
  */
@@ -36,9 +36,9 @@ final class DuelServer {
     private final StubServer stub;
     private final ServerSocket socket;
 
-    DuelServer(StubServer stub) throws IOException {
+    DuelServer(StubServer stub, int port) throws IOException {
         this.stub = stub;
-        socket = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        socket = StubServer.TLS.getServerSocketFactory().createServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
         Thread t = new Thread(this::accept, "stub-duel");
         t.setDaemon(true);
         t.start();

@@ -7,6 +7,7 @@
  * and answers from that state and the seed content in resources/stubserver/*.json. Purchases are kept
  * for checking and never confirmed: every user stays unpaid. Errors are {"error":{"id","code","message"}},
  * the body ServerExceptionParser reads. The duel WebSocket is DuelServer.
+ * It speaks HTTPS (and WSS) with its own certificate, server.cer, since the app's clients allow TLS only.
  * Start: StubServer.start(port).pointApp() (port 0 = a free port), or main: java stubserver.StubServer [port].
  */
 package stubserver;
@@ -18,8 +19,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -27,7 +31,11 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.KeyStore;
 import java.security.MessageDigest;
+import java.security.cert.CertificateFactory;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -47,11 +55,14 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public final class StubServer {
 
     static final String API = "/api/v14";
 
-    private final HttpServer http;
+    private final HttpsServer http;
     private final DuelServer duel;
     private final JsonObject content = seed("content.json");
     private final JsonObject library = seed("library.json");
@@ -204,7 +215,8 @@ public final class StubServer {
     private StubServer(int port) throws IOException {
         for (JsonObject lesson : lessons.values())
             for (JsonObject e : Json.objects(Json.arr(lesson, "exercises"))) exerciseLesson.put(Json.str(e, "_id"), Json.str(lesson, "_id"));
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.setHttpsConfigurator(new HttpsConfigurator(TLS));
         http.createContext("/", ex -> {
             try {
                 handle(ex);
@@ -218,27 +230,64 @@ public final class StubServer {
             return t;
         }));
         http.start();
-        duel = new DuelServer(this);
+        duel = new DuelServer(this, port == 0 ? 0 : port + 1);
     }
 
-    /** Starts the server on 127.0.0.1:port (0 = a free port) and its duel WebSocket on a free port. */
+    /** Starts the server on 127.0.0.1:port (0 = a free port) and its duel WebSocket on port + 1 (or a free port). */
     public static StubServer start(int port) throws IOException {
         return new StubServer(port);
     }
 
     public String baseUrl() {
-        return "http://127.0.0.1:" + http.getAddress().getPort();
+        return "https://127.0.0.1:" + http.getAddress().getPort();
     }
 
     public String duelUrl() {
-        return "ws://127.0.0.1:" + duel.port() + "/ws";
+        return "wss://127.0.0.1:" + duel.port() + "/ws";
     }
 
-    /** Points the app's endpoint providers at this server (the settings PreferencesManager reads). */
-    public StubServer pointApp() {
+    /**
+     * Points the app's endpoint providers at this server (the settings PreferencesManager reads) and
+     * makes this JVM's default trust accept its certificate besides the usual ones (the clients built
+     * on the app's own trust read the same certificate from the asset appewa_com.cer).
+     */
+    public StubServer pointApp() throws IOException {
         System.setProperty("ewa.server", baseUrl());
         System.setProperty("ewa.server.duel", duelUrl());
+        try (InputStream cer = StubServer.class.getResourceAsStream("/stubserver/server.cer");
+             InputStream jdk = Files.newInputStream(Paths.get(System.getProperty("java.home"), "lib", "security", "cacerts"))) {
+            KeyStore trust = KeyStore.getInstance(KeyStore.getDefaultType());
+            trust.load(jdk, "changeit".toCharArray());
+            trust.setCertificateEntry("ewa-stand-in-server", CertificateFactory.getInstance("X.509").generateCertificate(cer));
+            File file = File.createTempFile("stub-server-trust", ".p12");
+            file.deleteOnExit();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                trust.store(out, "changeit".toCharArray());
+            }
+            System.setProperty("javax.net.ssl.trustStore", file.getPath());
+            System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+            System.setProperty("javax.net.ssl.trustStoreType", trust.getType());
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
         return this;
+    }
+
+    /** TLS with the stand-in server's own certificate (server.p12, for 127.0.0.1 and localhost). */
+    static final SSLContext TLS = tls();
+
+    private static SSLContext tls() {
+        try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/server.p12")) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, "stubserver".toCharArray());
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, "stubserver".toCharArray());
+            SSLContext ctx = SSLContext.getInstance("TLS");
+            ctx.init(kmf.getKeyManagers(), null, null);
+            return ctx;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void stop() {
@@ -249,7 +298,8 @@ public final class StubServer {
     public static void main(String[] args) throws IOException {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080).pointApp();
         System.out.println("Stand-in server: " + s.baseUrl() + API + "  duel: " + s.duelUrl());
-        System.out.println("Point the app at it with -Dewa.server=" + s.baseUrl() + " -Dewa.server.duel=" + s.duelUrl());
+        System.out.println("Point the app at it with -Dewa.server=" + s.baseUrl() + " -Dewa.server.duel=" + s.duelUrl()
+                + " (certificate: stubs/src/main/resources/stubserver/server.cer)");
     }
 
     // ---------------------------------------------------------------- dispatch

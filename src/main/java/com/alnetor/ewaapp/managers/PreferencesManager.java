@@ -449,6 +449,21 @@ public class PreferencesManager {
     }
 
     /**
+     * The server on this machine that the endpoint providers use while isDebugServersEnable is on:
+     * system property "ewa.server" (set by the stand-in server in stubs/), else port 8080 here.
+     */
+    public String getDebugServerUrl() {
+        return System.getProperty("ewa.server", "https://127.0.0.1:8080");
+    }
+
+    /**
+     * The duel WebSocket on this machine: system property "ewa.server.duel", else port 8081 here.
+     */
+    public String getDebugDuelServerUrl() {
+        return System.getProperty("ewa.server.duel", "wss://127.0.0.1:8081/ws");
+    }
+
+    /**
      * Wipes only the default file. Device id, instance id, the remote-properties cache and the
      * debug-servers flag survive.
      */

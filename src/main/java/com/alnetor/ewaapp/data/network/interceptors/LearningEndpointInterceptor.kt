@@ -26,6 +26,7 @@ class LearningEndpointInterceptor @Inject constructor(
         val newUrl = HttpUrl.Builder()
             .scheme(endpointUrl.scheme)
             .host(endpointUrl.host)
+            .port(endpointUrl.port)
             .addEncodedPathSegments(endpointUrl.encodedPath.trim())
             .addEncodedPathSegments(requestedUrl.encodedPath.trim())
             .encodedQuery(requestedUrl.encodedQuery)

@@ -23,6 +23,7 @@ class SubstitutionEndpointInterceptor(
         val newUrl = HttpUrl.Builder()
             .scheme(endpointUrl.scheme)
             .host(endpointUrl.host)
+            .port(endpointUrl.port)
             .addEncodedPathSegments(endpointUrl.encodedPath.trim())
             .addEncodedPathSegments(requestedUrl.encodedPath.trim())
             .encodedQuery(requestedUrl.encodedQuery)

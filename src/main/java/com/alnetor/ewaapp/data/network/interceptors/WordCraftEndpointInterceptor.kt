@@ -20,6 +20,7 @@ class WordCraftEndpointInterceptor(
         val newUrl = HttpUrl.Builder()
             .scheme(endpointUrl.scheme)
             .host(endpointUrl.host)
+            .port(endpointUrl.port)
             .addEncodedPathSegments(endpointUrl.encodedPath.trim())
             .addEncodedPathSegments(requestedUrl.encodedPath.trim())
             .encodedQuery(requestedUrl.encodedQuery)

@@ -10,9 +10,11 @@ class DuelsEndpointProvider @Inject constructor(
 ) : EndpointProvider {
 
     /**
-     * Returns the same secure WebSocket (wss) address on every call.
+     * While the dev-menu server switch is on, returns the duel server on this machine; otherwise
+     * the same secure WebSocket (wss) address on every call.
      */
     override fun provideEndpoint(): String {
+        if (preferencesManager.isDebugServersEnable) return preferencesManager.debugDuelServerUrl
         return "wss://duel.langapp.example/ws"
     }
 

@@ -9,10 +9,11 @@ class LearningEndpointProvider @Inject constructor(
     private val preferencesManager: PreferencesManager
 ) : EndpointProvider {
     /**
-     * This is a fixed HTTPS base that ends in the API version segment, the same one the other
-     * HTTPS providers use.
+     * While the dev-menu server switch is on, the server on this machine; otherwise a fixed HTTPS
+     * base. Both end in the API version segment, the same one the other HTTPS providers use.
      */
     override fun provideEndpoint(): String {
+        if (preferencesManager.isDebugServersEnable) return preferencesManager.debugServerUrl + "/api/v14"
         return "https://learning.langapp.example/api/v14"
     }
 }

@@ -10,10 +10,11 @@ class MainEndpointProvider @Inject constructor(
 ) : EndpointProvider {
 
     /**
-     * Returns a constant HTTPS base. Changing the API version means editing each provider
-     * separately.
+     * Returns the server on this machine while the dev-menu server switch is on, else a constant
+     * HTTPS base. Changing the API version means editing each provider separately.
      */
     override fun provideEndpoint(): String {
+        if (preferencesManager.isDebugServersEnable) return preferencesManager.debugServerUrl + "/api/v14"
         return "https://api.langapp.example/api/v14"
     }
 

@@ -10,9 +10,11 @@ class TranslateEndpointProvider @Inject constructor(
 ) :
     EndpointProvider {
     /**
-     * This fixed HTTPS base carries the same API version segment as the other HTTPS providers.
+     * The server on this machine while the dev-menu server switch is on, else a fixed HTTPS base;
+     * both carry the same API version segment as the other HTTPS providers.
      */
     override fun provideEndpoint(): String {
+        if (preferencesManager.isDebugServersEnable) return preferencesManager.debugServerUrl + "/api/v14"
         return "https://translate.svc.langapp.example/api/v14"
     }
 }

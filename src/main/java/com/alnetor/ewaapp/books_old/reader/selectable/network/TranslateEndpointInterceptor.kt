@@ -19,6 +19,7 @@ class TranslateEndpointInterceptor(private val endpointProvider: EndpointProvide
         val newUrl = HttpUrl.Builder()
             .scheme(newHost.scheme)
             .host(newHost.host)
+            .port(newHost.port)
             .addEncodedPathSegments(newHost.encodedPath.trim(*charArrayOf()))
             .addEncodedPathSegments(url.encodedPath.trim(*charArrayOf()))
             .encodedQuery(url.encodedQuery)
