@@ -86,12 +86,18 @@ final class DuelServer {
                         read(in, null);
                         return;
                     }
-                    game = new Game(u);
+                    synchronized (stub) {
+                        game = new Game(u);
+                    }
                     send(out, game.started());
                 } else if (msg.has("answer")) {
                     for (JsonObject reply : game.answer(str(msg, "answer"))) send(out, reply);
                     if (game.finished()) {
-                        send(out, game.result());
+                        JsonObject result;
+                        synchronized (stub) {
+                            result = game.result();
+                        }
+                        send(out, result);
                         close(out, 1000);
                         read(in, null);
                         return;

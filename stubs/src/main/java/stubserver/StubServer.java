@@ -492,6 +492,7 @@ public final class StubServer {
         if (r.is("PUT", "user/settings")) {
             User u = r.need();
             for (Map.Entry<String, JsonElement> e : r.json().entrySet()) if (!e.getKey().startsWith("_")) u.settings.add(e.getKey(), e.getValue());
+            u.settings.addProperty("languageLevel", level(Json.str(u.settings, "languageLevel")));
             JsonObject s = u.settings.deepCopy();
             List<JsonObject> cs = profileCourses(r.profile());
             s.add("navigation", Json.o("section", "courses", "courseId", cs.isEmpty() ? null : Json.str(cs.get(0), "_id")));
@@ -583,6 +584,15 @@ public final class StubServer {
         }
         return Json.o("dailyActivity", u.usageMs.getOrDefault(t, 0L) / 1000, "dailyActivityGoal", goal, "goals", goals, "wordStat", wordStat(u));
     }
+
+    /** A level as the app's SettingsLanguageLevel names it ("pre_intermediate" becomes "preIntermediate"), else "unknown". */
+    private static String level(String value) {
+        String v = value == null ? "" : value.replace("_", "").toLowerCase(Locale.ROOT);
+        for (String l : LEVELS) if (l.toLowerCase(Locale.ROOT).equals(v)) return l;
+        return "unknown";
+    }
+
+    private static final String[] LEVELS = {"initial", "beginner", "elementary", "preIntermediate", "intermediate", "upperIntermediate", "advanced"};
 
     private static LocalDate date(String s) {
         try {
@@ -1294,8 +1304,7 @@ public final class StubServer {
                     if (!u.words.containsKey(Json.str(a, "id"))) setStatus(u, Json.str(a, "id"), "known", changed);
                 }
             }
-            String[] levels = {"beginner", "elementary", "preIntermediate", "intermediate", "upperIntermediate", "advanced"};
-            String level = levels[Math.min(levels.length - 1, known * levels.length / answers.size())];
+            String level = LEVELS[1 + Math.min(LEVELS.length - 2, known * (LEVELS.length - 1) / answers.size())];
             u.settings.addProperty("languageLevel", level);
             return Json.result(Json.o("languageLevel", level, "wordStat", wordStat(u)));
         }
