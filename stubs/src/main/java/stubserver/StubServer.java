@@ -1110,10 +1110,11 @@ public final class StubServer {
                 String hay = (b.get("title") + " " + Json.str(b, "authorName") + " " + Json.str(b, "origin")).toLowerCase(Locale.ROOT);
                 if (!hay.contains(search)) continue;
                 boolean ok = true;
+                // Every other query parameter (the app's filter map: genres, languageLevel, hasAudio) narrows the search.
                 for (Map.Entry<String, String> f : r.q.entrySet()) {
-                    Matcher m = Pattern.compile("filter\\[(\\w+)]").matcher(f.getKey());
-                    if (!m.matches() || f.getValue().isEmpty()) continue;
-                    String field = m.group(1).equals("genreId") ? "genres" : m.group(1).equals("difficulty") ? "languageLevel" : m.group(1);
+                    String field = f.getKey().replaceAll("^filter\\[(\\w+)]$", "$1");
+                    if (Arrays.asList("search", "skip", "limit", "_fields").contains(field) || f.getValue().isEmpty()) continue;
+                    if (field.equals("genreId")) field = "genres";
                     JsonElement v = b.get(field);
                     ok &= v != null && (v.isJsonArray() ? v.getAsJsonArray().contains(new JsonPrimitive(f.getValue())) : v.getAsString().equalsIgnoreCase(f.getValue()));
                 }
