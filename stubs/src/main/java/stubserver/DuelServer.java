@@ -22,6 +22,7 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
@@ -137,12 +138,12 @@ final class DuelServer {
                 ws.add(o("_id", ids.get(i), "origin", str(stub.words.get(ids.get(i)), "origin"), "translations", translations.get(i)));
             String name = str(user.settings, "name");
             return o("type", "GameStarted", "_id", UUID.randomUUID().toString(), "isBotGame", true, "timeout", 60,
-                    "players", List.of(o("_id", user.id, "settings", o("name", name == null ? "You" : name, "avatar", str(user.settings, "avatar"))),
+                    "players", Arrays.asList(o("_id", user.id, "settings", o("name", name == null ? "You" : name, "avatar", str(user.settings, "avatar"))),
                             o("_id", botId, "settings", o("name", "Robin", "avatar", "avatar_2"))), "words", ws);
         }
 
         List<JsonObject> answer(String answer) {
-            if (finished()) return List.of();
+            if (finished()) return Collections.emptyList();
             boolean right = translations.get(index).get(0).equals(answer), botRight = random.nextInt(3) < 2;
             index++;
             if (right) {
@@ -153,7 +154,7 @@ final class DuelServer {
                 botCorrect++;
                 botScore += SCORE;
             }
-            return List.of(o("type", "GameAnswerCorrectness", "playerId", user.id, "correct", right, "score", score),
+            return Arrays.asList(o("type", "GameAnswerCorrectness", "playerId", user.id, "correct", right, "score", score),
                     o("type", "GameAnswerCorrectness", "playerId", botId, "correct", botRight, "score", botScore));
         }
 
@@ -164,7 +165,7 @@ final class DuelServer {
         JsonObject result() {
             String result = score > botScore ? "win" : score == botScore ? "draw" : "loose";
             user.games.add(o("game", "duel", "score", score, "result", result));
-            return o("type", "GameFinished", "result", result, "stats", List.of(
+            return o("type", "GameFinished", "result", result, "stats", Arrays.asList(
                     o("playerId", user.id, "reward", score, "correct", correct, "incorrect", ids.size() - correct),
                     o("playerId", botId, "reward", botScore, "correct", botCorrect, "incorrect", ids.size() - botCorrect)));
         }
@@ -182,7 +183,7 @@ final class DuelServer {
             if (n >= 4 && h[n - 4] == '\r' && h[n - 3] == '\n' && h[n - 2] == '\r' && h[n - 1] == '\n') break;
         }
         String key = null;
-        for (String line : head.toString(StandardCharsets.ISO_8859_1).split("\r\n"))
+        for (String line : new String(head.toByteArray(), StandardCharsets.ISO_8859_1).split("\r\n"))
             if (line.toLowerCase().startsWith("sec-websocket-key:")) key = line.substring(18).trim();
         if (key == null) {
             out.write("HTTP/1.1 400 Bad Request\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
@@ -224,7 +225,7 @@ final class DuelServer {
             }
             if (op == 10) continue;
             message.write(data);
-            if ((b0 & 0x80) != 0) return message.toString(StandardCharsets.UTF_8);
+            if ((b0 & 0x80) != 0) return new String(message.toByteArray(), StandardCharsets.UTF_8);
         }
     }
 

@@ -153,7 +153,10 @@ public final class StubServer {
                 if (!kv.isEmpty()) q.put(decode(i < 0 ? kv : kv.substring(0, i)), i < 0 ? "" : decode(kv.substring(i + 1)));
             }
             try (InputStream in = ex.getRequestBody()) {
-                raw = in.readAllBytes();
+                java.io.ByteArrayOutputStream all = new java.io.ByteArrayOutputStream();
+                byte[] buf = new byte[8192];
+                for (int n; (n = in.read(buf)) > 0; ) all.write(buf, 0, n);
+                raw = all.toByteArray();
             }
             String sid = ex.getRequestHeaders().getFirst("X-Session-Id");
             user = sid == null ? null : sessions.get(sid);
@@ -1189,7 +1192,7 @@ public final class StubServer {
             String gid = UUID.randomUUID().toString();
             wordcraftGames.put(gid, Json.o("user", u.id, "words", pick));
             return Json.o("_id", gid, "payload", Json.o("maze", maze, "field", field, "dimensions", r.json().getAsJsonObject("payload").get("dimensions"),
-                    "words", positions), "words", ws, "players", Json.a(List.of(Json.o("_id", u.id))));
+                    "words", positions), "words", ws, "players", Json.a(Collections.singletonList(Json.o("_id", u.id))));
         }
         if (r.is("POST", "game/finish")) {
             User u = r.need();
@@ -1199,7 +1202,7 @@ public final class StubServer {
             long matched = Json.strings(b.getAsJsonObject("payload"), "matchedWords").stream().filter(ws::contains).distinct().count();
             long score = Math.max(0, matched * 10 - 5 * Json.num(b.getAsJsonObject("payload"), "usedHints", 0));
             u.games.add(Json.o("game", "wordcraft", "score", score));
-            return Json.o("stats", Json.a(List.of(Json.o("playerId", u.id, "score", score))));
+            return Json.o("stats", Json.a(Collections.singletonList(Json.o("playerId", u.id, "score", score))));
         }
         if (r.is("GET", "games/memento")) {
             JsonArray out = new JsonArray();
@@ -1338,7 +1341,11 @@ public final class StubServer {
     }
 
     private static String decode(String s) {
-        return URLDecoder.decode(s.replace("+", "%2B"), StandardCharsets.UTF_8);
+        try {
+            return URLDecoder.decode(s.replace("+", "%2B"), "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Small JSON helpers. */
