@@ -1255,7 +1255,9 @@ public final class StubServer {
         if (r.is("GET", "settings")) return Json.result(Json.o("settings", misc.get("settings")));
         if (r.is("GET", "languages")) return Json.result(Json.o("rows", Json.arr(content, "languages")));
         if (r.is("GET", "onboarding")) {
-            String profile = r.q.getOrDefault("lang", r.profile()), level = r.q.getOrDefault("languageLevel", "");
+            // lang may be the language learned or the user's own; content exists only for the former.
+            String lang = r.q.get("lang"), level = r.q.getOrDefault("languageLevel", "");
+            String profile = lang != null && !profileCourses(lang).isEmpty() ? lang : r.profile();
             JsonArray bs = new JsonArray(), ls = new JsonArray();
             for (JsonObject b : books.values())
                 if (profile.equals(Json.str(b, "profile")) && "book".equals(Json.str(b, "form")) && (level.isEmpty() || level.equalsIgnoreCase(Json.str(b, "languageLevel")) || bs.size() < 2))
