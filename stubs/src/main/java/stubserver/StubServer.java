@@ -141,8 +141,11 @@ public final class StubServer {
         Req(HttpExchange ex) throws IOException {
             this.ex = ex;
             method = ex.getRequestMethod();
-            String p = ex.getRequestURI().getRawPath();
-            if (p.startsWith(API)) p = p.substring(API.length());
+            // The app's endpoint interceptors send "//api/v14//path", which parses as authority "api":
+            // put it back together and merge the slashes, as web servers do.
+            java.net.URI uri = ex.getRequestURI();
+            String p = ((uri.getRawAuthority() != null ? "/" + uri.getRawAuthority() : "") + uri.getRawPath()).replaceAll("/+", "/");
+            if (p.startsWith(API + "/")) p = p.substring(API.length());
             List<String> parts = new ArrayList<>();
             for (String s : p.split("/")) if (!s.isEmpty()) parts.add(decode(s).trim());
             seg = parts.toArray(new String[0]);
