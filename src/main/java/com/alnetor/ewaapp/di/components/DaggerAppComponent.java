@@ -153,7 +153,7 @@ import com.alnetor.ewaapp.di.modules.PresentersModule_ProvidesLearningPairsPrese
 import com.alnetor.ewaapp.di.modules.PresentersModule_ProvidesLearningTranslationPresenter$app_ewaReleaseFactory;
 import com.alnetor.ewaapp.di.modules.PresentersModule_ProvidesSearchWordsPresenter$app_ewaReleaseFactory;
 import com.alnetor.ewaapp.di.modules.PresentersModule_ProvidesSettingsNewPasswordPresenter$app_ewaReleaseFactory;
-import com.alnetor.ewaapp.di.modules.RepositoryModule_ProvideFactory;
+import com.alnetor.ewaapp.di.modules.RepositoryModule_Companion_ProvideFactory;
 import com.alnetor.ewaapp.di.modules.VoiceModule_ProvideSpeakerFactory;
 import com.alnetor.ewaapp.di.providers.DeeplinkManagerProvider;
 import com.alnetor.ewaapp.di.providers.LibraryCleanerProvider;
@@ -1183,7 +1183,7 @@ public final class DaggerAppComponent implements AppComponent {
   // roadmap repository and courses repository.
   @Override
   public CommonCoursesRepository getCommonCoursesRepository() {
-    return RepositoryModule_ProvideFactory.provide(provideUserInteractorProvider.get(), provideRoadmapRepositoryProvider.get(), provideCoursesRepositoryProvider.get());
+    return RepositoryModule_Companion_ProvideFactory.provide(provideUserInteractorProvider.get(), provideRoadmapRepositoryProvider.get(), provideCoursesRepositoryProvider.get());
   }
 
   // The client from okHttpProvider. The learning client built in initialize is separate and is not

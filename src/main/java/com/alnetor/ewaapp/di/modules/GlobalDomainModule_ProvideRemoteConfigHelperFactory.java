@@ -1,0 +1,40 @@
+package com.alnetor.ewaapp.di.modules;
+
+import com.alnetor.ewaapp.domain.interactors.UserInteractor;
+import com.alnetor.remoteconfig.RemoteConfigUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import kotlin.Unit;
+
+public final class GlobalDomainModule_ProvideRemoteConfigHelperFactory implements Factory<Unit> {
+  private final Provider<RemoteConfigUseCase> remoteConfigUseCaseProvider;
+
+  private final Provider<UserInteractor> userInteractorProvider;
+
+  public GlobalDomainModule_ProvideRemoteConfigHelperFactory(
+      Provider<RemoteConfigUseCase> remoteConfigUseCaseProvider,
+      Provider<UserInteractor> userInteractorProvider) {
+    this.remoteConfigUseCaseProvider = remoteConfigUseCaseProvider;
+    this.userInteractorProvider = userInteractorProvider;
+  }
+
+  @Override
+  public Unit get() {
+    return provideRemoteConfigHelper(remoteConfigUseCaseProvider.get(), userInteractorProvider.get());
+  }
+
+  public static GlobalDomainModule_ProvideRemoteConfigHelperFactory create(
+      Provider<RemoteConfigUseCase> remoteConfigUseCaseProvider,
+      Provider<UserInteractor> userInteractorProvider) {
+    return new GlobalDomainModule_ProvideRemoteConfigHelperFactory(remoteConfigUseCaseProvider, userInteractorProvider);
+  }
+
+  public static Unit provideRemoteConfigHelper(RemoteConfigUseCase remoteConfigUseCase,
+      UserInteractor userInteractor) {
+    return Preconditions.checkNotNullFromProvides(GlobalDomainModule.provideRemoteConfigHelper(remoteConfigUseCase, userInteractor));
+  }
+}

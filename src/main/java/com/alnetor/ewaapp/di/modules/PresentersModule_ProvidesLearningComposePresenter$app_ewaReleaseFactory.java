@@ -1,0 +1,69 @@
+package com.alnetor.ewaapp.di.modules;
+
+import com.alnetor.ewaapp.api.ApiClient;
+import com.alnetor.ewaapp.api.QdslHelper;
+import com.alnetor.ewaapp.api.fields.FieldsHelper;
+import com.alnetor.ewaapp.data.database.realm.DbProviderFactory;
+import com.alnetor.ewaapp.domain.interactors.UserInteractor;
+import com.alnetor.ewaapp.interactors.DictionaryInteractor;
+import com.alnetor.ewaapp.managers.PreferencesManager;
+import com.alnetor.ewaapp.mvp.contract.LearningComposeMvp;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class PresentersModule_ProvidesLearningComposePresenter$app_ewaReleaseFactory implements Factory<LearningComposeMvp.Presenter> {
+  private final Provider<ApiClient> apiClientProvider;
+
+  private final Provider<PreferencesManager> preferencesManagerProvider;
+
+  private final Provider<DbProviderFactory> dbProviderFactoryProvider;
+
+  private final Provider<DictionaryInteractor> interactorProvider;
+
+  private final Provider<FieldsHelper> fieldsHelperProvider;
+
+  private final Provider<QdslHelper> qdslHelperProvider;
+
+  private final Provider<UserInteractor> userInteractorProvider;
+
+  public PresentersModule_ProvidesLearningComposePresenter$app_ewaReleaseFactory(
+      Provider<ApiClient> apiClientProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<DbProviderFactory> dbProviderFactoryProvider,
+      Provider<DictionaryInteractor> interactorProvider,
+      Provider<FieldsHelper> fieldsHelperProvider, Provider<QdslHelper> qdslHelperProvider,
+      Provider<UserInteractor> userInteractorProvider) {
+    this.apiClientProvider = apiClientProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+    this.dbProviderFactoryProvider = dbProviderFactoryProvider;
+    this.interactorProvider = interactorProvider;
+    this.fieldsHelperProvider = fieldsHelperProvider;
+    this.qdslHelperProvider = qdslHelperProvider;
+    this.userInteractorProvider = userInteractorProvider;
+  }
+
+  @Override
+  public LearningComposeMvp.Presenter get() {
+    return providesLearningComposePresenter$app_ewaRelease(apiClientProvider.get(), preferencesManagerProvider.get(), dbProviderFactoryProvider.get(), interactorProvider.get(), fieldsHelperProvider.get(), qdslHelperProvider.get(), userInteractorProvider.get());
+  }
+
+  public static PresentersModule_ProvidesLearningComposePresenter$app_ewaReleaseFactory create(
+      Provider<ApiClient> apiClientProvider,
+      Provider<PreferencesManager> preferencesManagerProvider,
+      Provider<DbProviderFactory> dbProviderFactoryProvider,
+      Provider<DictionaryInteractor> interactorProvider,
+      Provider<FieldsHelper> fieldsHelperProvider, Provider<QdslHelper> qdslHelperProvider,
+      Provider<UserInteractor> userInteractorProvider) {
+    return new PresentersModule_ProvidesLearningComposePresenter$app_ewaReleaseFactory(apiClientProvider, preferencesManagerProvider, dbProviderFactoryProvider, interactorProvider, fieldsHelperProvider, qdslHelperProvider, userInteractorProvider);
+  }
+
+  public static LearningComposeMvp.Presenter providesLearningComposePresenter$app_ewaRelease(
+      ApiClient apiClient, PreferencesManager preferencesManager,
+      DbProviderFactory dbProviderFactory, DictionaryInteractor interactor,
+      FieldsHelper fieldsHelper, QdslHelper qdslHelper, UserInteractor userInteractor) {
+    return Preconditions.checkNotNullFromProvides(PresentersModule.providesLearningComposePresenter$app_ewaRelease(apiClient, preferencesManager, dbProviderFactory, interactor, fieldsHelper, qdslHelper, userInteractor));
+  }
+}

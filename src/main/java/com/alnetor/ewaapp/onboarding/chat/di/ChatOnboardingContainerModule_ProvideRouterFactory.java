@@ -1,0 +1,34 @@
+package com.alnetor.ewaapp.onboarding.chat.di;
+
+import com.alnetor.navigation.FlowRouter;
+import com.github.terrakok.cicerone.Cicerone;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import kotlin.Unit;
+
+public final class ChatOnboardingContainerModule_ProvideRouterFactory implements Factory<Unit> {
+  private final Provider<Cicerone<FlowRouter>> ciceroneProvider;
+
+  public ChatOnboardingContainerModule_ProvideRouterFactory(
+      Provider<Cicerone<FlowRouter>> ciceroneProvider) {
+    this.ciceroneProvider = ciceroneProvider;
+  }
+
+  @Override
+  public Unit get() {
+    return provideRouter(ciceroneProvider.get());
+  }
+
+  public static ChatOnboardingContainerModule_ProvideRouterFactory create(
+      Provider<Cicerone<FlowRouter>> ciceroneProvider) {
+    return new ChatOnboardingContainerModule_ProvideRouterFactory(ciceroneProvider);
+  }
+
+  public static Unit provideRouter(Cicerone<FlowRouter> cicerone) {
+    return Preconditions.checkNotNullFromProvides(ChatOnboardingContainerModule.provideRouter(cicerone));
+  }
+}

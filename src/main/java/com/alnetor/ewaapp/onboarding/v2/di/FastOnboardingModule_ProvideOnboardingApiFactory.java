@@ -1,0 +1,32 @@
+package com.alnetor.ewaapp.onboarding.v2.di;
+
+import com.alnetor.ewaapp.onboarding.common.data.network.api.OnboardingApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+public final class FastOnboardingModule_ProvideOnboardingApiFactory implements Factory<OnboardingApi> {
+  private final Provider<Retrofit> retrofitProvider;
+
+  public FastOnboardingModule_ProvideOnboardingApiFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public OnboardingApi get() {
+    return provideOnboardingApi(retrofitProvider.get());
+  }
+
+  public static FastOnboardingModule_ProvideOnboardingApiFactory create(
+      Provider<Retrofit> retrofitProvider) {
+    return new FastOnboardingModule_ProvideOnboardingApiFactory(retrofitProvider);
+  }
+
+  public static OnboardingApi provideOnboardingApi(Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(FastOnboardingModule.provideOnboardingApi(retrofit));
+  }
+}

@@ -1,0 +1,40 @@
+package com.alnetor.ewaapp.onboarding.v2.di;
+
+import com.alnetor.ewaapp.managers.PreferencesManager;
+import com.alnetor.remoteconfig.RemoteConfigUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import kotlin.Unit;
+
+public final class FastOnboardingModule_ProvideSubscriptionsParamsProviderFactory implements Factory<Unit> {
+  private final Provider<RemoteConfigUseCase> remoteConfigUseCaseProvider;
+
+  private final Provider<PreferencesManager> preferencesManagerProvider;
+
+  public FastOnboardingModule_ProvideSubscriptionsParamsProviderFactory(
+      Provider<RemoteConfigUseCase> remoteConfigUseCaseProvider,
+      Provider<PreferencesManager> preferencesManagerProvider) {
+    this.remoteConfigUseCaseProvider = remoteConfigUseCaseProvider;
+    this.preferencesManagerProvider = preferencesManagerProvider;
+  }
+
+  @Override
+  public Unit get() {
+    return provideSubscriptionsParamsProvider(remoteConfigUseCaseProvider.get(), preferencesManagerProvider.get());
+  }
+
+  public static FastOnboardingModule_ProvideSubscriptionsParamsProviderFactory create(
+      Provider<RemoteConfigUseCase> remoteConfigUseCaseProvider,
+      Provider<PreferencesManager> preferencesManagerProvider) {
+    return new FastOnboardingModule_ProvideSubscriptionsParamsProviderFactory(remoteConfigUseCaseProvider, preferencesManagerProvider);
+  }
+
+  public static Unit provideSubscriptionsParamsProvider(RemoteConfigUseCase remoteConfigUseCase,
+      PreferencesManager preferencesManager) {
+    return Preconditions.checkNotNullFromProvides(FastOnboardingModule.provideSubscriptionsParamsProvider(remoteConfigUseCase, preferencesManager));
+  }
+}
