@@ -1,0 +1,32 @@
+package com.alnetor.ewaapp.testpackage.tabs.games.di;
+
+import com.alnetor.navigation.FlowRouter;
+import com.github.terrakok.cicerone.Cicerone;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class GamesBottomTabModule_ProvideRouterFactory implements Factory<FlowRouter> {
+  private final Provider<Cicerone<FlowRouter>> ciceroneProvider;
+
+  public GamesBottomTabModule_ProvideRouterFactory(
+      Provider<Cicerone<FlowRouter>> ciceroneProvider) {
+    this.ciceroneProvider = ciceroneProvider;
+  }
+
+  @Override
+  public FlowRouter get() {
+    return provideRouter(ciceroneProvider.get());
+  }
+
+  public static GamesBottomTabModule_ProvideRouterFactory create(
+      Provider<Cicerone<FlowRouter>> ciceroneProvider) {
+    return new GamesBottomTabModule_ProvideRouterFactory(ciceroneProvider);
+  }
+
+  public static FlowRouter provideRouter(Cicerone<FlowRouter> cicerone) {
+    return Preconditions.checkNotNullFromProvides(GamesBottomTabModule.provideRouter(cicerone));
+  }
+}
