@@ -1,0 +1,33 @@
+package com.alnetor.ewaapp.testpackage.tabs.words.di;
+
+import com.alnetor.navigation.FlowRouter;
+import com.github.terrakok.cicerone.Cicerone;
+import com.github.terrakok.cicerone.NavigatorHolder;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class WordsBottomTabModule_ProvideNavigatorHolderFactory implements Factory<NavigatorHolder> {
+  private final Provider<Cicerone<FlowRouter>> ciceroneProvider;
+
+  public WordsBottomTabModule_ProvideNavigatorHolderFactory(
+      Provider<Cicerone<FlowRouter>> ciceroneProvider) {
+    this.ciceroneProvider = ciceroneProvider;
+  }
+
+  @Override
+  public NavigatorHolder get() {
+    return provideNavigatorHolder(ciceroneProvider.get());
+  }
+
+  public static WordsBottomTabModule_ProvideNavigatorHolderFactory create(
+      Provider<Cicerone<FlowRouter>> ciceroneProvider) {
+    return new WordsBottomTabModule_ProvideNavigatorHolderFactory(ciceroneProvider);
+  }
+
+  public static NavigatorHolder provideNavigatorHolder(Cicerone<FlowRouter> cicerone) {
+    return Preconditions.checkNotNullFromProvides(WordsBottomTabModule.provideNavigatorHolder(cicerone));
+  }
+}

@@ -1,0 +1,32 @@
+package com.alnetor.ewaapp.testpackage.tabs.words.di;
+
+import com.alnetor.navigation.FlowRouter;
+import com.github.terrakok.cicerone.Cicerone;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class WordsBottomTabModule_ProvideRouterFactory implements Factory<FlowRouter> {
+  private final Provider<Cicerone<FlowRouter>> ciceroneProvider;
+
+  public WordsBottomTabModule_ProvideRouterFactory(
+      Provider<Cicerone<FlowRouter>> ciceroneProvider) {
+    this.ciceroneProvider = ciceroneProvider;
+  }
+
+  @Override
+  public FlowRouter get() {
+    return provideRouter(ciceroneProvider.get());
+  }
+
+  public static WordsBottomTabModule_ProvideRouterFactory create(
+      Provider<Cicerone<FlowRouter>> ciceroneProvider) {
+    return new WordsBottomTabModule_ProvideRouterFactory(ciceroneProvider);
+  }
+
+  public static FlowRouter provideRouter(Cicerone<FlowRouter> cicerone) {
+    return Preconditions.checkNotNullFromProvides(WordsBottomTabModule.provideRouter(cicerone));
+  }
+}
