@@ -1,6 +1,7 @@
 package com.alnetor.ewaapp.di.modules;
 
 import com.alnetor.ewa_core.language.LanguageUseCase;
+import com.alnetor.ewaapp.domain.interactors.LanguageInteractorFacade;
 import com.alnetor.ewaapp.domain.interactors.UserInteractor;
 
 import dagger.internal.Factory;
@@ -8,9 +9,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import kotlin.Unit;
-
-public final class GlobalDomainModule_ProvideLanguageInteractorFacadeFactory implements Factory<Unit> {
+public final class GlobalDomainModule_ProvideLanguageInteractorFacadeFactory implements Factory<LanguageInteractorFacade> {
   private final Provider<UserInteractor> userInteractorProvider;
 
   private final Provider<LanguageUseCase> languageUseCaseProvider;
@@ -23,7 +22,7 @@ public final class GlobalDomainModule_ProvideLanguageInteractorFacadeFactory imp
   }
 
   @Override
-  public Unit get() {
+  public LanguageInteractorFacade get() {
     return provideLanguageInteractorFacade(userInteractorProvider.get(), languageUseCaseProvider.get());
   }
 
@@ -33,8 +32,8 @@ public final class GlobalDomainModule_ProvideLanguageInteractorFacadeFactory imp
     return new GlobalDomainModule_ProvideLanguageInteractorFacadeFactory(userInteractorProvider, languageUseCaseProvider);
   }
 
-  public static Unit provideLanguageInteractorFacade(UserInteractor userInteractor,
-      LanguageUseCase languageUseCase) {
+  public static LanguageInteractorFacade provideLanguageInteractorFacade(
+      UserInteractor userInteractor, LanguageUseCase languageUseCase) {
     return Preconditions.checkNotNullFromProvides(GlobalDomainModule.provideLanguageInteractorFacade(userInteractor, languageUseCase));
   }
 }

@@ -1,6 +1,7 @@
 package com.alnetor.ewaapp.di.modules;
 
 import com.alnetor.ewaapp.domain.interactors.UserInteractor;
+import com.alnetor.ewaapp.utils.RemoteConfigHelper;
 import com.alnetor.remoteconfig.RemoteConfigUseCase;
 
 import dagger.internal.Factory;
@@ -8,9 +9,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import kotlin.Unit;
-
-public final class GlobalDomainModule_ProvideRemoteConfigHelperFactory implements Factory<Unit> {
+public final class GlobalDomainModule_ProvideRemoteConfigHelperFactory implements Factory<RemoteConfigHelper> {
   private final Provider<RemoteConfigUseCase> remoteConfigUseCaseProvider;
 
   private final Provider<UserInteractor> userInteractorProvider;
@@ -23,7 +22,7 @@ public final class GlobalDomainModule_ProvideRemoteConfigHelperFactory implement
   }
 
   @Override
-  public Unit get() {
+  public RemoteConfigHelper get() {
     return provideRemoteConfigHelper(remoteConfigUseCaseProvider.get(), userInteractorProvider.get());
   }
 
@@ -33,8 +32,8 @@ public final class GlobalDomainModule_ProvideRemoteConfigHelperFactory implement
     return new GlobalDomainModule_ProvideRemoteConfigHelperFactory(remoteConfigUseCaseProvider, userInteractorProvider);
   }
 
-  public static Unit provideRemoteConfigHelper(RemoteConfigUseCase remoteConfigUseCase,
-      UserInteractor userInteractor) {
+  public static RemoteConfigHelper provideRemoteConfigHelper(
+      RemoteConfigUseCase remoteConfigUseCase, UserInteractor userInteractor) {
     return Preconditions.checkNotNullFromProvides(GlobalDomainModule.provideRemoteConfigHelper(remoteConfigUseCase, userInteractor));
   }
 }

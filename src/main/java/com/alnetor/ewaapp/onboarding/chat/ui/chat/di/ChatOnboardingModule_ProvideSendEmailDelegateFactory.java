@@ -2,14 +2,14 @@ package com.alnetor.ewaapp.onboarding.chat.ui.chat.di;
 
 import androidx.work.WorkManager;
 
+import com.alnetor.ewaapp.leaveemail.worker.delegates.SendEmailDelegate;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import kotlin.Unit;
-
-public final class ChatOnboardingModule_ProvideSendEmailDelegateFactory implements Factory<Unit> {
+public final class ChatOnboardingModule_ProvideSendEmailDelegateFactory implements Factory<SendEmailDelegate> {
   private final Provider<WorkManager> workManagerProvider;
 
   public ChatOnboardingModule_ProvideSendEmailDelegateFactory(
@@ -18,7 +18,7 @@ public final class ChatOnboardingModule_ProvideSendEmailDelegateFactory implemen
   }
 
   @Override
-  public Unit get() {
+  public SendEmailDelegate get() {
     return provideSendEmailDelegate(workManagerProvider.get());
   }
 
@@ -27,7 +27,7 @@ public final class ChatOnboardingModule_ProvideSendEmailDelegateFactory implemen
     return new ChatOnboardingModule_ProvideSendEmailDelegateFactory(workManagerProvider);
   }
 
-  public static Unit provideSendEmailDelegate(WorkManager workManager) {
+  public static SendEmailDelegate provideSendEmailDelegate(WorkManager workManager) {
     return Preconditions.checkNotNullFromProvides(ChatOnboardingModule.provideSendEmailDelegate(workManager));
   }
 }
