@@ -8,9 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import kotlin.Unit;
-
-public final class ChatOnboardingContainerModule_ProvideRouterFactory implements Factory<Unit> {
+public final class ChatOnboardingContainerModule_ProvideRouterFactory implements Factory<FlowRouter> {
   private final Provider<Cicerone<FlowRouter>> ciceroneProvider;
 
   public ChatOnboardingContainerModule_ProvideRouterFactory(
@@ -19,7 +17,7 @@ public final class ChatOnboardingContainerModule_ProvideRouterFactory implements
   }
 
   @Override
-  public Unit get() {
+  public FlowRouter get() {
     return provideRouter(ciceroneProvider.get());
   }
 
@@ -28,7 +26,7 @@ public final class ChatOnboardingContainerModule_ProvideRouterFactory implements
     return new ChatOnboardingContainerModule_ProvideRouterFactory(ciceroneProvider);
   }
 
-  public static Unit provideRouter(Cicerone<FlowRouter> cicerone) {
+  public static FlowRouter provideRouter(Cicerone<FlowRouter> cicerone) {
     return Preconditions.checkNotNullFromProvides(ChatOnboardingContainerModule.provideRouter(cicerone));
   }
 }

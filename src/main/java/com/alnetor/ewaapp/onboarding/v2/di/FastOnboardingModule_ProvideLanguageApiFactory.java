@@ -2,14 +2,14 @@ package com.alnetor.ewaapp.onboarding.v2.di;
 
 import android.content.Context;
 
+import com.alnetor.data.language.LanguageApi;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import kotlin.Unit;
-
-public final class FastOnboardingModule_ProvideLanguageApiFactory implements Factory<Unit> {
+public final class FastOnboardingModule_ProvideLanguageApiFactory implements Factory<LanguageApi> {
   private final Provider<Context> contextProvider;
 
   public FastOnboardingModule_ProvideLanguageApiFactory(Provider<Context> contextProvider) {
@@ -17,7 +17,7 @@ public final class FastOnboardingModule_ProvideLanguageApiFactory implements Fac
   }
 
   @Override
-  public Unit get() {
+  public LanguageApi get() {
     return provideLanguageApi(contextProvider.get());
   }
 
@@ -26,7 +26,7 @@ public final class FastOnboardingModule_ProvideLanguageApiFactory implements Fac
     return new FastOnboardingModule_ProvideLanguageApiFactory(contextProvider);
   }
 
-  public static Unit provideLanguageApi(Context context) {
+  public static LanguageApi provideLanguageApi(Context context) {
     return Preconditions.checkNotNullFromProvides(FastOnboardingModule.provideLanguageApi(context));
   }
 }

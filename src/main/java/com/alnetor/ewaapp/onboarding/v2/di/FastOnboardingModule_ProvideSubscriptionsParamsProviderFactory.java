@@ -1,6 +1,7 @@
 package com.alnetor.ewaapp.onboarding.v2.di;
 
 import com.alnetor.ewaapp.managers.PreferencesManager;
+import com.alnetor.ewaapp.subscription.presentation.screens.threetrials.di.SubscriptionsParamsProvider;
 import com.alnetor.remoteconfig.RemoteConfigUseCase;
 
 import dagger.internal.Factory;
@@ -8,9 +9,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import kotlin.Unit;
-
-public final class FastOnboardingModule_ProvideSubscriptionsParamsProviderFactory implements Factory<Unit> {
+public final class FastOnboardingModule_ProvideSubscriptionsParamsProviderFactory implements Factory<SubscriptionsParamsProvider> {
   private final Provider<RemoteConfigUseCase> remoteConfigUseCaseProvider;
 
   private final Provider<PreferencesManager> preferencesManagerProvider;
@@ -23,7 +22,7 @@ public final class FastOnboardingModule_ProvideSubscriptionsParamsProviderFactor
   }
 
   @Override
-  public Unit get() {
+  public SubscriptionsParamsProvider get() {
     return provideSubscriptionsParamsProvider(remoteConfigUseCaseProvider.get(), preferencesManagerProvider.get());
   }
 
@@ -33,8 +32,8 @@ public final class FastOnboardingModule_ProvideSubscriptionsParamsProviderFactor
     return new FastOnboardingModule_ProvideSubscriptionsParamsProviderFactory(remoteConfigUseCaseProvider, preferencesManagerProvider);
   }
 
-  public static Unit provideSubscriptionsParamsProvider(RemoteConfigUseCase remoteConfigUseCase,
-      PreferencesManager preferencesManager) {
+  public static SubscriptionsParamsProvider provideSubscriptionsParamsProvider(
+      RemoteConfigUseCase remoteConfigUseCase, PreferencesManager preferencesManager) {
     return Preconditions.checkNotNullFromProvides(FastOnboardingModule.provideSubscriptionsParamsProvider(remoteConfigUseCase, preferencesManager));
   }
 }
