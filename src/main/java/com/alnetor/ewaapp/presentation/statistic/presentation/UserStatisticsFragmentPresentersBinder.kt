@@ -3,7 +3,7 @@ package com.alnetor.ewaapp.presentation.statistic.presentation
 import moxy.MvpPresenter
 import moxy.presenter.PresenterField
 
-class UserStatisticsFragmentPresentersBinder : moxy.PresenterBinder<UserStatisticsFragment>() {
+class `UserStatisticsFragment$$PresentersBinder` : moxy.PresenterBinder<UserStatisticsFragment>() {
     override fun getPresenterFields() = mutableListOf<PresenterField<in UserStatisticsFragment>>(PresenterBinder())
 
     inner class PresenterBinder : PresenterField<UserStatisticsFragment>("presenter", null, UserStatisticsPresenter::class.java) {
