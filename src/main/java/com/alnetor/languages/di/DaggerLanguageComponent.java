@@ -48,7 +48,7 @@ public final class DaggerLanguageComponent implements LanguageComponent {
     // DoubleCheck builds the use case on the first get() and returns that same object afterwards,
     // once per component, even with concurrent callers. As a result, only one repository is built
     // through this path.
-    this.languageUseCaseImplProvider = DoubleCheck.provider(LanguageUseCaseImpl_Factory.create(languageRepositoryImplProvider));
+    this.languageUseCaseImplProvider = DoubleCheck.provider(LanguageUseCaseImpl_Factory.create((Provider) languageRepositoryImplProvider));
   }
 
   @Override

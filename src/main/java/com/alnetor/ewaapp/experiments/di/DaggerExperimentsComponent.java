@@ -154,7 +154,7 @@ public final class DaggerExperimentsComponent implements ExperimentsComponent {
     this.setOfExperimentSourceProvider = SetFactory.<ExperimentSource>builder(1, 1).addCollectionProvider(provideExperimentSourcesProvider).addProvider(bindLocalExperimentSourceProvider).build();
     this.getAppStateManagerProvider = new com_alnetor_ewaapp_experiments_di_ExperimentsDependencies_getAppStateManager(experimentsDependenciesParam);
     this.onboardingDetectorImplProvider = OnboardingDetectorImpl_Factory.create(getAppStateManagerProvider);
-    this.customExternalFactorEvaluatorProvider = CustomExternalFactorEvaluator_Factory.create(onboardingDetectorImplProvider);
+    this.customExternalFactorEvaluatorProvider = CustomExternalFactorEvaluator_Factory.create((Provider) onboardingDetectorImplProvider);
     this.bindCustomExternalFactoryEvaluatorProvider = DoubleCheck.provider((Provider) customExternalFactorEvaluatorProvider);
     // One single-element provider and no collections, so this set holds only the custom evaluator.
     this.setOfExternalFactorEvaluatorProvider = SetFactory.<ExternalFactorEvaluator>builder(1, 0).addProvider(bindCustomExternalFactoryEvaluatorProvider).build();
