@@ -7,6 +7,8 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -19,7 +21,7 @@ class RxDataStore<T : Any> internal constructor(private val store: DataStore<T>,
     fun data(): Flowable<T> = Flowable.create({ emitter ->
         val job = scope.launch {
             try {
-                store.data.collect { emitter.onNext(it) }
+                store.data.onEach { emitter.onNext(it) }.collect()
                 emitter.onComplete()
             } catch (cancelled: CancellationException) {
             } catch (error: Throwable) {
