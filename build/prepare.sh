@@ -30,6 +30,8 @@ aapt package -f -m --non-constant-id --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res $(cat $T/aar-res.args) \
   $( [ -d src/main/assets ] && echo -A src/main/assets ) \
   -I $FRAMEWORK -J $G/r -F $T/resources.ap_
+# an R that the sources hold already (an empty one kept from the original build) is not made twice
+(cd $G/r && for r in $(find . -name R.java); do [ -f ../src/$r ] && rm "$r"; done; true)
 
 # 4. Robolectric reads the app's manifest and resource apk from here.
 mkdir -p $T/test-classes/com/android/tools
