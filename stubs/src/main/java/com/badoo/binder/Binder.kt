@@ -74,3 +74,10 @@ infix fun <Out, In> Pair<ObservableSource<out Out>, Consumer<in In>>.using(conne
     Connection(from = first, to = second, connector = connector)
 
 infix fun <Out, In> Connection<Out, In>.named(name: String): Connection<Out, In> = copy(name = name)
+
+/** The same as the infix forms, called as plain functions. */
+fun <Out, In> using(connection: Pair<ObservableSource<out Out>, Consumer<in In>>, transformer: (Out) -> In?): Connection<Out, In> =
+    connection using transformer
+
+fun <Out, In> using(connection: Pair<ObservableSource<out Out>, Consumer<in In>>, connector: Connector<Out, In>): Connection<Out, In> =
+    connection using connector
