@@ -1,0 +1,77 @@
+package com.alnetor.ewaapp
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubserver.StubServer
+import java.io.File
+
+/**
+ * README's start command: the server replacement, then EwaApp and the manifest's launcher activity under
+ * Robolectric. Prints the texts the screen shows and writes target/screen.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @Test
+    fun firstScreenShows() {
+        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        settle()
+        val texts = texts(root)
+        println("Screen: " + activity.supportFragmentManager.fragments.joinToString { it.javaClass.simpleName })
+        texts.forEach { println("  text: $it") }
+        screenshot(root, File("target/screen.png"))
+        assertTrue(root.isShown)
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0).pointApp()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+
+        /** Lets the app's background work post its results to the main thread, a few seconds at most. */
+        fun settle(millis: Long = 3000) {
+            val end = System.currentTimeMillis() + millis
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        fun texts(view: View): List<String> = when {
+            !view.isShown -> emptyList()
+            view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+
+        fun screenshot(view: View, file: File) {
+            val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            file.parentFile?.mkdirs()
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}
