@@ -18,10 +18,11 @@ for a in $T/aars/*.aar; do
 done
 if [ $new = 1 ]; then python3 build/jetify.py $T/aar-classes; fi
 
-# 2. The sources that compile: src/main/java less the files listed in excludes.txt.
-rm -rf $G/src; mkdir -p $G/src
+# 2. The sources that compile: src/main/java and src/test/java less the files listed in excludes.txt.
+rm -rf $G/src $G/test; mkdir -p $G/src $G/test
 grep -v '^\s*\(#\|$\)' excludes.txt | sed 's#^#./#' > $T/excludes.lst || true
 tar -C src/main/java -cf - --exclude-from=$T/excludes.lst . | tar -C $G/src -xf -
+[ -d src/test/java ] && tar -C src/test/java -cf - --exclude-from=$T/excludes.lst . | tar -C $G/test -xf -
 
 # 3. R and the resource apk.
 python3 build/aarres.py $T/aar-x $T/aar-res > $T/aar-res.args
