@@ -13,7 +13,7 @@ for a in $T/aars/*.aar; do
   [ -d "$d" ] && continue
   mkdir -p "$d"; unzip -q -o "$a" -d "$d"; new=1
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$j" ] && unzip -q -o "$j" -d $T/aar-classes -x 'META-INF/*' || true
+    [ -f "$j" ] && unzip -q -o "$j" -d $T/aar-classes -x 'META-INF/MANIFEST.MF' || true
   done
 done
 if [ $new = 1 ]; then python3 build/jetify.py $T/aar-classes; fi
@@ -31,6 +31,10 @@ aapt package -f -m --non-constant-id --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res $(cat $T/aar-res.args) \
   $( [ -d src/main/assets ] && echo -A src/main/assets ) \
   -I $FRAMEWORK -J $G/r -F $T/resources.ap_
+# core reads ColorStateListItem_android_lStar, an attr that aapt's API 29 framework doesn't have: alias it to core's own
+for f in $(grep -rl "int ColorStateListItem_lStar" $G/r); do
+  sed -i 's/\(\s*\)public static int ColorStateListItem_lStar = \([0-9]*\);/&\n\1public static int ColorStateListItem_android_lStar = \2;/' "$f"
+done
 # an R that the sources hold already (an empty one kept from the original build) is not made twice
 (cd $G/r && for r in $(find . -name R.java); do [ -f ../src/$r ] && rm "$r"; done; true)
 
