@@ -21,8 +21,8 @@ fun CourseApiResponse<CourseLessonApiResponse>.toDbModel(): CourseDbModel? {
             origin = this.origin!!,
             title = title!!,
             description = description!!,
-            lessonsTotal = lessonsTotal!!,
-            starsTotal = starsTotal!!,
+            lessonsCount = lessonsTotal!!,
+            starsCount = starsTotal!!,
             starsEarned = starsEarned!!,
             isComplete = isCompleted!!,
             image = image?.xlarge,
@@ -62,32 +62,34 @@ fun CourseLessonApiResponse.toDbModel(): CourseLessonDbModel? {
 fun CourseWithLessons.toEntity(): Course<Lesson> {
     return Course(
         id = this.course.id,
+        number = 0,
+        isAdult = false,
         origin = this.course.origin,
         title = this.course.title,
         description = this.course.description,
-        image = this.course.image?.let { Uri.parse(it) },
-        backgroundImage = this.course.backgroundImage?.let { Uri.parse(it) },
-        isComplete = this.course.isComplete,
-        lessons = this.lessons.map { it.toEntity() },
+        imageUri = this.course.image?.let { Uri.parse(it) },
+        backgroundImageUri = this.course.backgroundImage?.let { Uri.parse(it) },
+        isCompleted = this.course.isComplete,
+        children = this.lessons.map { it.toEntity() },
         lessonsCount = this.course.lessonsCount,
         starsEarned = this.course.starsEarned,
     )
 }
 
-/**
- * progress is stored but not carried into Lesson.
- */
 fun CourseLessonDbModel.toEntity(): Lesson {
     return Lesson(
-        lessonId = lessonId,
+        id = lessonId,
         courseId = courseId,
         origin = origin,
         title = title,
         isFree = isFree,
         promoAction = promoAction,
         image = image?.let { Uri.parse(it) },
-        isComplete = isComplete,
+        isCompleted = isComplete,
         starsEarned = starsEarned,
-        isLocked = isLocked
+        isLocked = isLocked,
+        isAdult = false,
+        hasAdultContent = false,
+        progress = progress
     )
 }

@@ -50,7 +50,7 @@ fun CourseApiResponse<CourseApiResponse<CourseLessonApiResponse>>.toDbModel(): P
 fun CourseApiResponse<CourseLessonApiResponse>.toDbModel(parentCourseId: String): CourseWithLessonsDbModel? {
     return try {
         val roadmap = RoadmapCourseDbModel.Secondary(
-            primaryCourseId = parentCourseId,
+            parentCourseId = parentCourseId,
             id = id!!,
             number = number!!,
             isAdult = isAdult!!,
@@ -108,8 +108,8 @@ fun PrimaryCourseWithSecondaryCoursesDbModel.toEntity(): Course<Course<Lesson>> 
         origin = course.origin,
         title = course.title,
         description = course.description,
-        image = course.imageUri?.toUri(),
-        backgroundImage = course.backgroundImageUri?.toUri(),
+        imageUri = course.imageUri?.toUri(),
+        backgroundImageUri = course.backgroundImageUri?.toUri(),
         isCompleted = course.isCompleted,
         0,
         0,
@@ -128,8 +128,8 @@ fun CourseWithLessonsDbModel.toEntity(): Course<Lesson> {
         origin = course.origin,
         title = course.title,
         description = course.description,
-        image = course.imageUri?.toUri(),
-        backgroundImage = course.backgroundImageUri?.toUri(),
+        imageUri = course.imageUri?.toUri(),
+        backgroundImageUri = course.backgroundImageUri?.toUri(),
         isCompleted = course.isCompleted,
         0,
         0,

@@ -69,13 +69,13 @@ abstract class CoursesDao {
     abstract fun removeAllCourses(): Completable
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertCourseLessons(lessons: MutableList<CourseLessonDbModel>): Completable
+    abstract fun insertCourseLessons(lessons: List<CourseLessonDbModel>): Completable
 
     /**
      * Deleting courses cascades to their lessons, so callers must reinsert the lessons afterwards.
      */
     @Transaction
-    open fun replaceAllItems(courses: MutableList<CourseDbModel>) {
+    open fun replaceAllItems(courses: List<CourseDbModel>) {
         removeAllCourses().blockingAwait()
         insertCourses(courses).blockingAwait()
     }
