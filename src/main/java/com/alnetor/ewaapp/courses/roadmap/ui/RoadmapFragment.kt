@@ -198,9 +198,9 @@ class RoadmapFragment(
         layoutManager.setConfigLookup(RoadmapConfigLookup(SPANS, adapter))
         requireView().findViewById<RecyclerView>(R.id.content_recycler).addItemDecoration(
             RelativePaddingDecorator(
-                paddingStart = 16.dpToPx,
-                paddingSurroundingStart = 16.dpToPx,
-                applyToItems = setOf(CourseAdapterItem::class),
+                startPadding = 16.dpToPx,
+                startBoundaryPadding = 16.dpToPx,
+                applyFor = setOf(CourseAdapterItem::class),
             )
         )
         requireView().findViewById<RecyclerView>(R.id.content_recycler).layoutManager = layoutManager

@@ -18,7 +18,7 @@ class LanguageLevelTestRepositoryImpl @Inject constructor(
             .map {
                 // Each response item becomes a domain LessonRange; an empty result gives an empty
                 // list, and API errors pass through the Single unchanged.
-                it.result.map { model -> model.toEntity() }
+                it.result.orEmpty().map { model -> model.toEntity() }
             }
     }
 }

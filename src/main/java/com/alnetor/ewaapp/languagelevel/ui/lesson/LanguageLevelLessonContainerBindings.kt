@@ -21,8 +21,8 @@ class LanguageLevelLessonContainerBindings @Inject constructor(
             LanguageLevelLessonContainerFragment.ViewState(
                 progress = state.progress,
                 maxProgress = state.maxProgress,
-                currentExercise = state.exercise,
-                loading = (state.exercise == null)
+                exercise = state.exercise,
+                isLoading = (state.exercise == null)
             )
         })
 

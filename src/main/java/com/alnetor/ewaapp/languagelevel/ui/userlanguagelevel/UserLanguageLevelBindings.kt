@@ -136,7 +136,7 @@ class UserLanguageLevelBindings @Inject constructor(
      */
     private fun getLessonId(state: UserLanguageLevelFeature.State): String? {
         return if (state.languageLevelTest != null && state.selectedLanguageLevel != null) {
-            state.languageLevelTest.getLessonIdByDifficulty(toDifficulty(state.selectedLanguageLevel))
+            state.languageLevelTest.getLessonIdByDifficulty(toDifficulty(state.selectedLanguageLevel)).lessonId
         } else null
     }
 }

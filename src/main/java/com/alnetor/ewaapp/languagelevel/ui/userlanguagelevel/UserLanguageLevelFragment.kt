@@ -132,9 +132,9 @@ class UserLanguageLevelFragment(
         // the same list.
         requireView().findViewById<RecyclerView>(R.id.recycler_view).addItemDecoration(
             CorrectMarginDecorator(
-                left = 8.dpToPx,
-                right = 8.dpToPx,
-                stripAllClasses = setOf(UserLanguageLevelAdapterItem::class)
+                startMargin = 8.dpToPx,
+                endMargin = 8.dpToPx,
+                applyFor = setOf(UserLanguageLevelAdapterItem::class)
             )
         )
         requireView().findViewById<MaterialButton>(R.id.button_next).setOnClickListener {

@@ -363,7 +363,7 @@ abstract class LessonModule {
                 preferencesManager = preferencesManager,
                 timeToShowRate = timeToShowRate,
                 requestReviewVersion = remoteConfigUseCase.config().requestReviewVersion,
-                reviewVersionScript = remoteConfigUseCase.config().reviewVersionScript,
+                requestReviewScript = remoteConfigUseCase.config().getReviewVersionScript(),
                 googleReviewPopup = remoteConfigUseCase.config().googleReviewPopup
             )
         }

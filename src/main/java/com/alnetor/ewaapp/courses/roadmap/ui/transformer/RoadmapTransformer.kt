@@ -59,19 +59,19 @@ class RoadmapTransformer @Inject constructor() : Connector<RoadmapFeature.State,
                         items.add(
                             CourseAdapterItem(
                                 parentCourseId = outerCourse.id,
-                                courseId = innerCourse.id,
+                                id = innerCourse.id,
                                 title = innerCourse.title.replaceFirstChar { char -> char.uppercaseChar() },
-                                backgroundUri = innerCourse.backgroundImageUri,
+                                backgroundImageUri = innerCourse.backgroundImageUri,
                                 imageUri = innerCourse.imageUri,
-                                positionInList = when (innerCourseIndex % 2) {
+                                positionOnScreen = when (innerCourseIndex % 2) {
                                     // Even positions go to START and odd to END; the index
                                     // restarts at 0 under each outer course.
                                     0 -> CourseAdapterItem.PositionOnScreen.START
                                     else -> CourseAdapterItem.PositionOnScreen.END
                                 },
-                                isActive = state.activeCourse?.id == innerCourse.id,
+                                isSelected = state.activeCourse?.id == innerCourse.id,
                                 progress = completedLessons.toFloat() / innerCourseChildren.size,
-                                countText = "$completedLessons/${innerCourseChildren.size}"
+                                starsProgressText = "$completedLessons/${innerCourseChildren.size}"
                             )
                         )
                         // Lesson rows appear only under the active course while it is expanded.
@@ -80,10 +80,10 @@ class RoadmapTransformer @Inject constructor() : Connector<RoadmapFeature.State,
                         if (state.activeCourse?.id == innerCourse.id && state.isActiveCourseExpanded) {
                             items.add(
                                 ExpandedCourseTitleAdapterItem(
-                                    courseId = innerCourse.id,
+                                    id = innerCourse.id,
                                     parentCourseId = outerCourse.id,
                                     title = innerCourse.title,
-                                    positionInList = when (innerCourseIndex % 2) {
+                                    coursePosition = when (innerCourseIndex % 2) {
                                         0 -> CourseAdapterItem.PositionOnScreen.START
                                         else -> CourseAdapterItem.PositionOnScreen.END
                                     }
@@ -95,7 +95,7 @@ class RoadmapTransformer @Inject constructor() : Connector<RoadmapFeature.State,
                                     LessonAdapterItem(
                                         lessonId = lesson.id,
                                         courseId = innerCourse.id,
-                                        parentCourseId = outerCourse.id,
+                                        mainCourseId = outerCourse.id,
                                         title = lesson.title,
                                         // A completed previous lesson unlocks this one
                                         isLocked = previousLesson?.isCompleted != true && lesson.isLocked,

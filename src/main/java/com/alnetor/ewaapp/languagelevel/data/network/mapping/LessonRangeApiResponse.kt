@@ -11,26 +11,23 @@ import com.alnetor.ewaapp.languagelevel.domain.entity.LessonRange
  */
 fun LessonRangeApiResponse.toEntity() : LessonRange =
         LessonRange(
-            lessonId = _id,
-            range = minimum..maximum,
+            id = _id,
+            resultsRange = minimum..maximum,
             meanings = meanings.mapValues { (_, value) -> value.toEntity() },
             image = media.first { it.id == imageId }.toEntity(),
-            familyLessonId = lessonId
+            lessonId = lessonId
         )
 
-/**
- * The fields shift: description becomes key, and result becomes description.
- */
 fun LessonRangeApiResponse.MeaningApiResponse.toEntity() : LessonRange.Meaning =
         LessonRange.Meaning(
-            key = description,
-            description = result
+            description = description,
+            result = result
         )
 
 fun LessonRangeApiResponse.MediaApiResponse.toEntity() : LessonRange.Image =
         LessonRange.Image(
-            smallImageUrl = Uri.parse(s),
-            mediumImageUrl =  Uri.parse(m),
-            largeImageUrl =  Uri.parse(l),
-            xLargeImageUrl =  Uri.parse(xl)
+            small = Uri.parse(s),
+            medium =  Uri.parse(m),
+            large =  Uri.parse(l),
+            xlarge =  Uri.parse(xl)
         )

@@ -47,7 +47,7 @@ abstract class LanguageLevelInteropModule {
             // Elvis binds tighter than &&, so a missing test yields false and no skip text.
             return ToolbarImpl.Parameters(
                 // The test is only queried when skipping is not disabled by the extra
-                withSkipText = !extra.getBoolean("DISABLE_SKIP") &&
+                isButtonVisible = !extra.getBoolean("DISABLE_SKIP") &&
                     languageLevelTestProvider.get()?.canSkip ?: false,
             )
         }
@@ -60,7 +60,7 @@ abstract class LanguageLevelInteropModule {
         @Named("UserLanguageLevelFragmentToolbarParameters")
         @JvmStatic
         fun provideUserLanguageLevelFragmentToolbarParameters(): ToolbarImpl.Parameters =
-            ToolbarImpl.Parameters(withSkipText = false)
+            ToolbarImpl.Parameters(isButtonVisible = false)
 
         /**
          * Contributed into the set of FragmentBuilders, handing the whole component over as
@@ -73,6 +73,6 @@ abstract class LanguageLevelInteropModule {
         fun provideLanguageLevelContainerFragmentBuilder(
             component: LanguageLevelInteropComponent,
         ): FragmentBuilder<*> =
-            LanguageLevelContainerFragmentBuilder(component = component)
+            LanguageLevelContainerFragmentBuilder(dependencies = component)
     }
 }

@@ -50,7 +50,7 @@ class UserLanguageLevelTransformer @Inject constructor(
                 animate = state.selectedLanguageLevel != null,
                 lessonId = languageLevelTest.getLessonIdByDifficulty(
                     languageLevel.toDifficulty()
-                )
+                ).lessonId
             )
         }
         return items

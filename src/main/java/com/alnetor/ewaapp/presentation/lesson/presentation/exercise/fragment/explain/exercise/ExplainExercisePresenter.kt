@@ -47,10 +47,10 @@ class ExplainExercisePresenter @Inject constructor(
     private fun onShareHintShown(lessonId: String) {
         // The flag is cleared after the first hint, so the hint and its analytics event appear
         // only while the flag is still set.
-        if (shareRule.isFirstShowing) {
+        if (shareRule.isFirstShowing()) {
             analytics.shareHintVisited(lessonId)
             viewState.showShareHint()
-            shareRule.isFirstShowing = false
+            shareRule.setFirstShowing(false)
         }
     }
 }
