@@ -30,7 +30,7 @@ import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import javax.inject.Provider
 
-internal class LanguageLevelLessonContainerFragment(
+class LanguageLevelLessonContainerFragment(
     private val dependencies: LanguageLevelLessonContainerDependencies,
 ) : MviFragment<
         LanguageLevelLessonContainerFragment.UiEvent,

@@ -266,10 +266,10 @@ class RoadmapFeature @Inject constructor(
             when (wish) {
                 Wish.Retry -> loadRoadmap(state)
                 is Wish.ToggledCourse -> toggleExpandCourse(wish.id, wish.parentCourseId, state)
-                is Wish.ActivateLesson -> {
+                is Wish.ActivateLesson -> run {
                     // Without existing progress there is nothing to update, so activation is
                     // ignored.
-                    val courseProgress = state.activeCourseProgress ?: return Observable.empty()
+                    val courseProgress = state.activeCourseProgress ?: return@run Observable.empty<Effect>()
 
                     // Lookup follows main course, then sub-course, then lesson. If any id is not
                     // found, the callable returns null, the Maybe is empty and no effects are
