@@ -1,6 +1,5 @@
 package com.alnetor.ewaapp.presentation.lesson.presentation.exercise.fragment.compose;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -18,14 +17,10 @@ import com.alnetor.ewaapp.presentation.lesson.presentation.exercise.ExoPlayerLis
 import com.alnetor.ewaapp.presentation.lesson.presentation.exercise.adapter.ComposeByTypeVariantAdapter;
 import com.alnetor.ewaapp.presentation.lesson.presentation.exercise.fragment.BaseExerciseFragment;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
-import com.google.android.exoplayer2.util.Util;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -238,10 +233,9 @@ public abstract class ComposeWordTypeExerciseFragment<E extends Exercise> extend
 
     protected final void play(boolean slow) {
         releasePlayer();
-        mPlayer = ExoPlayerFactory.newSimpleInstance(getContext(), new DefaultTrackSelector());
-        String userAgent = Util.getUserAgent(getContext(), getString(R.string.app_name));
-        mPlayer.prepare(new ExtractorMediaSource.Factory(new DefaultHttpDataSourceFactory(userAgent))
-                .createMediaSource(Uri.parse(getVoiceUrl())));
+        mPlayer = new SimpleExoPlayer.Builder(requireContext()).build();
+        mPlayer.setMediaItem(MediaItem.fromUri(getVoiceUrl()));
+        mPlayer.prepare();
         mPlayer.setPlaybackParameters(new PlaybackParameters(slow ? 0.5f : 1f, 1f));
         mPlayer.addListener(mPlayerListener);
         mPlayer.setPlayWhenReady(true);

@@ -1,6 +1,5 @@
 package com.alnetor.ewaapp.presentation.lesson.presentation.exercise.fragment.compose.pairs;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -16,13 +15,9 @@ import com.alnetor.ewaapp.presentation.lesson.presentation.exercise.ExoPlayerLis
 import com.alnetor.ewaapp.presentation.lesson.presentation.exercise.adapter.ComposePairAdapter;
 import com.alnetor.ewaapp.presentation.lesson.presentation.exercise.fragment.BaseExerciseFragment;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
-import com.google.android.exoplayer2.util.Util;
 
 /**
  * Match the words of the left column with their translations in the right column. Each matched
@@ -139,10 +134,9 @@ public final class ComposePairsExerciseFragment extends BaseExerciseFragment<Com
     public void playAudio(String audioUrl, boolean isExerciseFinished) {
         releasePlayer();
         mIsFinishing = isExerciseFinished;
-        mPlayer = ExoPlayerFactory.newSimpleInstance(getContext(), new DefaultTrackSelector());
-        String userAgent = Util.getUserAgent(getContext(), getString(R.string.app_name));
-        mPlayer.prepare(new ExtractorMediaSource.Factory(new DefaultHttpDataSourceFactory(userAgent))
-                .createMediaSource(Uri.parse(audioUrl)));
+        mPlayer = new SimpleExoPlayer.Builder(requireContext()).build();
+        mPlayer.setMediaItem(MediaItem.fromUri(audioUrl));
+        mPlayer.prepare();
         mPlayer.addListener(mPlayerListener);
         mPlayer.setPlayWhenReady(true);
     }
