@@ -384,7 +384,7 @@ abstract class LessonModule {
                         val settings = remoteConfigUseCase.config()
                             .getWordCardLessonSettings(
                                 userInteractor.getUser().languageCode,
-                                userInteractor.getUser().getActiveProfile()
+                                userInteractor.getUser().activeProfile
                             )
                         // When no settings exist for the user's language and active profile, or
                         // the chosen entry is null, the transcription stays visible.
@@ -396,7 +396,7 @@ abstract class LessonModule {
                         val settings = remoteConfigUseCase.config()
                             .getWordCardLessonSettings(
                                 userInteractor.getUser().languageCode,
-                                userInteractor.getUser().getActiveProfile()
+                                userInteractor.getUser().activeProfile
                             )
                         // Flipping is allowed by default under the same missing-settings
                         // conditions.
