@@ -62,7 +62,8 @@ public final class LessonActivityPresenter implements LessonInteractor.LessonInt
     @Nullable
     private View mView;
     private String mLessonId;
-    private boolean mIsLoadStarted;
+    @Nullable
+    private String mLoadedLessonId;
     @Nullable
     private Disposable mLoading;
 
@@ -77,14 +78,14 @@ public final class LessonActivityPresenter implements LessonInteractor.LessonInt
     }
 
     /**
-     * Loads the lesson on the first attach; a restored state replaces loading.
+     * Loads the lesson on its first attach; a restored state replaces loading.
      */
     public void attachView(View view, String lessonId, boolean repeat, @Nullable Bundle savedState) {
         mView = view;
         mLessonId = lessonId;
         mInteractor.setCallBack(this);
-        if (mIsLoadStarted) return;
-        mIsLoadStarted = true;
+        if (lessonId != null && lessonId.equals(mLoadedLessonId)) return;
+        mLoadedLessonId = lessonId;
         if (savedState != null) {
             mInteractor.restoreState(savedState);
             view.showLoading(false);
