@@ -17,22 +17,22 @@ sealed class LanguageLevelTestAnalyticsEvent : AnalyticEvent() {
              * The same "visited" subtype is used on all three screens. The group's afEventName is
              * what separates them.
              */
-            override val afSubtype: String? get() = SUBTYPE_VISITED
+            override val afSubtype: String get() = SUBTYPE_VISITED
         }
 
         object StartTapped : Start() {
             override val eventName: String get() = "LanguageLevelTestStart_StartTapped"
-            override val afSubtype: String? get() = SUBTYPE_START_TAPPED
+            override val afSubtype: String get() = SUBTYPE_START_TAPPED
         }
 
         object SkipTapped : Start() {
             override val eventName: String get() = "LanguageLevelTestStart_SkipTapped"
-            override val afSubtype: String? get() = SUBTYPE_SKIP_TAPPED
+            override val afSubtype: String get() = SUBTYPE_SKIP_TAPPED
         }
 
         object BackTapped : Start() {
             override val eventName: String get() = "LanguageLevelTestStart_BackTapped"
-            override val afSubtype: String? get() = SUBTYPE_BACK_TAPPED
+            override val afSubtype: String get() = SUBTYPE_BACK_TAPPED
         }
     }
 
@@ -41,7 +41,7 @@ sealed class LanguageLevelTestAnalyticsEvent : AnalyticEvent() {
 
         object Visited : SelfRating() {
             override val eventName: String get() = "LanguageLevelTestSelfRating_Visited"
-            override val afSubtype: String? get() = SUBTYPE_VISITED
+            override val afSubtype: String get() = SUBTYPE_VISITED
         }
 
         /**
@@ -53,7 +53,7 @@ sealed class LanguageLevelTestAnalyticsEvent : AnalyticEvent() {
             private val body: String
         ) : SelfRating() {
             override val eventName: String get() = "LanguageLevelTestSelfRating_LevelTapped"
-            override val afSubtype: String? get() = SUBTYPE_LEVEL_TAPPED
+            override val afSubtype: String get() = SUBTYPE_LEVEL_TAPPED
             override fun params(): Map<String, Any> = mapOf(
                 CONTENT_ID to contentId, "body" to body
             )
@@ -61,7 +61,7 @@ sealed class LanguageLevelTestAnalyticsEvent : AnalyticEvent() {
 
         object BackTapped : SelfRating() {
             override val eventName: String get() = "LanguageLevelTestSelfRating_BackTapped"
-            override val afSubtype: String? get() = SUBTYPE_BACK_TAPPED
+            override val afSubtype: String get() = SUBTYPE_BACK_TAPPED
         }
     }
 
@@ -73,13 +73,13 @@ sealed class LanguageLevelTestAnalyticsEvent : AnalyticEvent() {
          */
         data class Visited(private val contentId: String) : TestResults() {
             override val eventName: String get() = "LanguageLevelTestResults_Visited"
-            override val afSubtype: String? get() = SUBTYPE_VISITED
+            override val afSubtype: String get() = SUBTYPE_VISITED
             override fun params(): Map<String, Any> = mapOf(CONTENT_ID to contentId)
         }
 
         data class StartLearningTapped(private val contentId: String) : TestResults() {
             override val eventName: String get() = "LanguageLevelTestResults_StartLearningTapped"
-            override val afSubtype: String? get() = SUBTYPE_START_LEARNING_TAPPED
+            override val afSubtype: String get() = SUBTYPE_START_LEARNING_TAPPED
             override fun params(): Map<String, Any> = mapOf(CONTENT_ID to contentId)
         }
     }

@@ -20,7 +20,7 @@ sealed class RoadmapAnalyticsEvent : AnalyticEvent() {
             override val eventName: String get() = "Roadmap_Visited"
             override val afSubtype: String get() = "visited"
 
-            override fun params(): Map<String, Any?> = mapOf("action_source" to actionSource)
+            override fun params(): Map<String, Any> = mapOf("action_source" to actionSource)
         }
 
         object Loaded : Roadmap(), LaunchParams {
@@ -41,7 +41,7 @@ sealed class RoadmapAnalyticsEvent : AnalyticEvent() {
              * Null fields are left out of the map rather than sent as null; with both null, params
              * is empty.
              */
-            override fun params(): Map<String, Any?> = buildMap<String, Any?> {
+            override fun params(): Map<String, Any> = buildMap<String, Any> {
                 errorCode?.let { this += "error_code" to it }
                 errorDomain?.let { this += "error_domain" to it }
             }
@@ -68,7 +68,7 @@ sealed class RoadmapAnalyticsEvent : AnalyticEvent() {
             override val eventName: String get() = "Roadmap_TopicTapped"
             override val afSubtype: String get() = "topicTapped"
 
-            override fun params(): Map<String, Any?> = buildMap<String, Any?> {
+            override fun params(): Map<String, Any> = buildMap<String, Any> {
                 // Course ids go under content_id, the same key the Topic events use for both
                 // course and lesson ids.
                 this += "content_id" to courseId
@@ -87,7 +87,7 @@ sealed class RoadmapAnalyticsEvent : AnalyticEvent() {
             override val eventName: String get() = "RoadmapTopic_LearnTapped"
             override val afSubtype: String get() = "learnTapped"
 
-            override fun params(): Map<String, Any?> = buildMap<String, Any?> {
+            override fun params(): Map<String, Any> = buildMap<String, Any> {
                 this += "content_id" to courseId
             }
         }
@@ -104,7 +104,7 @@ sealed class RoadmapAnalyticsEvent : AnalyticEvent() {
             override val eventName: String get() = "RoadmapTopic_CourseLessonTapped"
             override val afSubtype: String get() = "courseLessonTapped"
 
-            override fun params(): Map<String, Any?> = buildMap<String, Any?> {
+            override fun params(): Map<String, Any> = buildMap<String, Any> {
                 this += "content_id" to lessonId
                 this += "is_free" to isFree
             }
@@ -117,7 +117,7 @@ sealed class RoadmapAnalyticsEvent : AnalyticEvent() {
             override val eventName: String get() = "RoadmapTopic_Finished"
             override val afSubtype: String get() = "finished"
 
-            override fun params(): Map<String, Any?> = buildMap<String, Any?> {
+            override fun params(): Map<String, Any> = buildMap<String, Any> {
                 this += "content_id" to courseId
             }
         }
