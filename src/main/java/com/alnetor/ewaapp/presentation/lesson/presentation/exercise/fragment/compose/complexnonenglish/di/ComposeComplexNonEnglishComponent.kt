@@ -1,7 +1,6 @@
 package com.alnetor.ewaapp.presentation.lesson.presentation.exercise.fragment.compose.complexnonenglish.di
 
 import com.alnetor.ewaapp.presentation.lesson.presentation.exercise.fragment.compose.complexnonenglish.ComposeComplexNonEnglishWordExerciseFragment
-
 import dagger.Component
 
 @Component(dependencies = [ComposeComplexNonEnglishDependencies::class])

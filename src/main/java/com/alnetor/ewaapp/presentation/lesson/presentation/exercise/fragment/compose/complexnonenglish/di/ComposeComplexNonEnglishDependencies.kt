@@ -3,6 +3,6 @@ package com.alnetor.ewaapp.presentation.lesson.presentation.exercise.fragment.co
 import com.alnetor.ewaapp.presentation.lesson.presentation.exercise.fragment.compose.simplenonenglish.di.ComposeSimpleNonEnglishDependencies
 
 /**
- * The fragment hands these dependencies on to its ComposeSimpleNonEnglishWordExerciseFragment parent.
+ * The complex fragment extends the simple one, so it needs what the simple one needs.
  */
 interface ComposeComplexNonEnglishDependencies : ComposeSimpleNonEnglishDependencies
