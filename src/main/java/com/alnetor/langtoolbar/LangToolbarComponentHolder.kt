@@ -21,7 +21,7 @@ object LangToolbarComponentHolder : ComponentHolder<LangToolbarFeatureApi, LangT
      * Reads and writes go straight to the delegate's property, so assigning here configures the
      * delegate.
      */
-    override var dependencyProvider: (() -> LangToolbarDependencies)? by componentHolderDelegate::dependencyProvider
+    override var dependencyProvider: () -> LangToolbarDependencies by componentHolderDelegate::dependencyProvider
 
     override fun get(): LangToolbarFeatureApi = componentHolderDelegate.get()
 

@@ -14,7 +14,7 @@ object SurveySampleComponentHolder :
      */
     private val componentHolderDelegate =
         ComponentHolderDelegate<SurveySampleFeatureApi, SurveySampleDependencies, SurveySampleComponent>(
-            componentBuilder = { dependencies ->
+            createComponentImpl = { dependencies ->
                 DaggerSurveySampleComponent.factory()
                     .create(dependencies = dependencies)
             },

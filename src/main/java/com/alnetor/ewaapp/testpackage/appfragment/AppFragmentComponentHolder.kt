@@ -16,7 +16,7 @@ object AppFragmentComponentHolder : ComponentHolder<AppFragmentFeatureApi, AppFr
             DaggerAppFragmentComponent.factory().create(dependencies)
         }
 
-    override var dependencyProvider: (() -> AppFragmentDependencies)?
+    override var dependencyProvider: () -> AppFragmentDependencies
         get() = componentHolderDelegate.dependencyProvider
         set(value) {
             componentHolderDelegate.dependencyProvider = value

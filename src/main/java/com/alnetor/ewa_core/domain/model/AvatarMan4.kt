@@ -1,0 +1,31 @@
+package com.alnetor.ewa_core.domain.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.alnetor.ewa_core.R
+
+class AvatarMan4() : Avatar("avatar_man_4", R.drawable.ic_avatar_man_4, R.drawable.ic_avatar_man_4_bitmap) {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        // Carries no state; this one int pairs with the readInt in createFromParcel.
+        out.writeInt(1)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<AvatarMan4> = object : Parcelable.Creator<AvatarMan4> {
+
+            override fun createFromParcel(parcel: Parcel): AvatarMan4 {
+                // The value is discarded, but reading it keeps later parcel values aligned.
+                parcel.readInt()
+                return AvatarMan4()
+            }
+            override fun newArray(size: Int): Array<AvatarMan4?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

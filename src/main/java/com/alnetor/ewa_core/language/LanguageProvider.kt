@@ -1,0 +1,5 @@
+package com.alnetor.ewa_core.language
+
+interface LanguageProvider {
+    fun provideLanguageUseCase(): LanguageUseCase
+}

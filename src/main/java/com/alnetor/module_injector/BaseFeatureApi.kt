@@ -1,0 +1,6 @@
+package com.alnetor.module_injector
+
+/**
+ * Marker of what a feature module gives out through its ComponentHolder.get().
+ */
+interface BaseFeatureApi
