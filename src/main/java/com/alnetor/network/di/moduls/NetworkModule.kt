@@ -113,6 +113,7 @@ object NetworkModule {
     @JvmStatic
     @Provides
     @Singleton
+    @JvmName("provideRetrofit\$network_release") // the name its generated factory calls
     internal fun provideRetrofit(
         okHttpClient: OkHttpClient,
         converterFactory: Converter.Factory,
@@ -132,6 +133,7 @@ object NetworkModule {
     @JvmStatic
     @Provides
     @Singleton
+    @JvmName("provideCertificatePinner\$network_release")
     internal fun provideCertificatePinner(): CertificatePinner {
         // Pinning covers only hosts matching this pattern; "**" matches the domain itself and
         // subdomains at any depth. Other hosts are not pinned.

@@ -1,0 +1,5 @@
+package com.alnetor.ewa_core.utils.deviceInfo
+
+interface DeviceInfoProvider {
+    fun provideDeviceInfoUseCase(): DeviceInfoUseCase
+}
