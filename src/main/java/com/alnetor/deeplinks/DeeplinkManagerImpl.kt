@@ -29,9 +29,13 @@ class DeeplinkManagerImpl @Inject constructor(
     private val callbacks = WeakHashMap<OnNewDeeplinkCallback, List<Class<out UrlScheme>>>()
     private var currentUrlScheme: UrlScheme? = restoreSavedDeeplink()
 
-    override var attributionCallback: AttributionCallback? = null
-    override val urlScheme: UrlScheme?
-        get() {
+    private var attributionCallback: AttributionCallback? = null
+
+    override fun setAttributionCallback(attributionCallback: AttributionCallback?) {
+        this.attributionCallback = attributionCallback
+    }
+
+    override fun getUrlScheme(): UrlScheme? {
             // A null cache is refilled from the saved deeplink, so clear() and saveDeeplink() only
             // force a re-read. The second check inside the lock skips a restore another thread has
             // already finished.
@@ -79,7 +83,7 @@ class DeeplinkManagerImpl @Inject constructor(
     override fun saveDeeplink(deeplink: String) {
         // Reading urlScheme may restore the old saved link first; nulling it afterwards makes the
         // next read parse the link saved below.
-        if (urlScheme != null) {
+        if (getUrlScheme() != null) {
             currentUrlScheme = null
         }
         preferences.edit {

@@ -19,7 +19,7 @@ class SubscriptionsDeepLinkUrl : BaseUrlScheme() {
      * Returns null when "plansJson" is absent or is not a JSON object of plans. Entries that
      * cannot be converted are dropped, not failed.
      */
-    fun getPlans(): LangWithDeepLinkSubscriptionParams? {
+    val plans: LangWithDeepLinkSubscriptionParams? get() {
         // "plansJson" is either base64-encoded JSON with an "android" section or plain JSON
         val json: String? = kotlin.runCatching {
             // A failed base64 decode, unparsable JSON or a missing "android" object all fall back

@@ -1,0 +1,5 @@
+package com.alnetor.deeplinks_domain
+
+fun interface OnNewDeeplinkCallback {
+    fun onNewDeeplink(urlScheme: UrlScheme)
+}
