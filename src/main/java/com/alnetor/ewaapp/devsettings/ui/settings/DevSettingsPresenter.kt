@@ -86,7 +86,7 @@ class DevSettingsPresenter @Inject constructor(
     /**
      * Takes the option labels and completes with the index of the chosen one.
      */
-    val materialsDialogControl: DialogControl<Array<String>, Int> = dialogControl(this)
+    val materialsDialogControl: DialogControl<Array<String>, Int> = dialogControl()
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()

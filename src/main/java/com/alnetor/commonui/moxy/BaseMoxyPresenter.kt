@@ -1,0 +1,41 @@
+package com.alnetor.commonui.moxy
+
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import moxy.MvpPresenter
+import moxy.MvpView
+
+/**
+ * Moxy presenter that keeps subscriptions until its views detach (untilDetach) or until it is
+ * destroyed (untilDestroy).
+ */
+abstract class BaseMoxyPresenter<V : MvpView> : MvpPresenter<V>() {
+
+    private val detachDisposables = CompositeDisposable()
+    private val destroyDisposables = CompositeDisposable()
+
+    protected fun untilDetach(disposable: Disposable) {
+        detachDisposables.add(disposable)
+    }
+
+    @JvmName("untilDetachExt")
+    protected fun Disposable.untilDetach() = untilDetach(this)
+
+    protected fun untilDestroy(disposable: Disposable) {
+        destroyDisposables.add(disposable)
+    }
+
+    @JvmName("untilDestroyExt")
+    protected fun Disposable.untilDestroy() = untilDestroy(this)
+
+    override fun detachView(view: V) {
+        super.detachView(view)
+        if (attachedViews.isEmpty()) detachDisposables.clear()
+    }
+
+    override fun onDestroy() {
+        detachDisposables.dispose()
+        destroyDisposables.dispose()
+        super.onDestroy()
+    }
+}
