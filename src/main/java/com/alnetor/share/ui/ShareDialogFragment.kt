@@ -6,7 +6,7 @@ import com.badoo.mvicore.ModelWatcher
 import com.badoo.mvicore.modelWatcher
 import com.alnetor.arch.base.BottomSheetDialogMviFragment
 import com.alnetor.arch.bindings.FragmentBindings
-import com.alnetor.dialogs.showErrorDialog
+import com.alnetor.dialogs.DialogUtils.showErrorDialog
 import com.alnetor.extensions.dpToPx
 import com.alnetor.recyclerview.IListItem
 import com.alnetor.recyclerview.ListDifferAdapter

@@ -2,10 +2,10 @@ package com.alnetor.ewaapp.presentation.base
 
 import android.app.Dialog
 import android.os.Bundle
-import com.alnetor.dialogs.createProgressDialog
-import com.alnetor.dialogs.show
-import com.alnetor.dialogs.showErrorDialog
-import com.alnetor.dialogs.showMessageDialog
+import com.alnetor.dialogs.DialogUtils.createProgressDialog
+import com.alnetor.dialogs.DialogUtils.show
+import com.alnetor.dialogs.DialogUtils.showErrorDialog
+import com.alnetor.dialogs.DialogUtils.showMessageDialog
 import com.alnetor.ewa_core.utils.LoggingUtils
 import com.alnetor.ewaapp.presentation.base.presenters.BasePresenterN
 import com.alnetor.ewaapp.presentation.base.views.BaseMvpView

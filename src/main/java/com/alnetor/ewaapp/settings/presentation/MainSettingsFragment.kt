@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alnetor.arch.base.FragmentBuilder
 import com.alnetor.commonui.moxy.BaseMoxyFragment
-import com.alnetor.dialogs.show
-import com.alnetor.dialogs.showErrorDialog
+import com.alnetor.dialogs.DialogUtils.show
+import com.alnetor.dialogs.DialogUtils.showErrorDialog
 import com.alnetor.ewa_core.auth.AuthServiceId
 import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R

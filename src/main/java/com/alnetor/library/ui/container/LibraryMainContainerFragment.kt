@@ -12,7 +12,7 @@ import com.badoo.mvicore.android.AndroidTimeCapsule
 import com.alnetor.arch.base.DefaultFragmentFactory
 import com.alnetor.arch.base.MviBottomTabFragment
 import com.alnetor.arch.bindings.FragmentBindings
-import com.alnetor.dialogs.showErrorDialog
+import com.alnetor.dialogs.DialogUtils.showErrorDialog
 import com.alnetor.extensions.exhaustive
 import com.alnetor.library.LibraryComponentHolder
 import com.alnetor.library.ui.container.di.DaggerLibraryContainerComponent

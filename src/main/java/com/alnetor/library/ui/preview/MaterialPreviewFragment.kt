@@ -12,7 +12,7 @@ import com.badoo.mvicore.ModelWatcher
 import com.badoo.mvicore.modelWatcher
 import com.alnetor.arch.base.MviFragment
 import com.alnetor.arch.bindings.FragmentBindings
-import com.alnetor.dialogs.showErrorDialog
+import com.alnetor.dialogs.DialogUtils.showErrorDialog
 import com.alnetor.extensions.dpToPx
 import com.alnetor.extensions.exhaustive
 import com.alnetor.library.R

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alnetor.commonui.moxy.BaseMoxyFragment
 import com.alnetor.commonui.moxy.DialogControl
 import com.alnetor.commonui.navigateSafe
-import com.alnetor.dialogs.createMessageDialog
+import com.alnetor.dialogs.DialogUtils.createMessageDialog
 import com.alnetor.memento.R
 import com.alnetor.memento.domain.entity.Difficulty
 import com.alnetor.memento.presentation.ProgressAdapterDelegate

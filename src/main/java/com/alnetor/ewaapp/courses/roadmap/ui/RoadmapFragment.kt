@@ -17,7 +17,7 @@ import com.alnetor.arch.base.FragmentBuilder
 import com.alnetor.arch.base.MviFragment
 import com.alnetor.arch.bindings.FragmentBindings
 import com.alnetor.arch.wrappingconditions.ByPackageWrappingCondition
-import com.alnetor.dialogs.showErrorDialog
+import com.alnetor.dialogs.DialogUtils.showErrorDialog
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.courses.roadmap.analytics.RoadmapAnalyticsMiddleware
 import com.alnetor.ewaapp.courses.roadmap.ui.adapter.RoadmapConfigLookup

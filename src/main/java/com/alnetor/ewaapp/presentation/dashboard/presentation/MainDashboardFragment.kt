@@ -14,9 +14,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alnetor.commonui.moxy.BaseMoxyFragment
-import com.alnetor.dialogs.show
-import com.alnetor.dialogs.showErrorDialog
-import com.alnetor.dialogs.showMessageDialog
+import com.alnetor.dialogs.DialogUtils.show
+import com.alnetor.dialogs.DialogUtils.showErrorDialog
+import com.alnetor.dialogs.DialogUtils.showMessageDialog
 import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.analytics.DashboardLearnWordsTapped

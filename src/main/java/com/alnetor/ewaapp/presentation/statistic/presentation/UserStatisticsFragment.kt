@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.core.widget.NestedScrollView
 import com.alnetor.commonui.moxy.BaseMoxyFragment
-import com.alnetor.dialogs.showErrorDialog
+import com.alnetor.dialogs.DialogUtils.showErrorDialog
 import com.alnetor.ewa_core.domain.model.UserProgressPeriod
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.presentation.statistic.di.DaggerUserStatisticsComponent

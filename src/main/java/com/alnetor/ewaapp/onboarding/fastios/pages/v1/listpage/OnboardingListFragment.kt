@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import com.alnetor.dialogs.showErrorDialog
+import com.alnetor.dialogs.DialogUtils.showErrorDialog
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.onboarding.fastios.domain.entity.OnboardingPageId
 import com.alnetor.ewaapp.onboarding.fastios.pages.v1.listpage.di.DaggerOnboardingListComponent

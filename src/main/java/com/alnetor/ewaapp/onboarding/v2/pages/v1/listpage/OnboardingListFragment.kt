@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.core.view.isVisible
 
-import com.alnetor.dialogs.showErrorDialog
+import com.alnetor.dialogs.DialogUtils.showErrorDialog
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.onboarding.v2.domain.entity.OnboardingPageId
 import com.alnetor.ewaapp.onboarding.v2.pages.v1.listpage.di.DaggerOnboardingListComponent

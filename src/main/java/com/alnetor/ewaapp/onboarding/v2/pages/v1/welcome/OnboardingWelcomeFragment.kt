@@ -15,9 +15,9 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 
 import com.alnetor.commonui.moxy.BaseMoxyFragment
-import com.alnetor.dialogs.show
-import com.alnetor.dialogs.showErrorDialog
-import com.alnetor.dialogs.showMessageDialog
+import com.alnetor.dialogs.DialogUtils.show
+import com.alnetor.dialogs.DialogUtils.showErrorDialog
+import com.alnetor.dialogs.DialogUtils.showMessageDialog
 import com.alnetor.ewa_core.auth.AuthServiceId
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.auth.AuthControllerUi

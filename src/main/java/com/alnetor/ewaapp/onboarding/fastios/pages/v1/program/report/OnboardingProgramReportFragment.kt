@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alnetor.commonui.moxy.BaseMoxyFragment
-import com.alnetor.dialogs.showErrorDialog
+import com.alnetor.dialogs.DialogUtils.showErrorDialog
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.onboarding.fastios.presentation.FastIosOnboardingFragment
 import com.alnetor.extensions.dpToPx

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alnetor.commonui.moxy.BaseMoxyFragment
-import com.alnetor.dialogs.showErrorDialog
+import com.alnetor.dialogs.DialogUtils.showErrorDialog
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.onboarding.v2.presentation.FastOnboardingFragment
 import com.alnetor.extensions.dpToPx
