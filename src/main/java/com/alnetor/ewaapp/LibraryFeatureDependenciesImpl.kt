@@ -24,7 +24,7 @@ import com.alnetor.survey_core.SurveyManager
 import com.alnetor.survey_core.entity.SurveyInPlace
 import com.alnetor.workmanager.WorkManagerFeatureApi
 import com.github.terrakok.cicerone.androidx.FragmentScreen
-import com.github.terrakok.cicerone.androidx.moddroid.b.Androidyolo.activityScreen
+import com.github.terrakok.cicerone.androidx.ActivityScreen as activityScreen
 import io.reactivex.Observable
 import retrofit2.Retrofit
 

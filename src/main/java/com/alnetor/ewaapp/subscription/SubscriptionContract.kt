@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 
-import androidx.moddroid.b.Androidyolo.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContract
 
 import com.alnetor.ewaapp.sales.domain.SaleInteractor
 import com.alnetor.ewaapp.sales.presentation.container.SaleActivity

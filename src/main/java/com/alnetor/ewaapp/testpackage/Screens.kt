@@ -42,7 +42,7 @@ import com.alnetor.ewaapp.utils.IntentUtils
 import com.alnetor.ewaapp.utils.inappupdates.ui.InAppUpdateRestartDialog
 import com.alnetor.navigation.DialogScreen
 import com.github.terrakok.cicerone.androidx.FragmentScreen
-import com.github.terrakok.cicerone.androidx.moddroid.b.Androidyolo.activityScreen
+import com.github.terrakok.cicerone.androidx.ActivityScreen as activityScreen
 import kotlin.jvm.JvmStatic
 
 object Screens {

@@ -3,7 +3,7 @@ package com.alnetor.library.utils
 import android.app.Activity.RESULT_OK
 import android.content.Context
 import android.content.Intent
-import androidx.moddroid.b.Androidyolo.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContract
 import com.alnetor.dagger2.PerScreen
 import com.alnetor.library_domain.BookType
 import com.alnetor.library_domain.interop.PurchaseIntentProvider

@@ -234,7 +234,7 @@ public final class NewFeedbackActivity extends BaseMoxyActivity implements NewFe
 		mEmailEditText = findViewById(R.id.email_edit_text);
 		mMessageEditText = findViewById(R.id.message_edit_text);
 		mSendButton = findViewById(R.id.send_feedback_button);
-		mProgressBar = findViewById(com.alnetor.ewaap.R.id.progress_bar);
+		mProgressBar = findViewById(com.alnetor.ewaapp.R.id.progress_bar);
 		mProgressBar.bringToFront();
 		// OR keeps the layout's input type and only adds the no-suggestions flag.
 		mEmailEditText.setInputType(mEmailEditText.getInputType() | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
@@ -242,7 +242,7 @@ public final class NewFeedbackActivity extends BaseMoxyActivity implements NewFe
 	}
 
 	private void initToolbar() {
-		setSupportActionBar(findViewById(com.alnetor.ewaap.R.id.toolbar));
+		setSupportActionBar(findViewById(com.alnetor.ewaapp.R.id.toolbar));
 		//noinspection ConstantConditions
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 	}

@@ -126,7 +126,7 @@ public final class PleaseRateDialog extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        mCloseButton = view.findViewById(com.alnetor.ewaap.R.id.close_button);
+        mCloseButton = view.findViewById(com.alnetor.ewaapp.R.id.close_button);
         mCloseButton.setOnClickListener(view1 -> {
             eventsLogger.trackEvent(new AppReviewPopUpLapTop.AppReviewPopupCloseTapped(arguments.rateReviewScript.getVersion()));
             dismiss();

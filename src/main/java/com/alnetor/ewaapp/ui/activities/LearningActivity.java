@@ -160,7 +160,7 @@ public abstract class LearningActivity<V extends LearningMvp.View, P extends Lea
             Timber.e("viewPager already inflated. LearningActivity, onCreate");
         }
 
-        mToolbarView = (Toolbar) findViewById(com.alnetor.ewaap.R.id.toolbar);
+        mToolbarView = (Toolbar) findViewById(com.alnetor.ewaapp.R.id.toolbar);
         TextView toolbarTitleTextView = (TextView) findViewById(R.id.toolbarTitleTextView);
         mToolbarNumberTextView = (TextView) findViewById(R.id.toolbarNumberTextView);
         mProgressBar = findViewById(R.id.progressBar);

@@ -153,7 +153,7 @@ public class SearchBookAdapter
             super(itemView);
             mOriginTextView = itemView.findViewById(R.id.originTextView);
             mMeaningTextView = itemView.findViewById(R.id.meaningTextView);
-            mContentContainer = itemView.findViewById(com.alnetor.ewaap.R.id.content_container);
+            mContentContainer = itemView.findViewById(com.alnetor.ewaapp.R.id.content_container);
             mDivider = itemView.findViewById(R.id.divider);
             mImdb = itemView.findViewById(R.id.imdb);
         }

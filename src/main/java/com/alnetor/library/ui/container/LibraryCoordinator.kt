@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.moddroid.b.Androidyolo.activity.result.ActivityResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import com.badoo.mvicore.android.AndroidTimeCapsule
 import com.alnetor.dagger2.PerScreen
 import com.alnetor.deeplinks_domain.DeeplinkManager

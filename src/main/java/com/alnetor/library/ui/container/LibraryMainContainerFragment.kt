@@ -5,7 +5,7 @@ import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.os.Bundle
 
-import androidx.moddroid.b.Androidyolo.activity.result.ActivityResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 
 import com.badoo.mvicore.ModelWatcher
 import com.badoo.mvicore.android.AndroidTimeCapsule

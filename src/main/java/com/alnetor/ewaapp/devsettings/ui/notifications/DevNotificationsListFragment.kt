@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.alnetor.ewaap.R
+import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.devsettings.container.DevMenuActivity
 import com.alnetor.ewaapp.notifications.local.domain.exercise.LocalNotificationExerciseInteractor
 import com.alnetor.ewaapp.presentation.lesson.presentation.dialogs.DialogLessonActivity

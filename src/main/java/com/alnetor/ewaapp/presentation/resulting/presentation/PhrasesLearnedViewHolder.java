@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alnetor.ewaap.R;
+import com.alnetor.ewaapp.R;
 import com.alnetor.ewaapp.presentation.resulting.presentation.adapter.ResultingItem;
 
 /**

@@ -23,7 +23,7 @@ public abstract class SubscriptionViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         mContext = itemView.getContext();
         mHeaderTextView = itemView.findViewById(R.id.plan_header_text_view);
-        mIconCheck = itemView.findViewById(com.alnetor.ewaap.R.id.icon_check);
+        mIconCheck = itemView.findViewById(com.alnetor.ewaapp.R.id.icon_check);
     }
 
     protected void bind(SubscriptionRealmItem model, Boolean select) {

@@ -1,7 +1,7 @@
 package com.alnetor.ewaapp.testpackage.tabs.courses
 
 import android.os.Bundle
-import androidx.moddroid.b.Androidyolo.activity.result.ActivityResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import com.badoo.mvicore.android.AndroidTimeCapsule
 import com.alnetor.arch.base.DefaultFragmentFactory
 import com.alnetor.arch.base.FragmentBuilder

@@ -2,7 +2,7 @@ package com.alnetor.ewaapp.testpackage.tabs.courses
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import androidx.moddroid.b.Androidyolo.activity.result.ActivityResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import com.badoo.mvicore.android.AndroidTimeCapsule
 import com.alnetor.deeplinks_domain.DeeplinkManager
 import com.alnetor.deeplinks_domain.OnNewDeeplinkCallback

@@ -42,7 +42,7 @@ class FinishDialogFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_finish_dialog_lesson, container, false)
         avatarView = view.findViewById(R.id.avatar_image_view)
-        view.findViewById<Button>(com.alnetor.ewaap.R.id.btn_continue).setOnClickListener {
+        view.findViewById<Button>(com.alnetor.ewaapp.R.id.btn_continue).setOnClickListener {
             (activity as? DialogLessonRouter)?.let { it.moveToCourses() }
             dismiss()
         }

@@ -79,7 +79,7 @@ class OnboardingLessonsRecommendationsFragment: Fragment() {
     }
 
     private fun setLessonCell(viewGroup: ViewGroup, viewModel: RecommendationsLessonsViewModel) {
-        viewGroup.findViewById<TextView>(com.alnetor.ewaap.R.id.details_text_view).also { textView ->
+        viewGroup.findViewById<TextView>(com.alnetor.ewaapp.R.id.details_text_view).also { textView ->
             textView.text = viewModel.title
             textView.background = null
         }
@@ -88,7 +88,7 @@ class OnboardingLessonsRecommendationsFragment: Fragment() {
         val originalBitmap = BitmapFactory.decodeResource(viewGroup.context.resources, R.drawable.gray_circle)
         val roundedBitmap = RoundedBitmapDrawableFactory.create(viewGroup.context.resources, originalBitmap)
         roundedBitmap.isCircular = true
-        val imageView: ImageView = viewGroup.findViewById(com.alnetor.ewaap.R.id.lesson_image_view)
+        val imageView: ImageView = viewGroup.findViewById(com.alnetor.ewaapp.R.id.lesson_image_view)
 
         Glide.with(viewGroup.context)
             .asBitmap()

@@ -42,7 +42,7 @@ public class ListenWordExerciseFragment extends ComposeWordTypeExerciseFragment<
         super.onViewCreated(view, savedInstanceState);
 
         mPlayNormalButton = (ImageView) view.findViewById(R.id.play_normal_button);
-        mPlaySlowButton = (ImageView) view.findViewById(com.alnetor.ewaap.R.id.play_slow_button);
+        mPlaySlowButton = (ImageView) view.findViewById(com.alnetor.ewaapp.R.id.play_slow_button);
 
         View.OnClickListener normalTranslationButtonClickListener = v -> {
             if (canPlay()) {

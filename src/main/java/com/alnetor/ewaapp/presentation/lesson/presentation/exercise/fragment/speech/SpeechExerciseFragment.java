@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.alnetor.ewaap.R;
+import com.alnetor.ewaapp.R;
 import com.alnetor.ewaapp.presentation.lesson.data.model.SpeechExercise;
 import com.alnetor.ewaapp.presentation.lesson.presentation.exercise.fragment.BaseExerciseFragment;
 

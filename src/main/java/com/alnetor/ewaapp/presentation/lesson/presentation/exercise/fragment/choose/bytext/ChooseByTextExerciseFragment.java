@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alnetor.ewaap.R;
+import com.alnetor.ewaapp.R;
 import com.alnetor.ewaapp.presentation.lesson.data.model.ChooseByTextExercise;
 import com.alnetor.ewaapp.presentation.lesson.presentation.exercise.fragment.choose.ChooseByTypeFragment;
 

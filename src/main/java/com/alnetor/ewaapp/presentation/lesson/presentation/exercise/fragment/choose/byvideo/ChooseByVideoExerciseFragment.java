@@ -119,15 +119,15 @@ public final class ChooseByVideoExerciseFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mProgressBar = (CircleProgressBar) view.findViewById(com.alnetor.ewaap.R.id.progress_bar);
+        mProgressBar = (CircleProgressBar) view.findViewById(com.alnetor.ewaapp.R.id.progress_bar);
 
-        mPlayerView = view.findViewById(com.alnetor.ewaap.R.id.video_view);
+        mPlayerView = view.findViewById(com.alnetor.ewaapp.R.id.video_view);
         // The buttons live inside the PlayerView and stay hidden until playback ends.
-        mPlaySlowImageButton = mPlayerView.findViewById(com.alnetor.ewaap.R.id.play_slow_button);
+        mPlaySlowImageButton = mPlayerView.findViewById(com.alnetor.ewaapp.R.id.play_slow_button);
         mPlaySlowImageButton.setOnClickListener(v -> playFromStart(true));
         mPlaySlowImageButton.setVisibility(View.INVISIBLE);
 
-        mPlayImageButton = mPlayerView.findViewById(com.alnetor.ewaap.R.id.play_button);
+        mPlayImageButton = mPlayerView.findViewById(com.alnetor.ewaapp.R.id.play_button);
         mPlayImageButton.setOnClickListener(v -> playFromStart(false));
         mPlayImageButton.setVisibility(View.INVISIBLE);
     }
