@@ -1,0 +1,6 @@
+package com.alnetor.remoteconfig
+
+/**
+ * The experiments of the remote config by their key.
+ */
+class FirebaseExperiments : LinkedHashMap<String, RemoteExperiment>()
