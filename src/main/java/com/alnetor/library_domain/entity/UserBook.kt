@@ -1,0 +1,18 @@
+package com.alnetor.library_domain.entity
+
+import android.net.Uri
+
+/**
+ * A book the user uploaded; the server fills title, author and image once it has processed it.
+ * timestamp: epoch seconds.
+ */
+data class UserBook(
+    val id: String,
+    val author: String?,
+    val timestamp: Long,
+    val imageUri: Uri?,
+    val progress: Double,
+    val title: String?,
+    val status: UserBookStatus,
+    val fileName: String?,
+)
