@@ -40,7 +40,7 @@ fun BookshelfApiModel.toEntity(): Bookshelf? =
         Bookshelf(
             id = id!!,
             title = title!!,
-            books = materials
+            materials = materials
                 ?.mapNotNull {
                     // Shelves keep only BOOK materials. Articles are silently skipped.
                     when (it.bookType) {

@@ -17,7 +17,7 @@ internal fun UserBookApiModel.toEntity(): UserBook? = try {
         timestamp = timestamp,
         imageUri = imageUrl?.let(Uri::parse),
         progress = progress,
-        state = UserBookStatus.of(state)!!,
+        status = UserBookStatus.of(state)!!,
         title = title.takeIf { it.isNotBlank() },
         fileName = fileName,
     )
