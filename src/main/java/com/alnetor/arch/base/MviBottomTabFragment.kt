@@ -17,7 +17,7 @@ abstract class MviBottomTabFragment<UiEvent, State, Command> : MviNavigationFrag
 
         // Null when there is no top fragment or it is not a BackPressedHandler; both cases fall
         // back.
-        val result = getTopFragment(this)?.let {
+        val result = getTopFragment()?.let {
             (it as? BackPressedHandler)?.onBackPressed()
         }
 
