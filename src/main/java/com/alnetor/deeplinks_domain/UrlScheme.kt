@@ -7,6 +7,9 @@ import java.util.regex.Pattern
  * A parsed deeplink: the pattern of its kind, the arguments its groups caught and its query
  * parameters.
  */
+// one path segment of a link, caught as an argument
+private const val ID = "([^/?#]+)"
+
 interface UrlScheme {
     val pattern: Pattern
     val scheme: Uri
@@ -20,8 +23,6 @@ interface UrlScheme {
      * patterns match the same link.
      */
     companion object {
-        private const val ID = "([^/?#]+)"
-
         @JvmField val COURSES_DEEP_LINK_PATTERN: Pattern = Pattern.compile("ewa://courses/?")
         @JvmField val COURSE_DEEP_LINK_PATTERN: Pattern = Pattern.compile("ewa://courses/$ID/?")
         @JvmField val COURSE_LESSON_PATTERN: Pattern = Pattern.compile("ewa://courses/$ID/$ID/?")

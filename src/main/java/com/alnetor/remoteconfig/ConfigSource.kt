@@ -4,12 +4,12 @@ import io.reactivex.Single
 
 interface ConfigSource {
 
-    fun getSourceType(): SourceType
+    val sourceType: SourceType
 
     /**
      * Async counterpart of getRawConfig, giving config as flat string key-value pairs.
      */
     fun loadConfig(): Single<Map<String, String>>
 
-    fun getRawConfig(): Map<String, String>
+    val rawConfig: Map<String, String>
 }

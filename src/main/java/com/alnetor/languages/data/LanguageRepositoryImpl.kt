@@ -30,18 +30,18 @@ class LanguageRepositoryImpl @Inject constructor(
             .map {
                 // Language rows missing a required field are dropped here, so `languages` can be
                 // shorter than `rows`.
-                val languages = it.result?.rows
+                val languages = it.result.rows
                     ?.mapNotNull { makeLangModel(it) }
                     ?: emptyList()
 
                 // A row with authorization methods but no code throws on `code!!`, and the whole
                 // Single then fails rather than dropping the row.
-                val authWays = it.result?.rows
+                val authWays = it.result.rows
                     ?.filter { it.availableAuthorizationMethods != null }
                     ?.mapNotNull { makeAuthModel(it.code!!, it.availableAuthorizationMethods!!) }
                     ?: emptyList()
 
-                val availableFunctional = it.result?.rows
+                val availableFunctional = it.result.rows
                     ?.filter { it.availableFunctional != null }
                     ?.mapNotNull {
                         makeMainScreenItemsVisibilitiesModel(

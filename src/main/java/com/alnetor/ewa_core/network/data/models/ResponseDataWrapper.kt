@@ -3,8 +3,8 @@ package com.alnetor.ewa_core.network.data.models
 import com.google.gson.annotations.SerializedName
 
 /**
- * Gson leaves result null when the key is missing or null, so callers must check it.
+ * Callers read result directly; a response without it (Gson leaves it null) fails where it is read.
  */
 data class ResponseDataWrapper<T>(
-    @SerializedName("result") var result: T?
+    @SerializedName("result") var result: T
 )
