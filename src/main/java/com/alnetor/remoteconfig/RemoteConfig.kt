@@ -35,7 +35,7 @@ data class RemoteConfig(
 
     // Other params
     val experiments: FirebaseExperiments,
-    val subscriptionParamsWithLangCodes: Map<Pair<String, String>, RemoteSubscriptionParams>, // Pair < Language code, kids>
+    val subscriptionParamsWithLangCodes: Map<Pair<String, String?>, RemoteSubscriptionParams>, // Pair < Language code, kids>
     val duelParams: RemoteDuelParams,
 
     val advertisingDefaultParams: AdvertisingParams,
@@ -51,32 +51,32 @@ data class RemoteConfig(
     val notificationOnboardingNotFinished: NotificationOnboardNotFinishedParams,
     val notificationSaleDefaultPrams: NotificationSaleParams?,
     val notificationSaleByLangCode: Map<String, NotificationSaleParams>,
-    val notificationSaleEventsByLangCode: LinkedHashMap<Pair<String, String>, List<NotificationSaleEventsParams>>,
+    val notificationSaleEventsByLangCode: LinkedHashMap<Pair<String, String?>, List<NotificationSaleEventsParams>>,
     val notificationRegularParams: List<NotificationRegularParams>,
 
     val googleReviewPopup: Boolean,
     val profileSwitcherPosition: ProfileSwitcherPosition,
-    val mainTabsOrder: LinkedHashMap<Pair<String, String>, List<TAB>>,
-    val libraryTabOrder: LinkedHashMap<Pair<String, String>, List<String>>,
+    val mainTabsOrder: LinkedHashMap<Pair<String, String?>, List<TAB>>,
+    val libraryTabOrder: LinkedHashMap<Pair<String, String?>, List<String>>,
     val lessonNumberForShowReview: List<Int>?,
     val subscriptionsAllowUpgrade: Boolean,
     val coursesHintVisible: Boolean,
-    val roadmapSettings: LinkedHashMap<Pair<String, String>, RoadmapSettings>,
+    val roadmapSettings: LinkedHashMap<Pair<String, String?>, RoadmapSettings>,
     val showShareButton: Map<String, List<ShareSource>>,
     val onboardEmailTitle: Boolean,
     val showDefaultButtonParams: List<ShareSource>,
-    val languageLevelTest: HashMap<Pair<String, String>, LanguageLevelTest>,
+    val languageLevelTest: HashMap<Pair<String, String?>, LanguageLevelTest>,
     val gameRestrictionParams: Map<String, GameRestrictionParams>,
     val gameRestrictionDefaultParams: GameRestrictionParams,
-    val contextSettings: Map<Pair<String, String>, ContextSetting>,
+    val contextSettings: Map<Pair<String, String?>, ContextSetting>,
     val requestReviewVersion: RequestReviewVersion,
-    val surveySettings: Map<Pair<String, String>, String>?,
-    val showCustomErrorPopUpParams: Map<Pair<String, String>, Boolean>,
+    val surveySettings: Map<Pair<String, String?>, String>?,
+    val showCustomErrorPopUpParams: Map<Pair<String, String?>, Boolean>,
     val requestReviewShowDays: String,
     val inAppUpdateType: InAppUpdateType?,
     val wordcraftHintIconBulb: WordcraftHintIconBulb,
-    val libraryBookshelvesParameters: Map<Pair<String, String>, LibraryBookshelfParameters>,
-    val wordCardSettings: HashMap<Pair<String, String>, WordCardLessonSettings>?,
+    val libraryBookshelvesParameters: Map<Pair<String, String?>, LibraryBookshelfParameters>,
+    val wordCardSettings: HashMap<Pair<String, String?>, WordCardLessonSettings>?,
 ) : Serializable {
     // Values are deduplicated by equals through a set, so two language/profile keys sharing one
     // params object give one entry; the set keeps first-seen order. The result is computed once
@@ -92,7 +92,7 @@ data class RemoteConfig(
         allSubscriptionParams.map { it.allPlanIds }.flatten().distinct()
     }
 
-    // The fallback from getDefaultSubscriptionByLang() is built on every call, even when the map
+    // The fallback defaultSubscriptionByLang is read on every call, even when the map
     // has a matching entry, because Kotlin evaluates arguments before the call.
     fun getSubscriptionParamsByLangCode(
         languageCode: String,
@@ -101,7 +101,7 @@ data class RemoteConfig(
         return subscriptionParamsWithLangCodes.getPropertyByLangCodeAndProfile(
             languageCode,
             activeProfile,
-            getDefaultSubscriptionByLang()
+            defaultSubscriptionByLang
         )
     }
 

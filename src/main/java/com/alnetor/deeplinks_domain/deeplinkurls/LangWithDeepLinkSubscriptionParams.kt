@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class LangWithDeepLinkSubscriptionParams(
-    private val params: Map<Pair<String, String>, DeepLinkSubscriptionParam>
-) : Map<Pair<String, String>, DeepLinkSubscriptionParam> by params, Parcelable {
+    private val params: Map<Pair<String, String?>, DeepLinkSubscriptionParam>
+) : Map<Pair<String, String?>, DeepLinkSubscriptionParam> by params, Parcelable {
 
     override fun describeContents(): Int = 0
 
@@ -25,9 +25,9 @@ data class LangWithDeepLinkSubscriptionParams(
         override fun createFromParcel(parcel: Parcel): LangWithDeepLinkSubscriptionParams {
             val size = parcel.readInt()
             // LinkedHashMap keeps entries in the order they were written.
-            val map = LinkedHashMap<Pair<String, String>, DeepLinkSubscriptionParam>(size)
+            val map = LinkedHashMap<Pair<String, String?>, DeepLinkSubscriptionParam>(size)
             for (x in 0 until size) {
-                map[parcel.readSerializable() as Pair<String, String>] =
+                map[parcel.readSerializable() as Pair<String, String?>] =
                     DeepLinkSubscriptionParam.createFromParcel(parcel)
             }
             return LangWithDeepLinkSubscriptionParams(map)

@@ -1,0 +1,10 @@
+package com.alnetor.remoteconfig
+
+import com.google.gson.annotations.SerializedName
+
+data class ContextSettingResponse(
+    @SerializedName("enabled")
+    val enabled: Boolean? = null,
+    @SerializedName("engine")
+    val engine: String? = null
+)
