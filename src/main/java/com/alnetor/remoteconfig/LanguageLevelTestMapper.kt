@@ -9,7 +9,7 @@ private fun toDomain(response: LanguageLevelTestResponse) : LanguageLevelTest{
     return LanguageLevelTest(
         canSkip = response.canSkip,
         places = response.places.split(',').mapNotNull { LanguageLevelTest.Place.valueOf(it) }.toSet(),
-        lessonsByDifficulty = mapOf(
+        lessons = mapOf(
             LanguageLevelTest.Difficulty.EASY to LessonId(response.lessons.easy),
             LanguageLevelTest.Difficulty.DEFAULT to LessonId(response.lessons.default),
         )

@@ -4,11 +4,11 @@ internal object LibraryBookshelfParametersMapper :
     (LibraryBookshelfResponse) -> LibraryBookshelfParameters by(::toDomain)
 
 /**
- * Fields copy across unchanged; ids becomes libraryIds.
+ * Fields copy across unchanged.
  */
 private fun toDomain(response: LibraryBookshelfResponse) = response.let {
     LibraryBookshelfParameters(
         enabled = it.enabled,
-        libraryIds = it.ids
+        ids = it.ids
     )
 }

@@ -672,33 +672,33 @@ class RemoteConfigConverter(
             subscriptionParamsWithLangCodes = subscriptionParamsWithLangCodes ?: remoteConfig.subscriptionParamsWithLangCodes,
             duelParams = remoteConfigResponse.duelSettings?.convert() ?: remoteConfig.duelParams,
             advertisingDefaultParams = advertisingDefaultParam ?: remoteConfig.advertisingDefaultParams,
-            advertisingParamsWithLangCodes = advertisingParamsWithLangCodes,
+            advertisingParamsByLangCode = advertisingParamsWithLangCodes,
             interstitialDefaultParams = interstitialDefaultParams ?: remoteConfig.interstitialDefaultParams,
-            interstitialParamsWithLangCodes = interstitialParamsWithLangCodes,
+            interstitialParamsByLang = interstitialParamsWithLangCodes,
             advertisingCooldown = advertisingCooldown,
             bannerDefaultParams = bannerDefaultParam ?: remoteConfig.bannerDefaultParams,
-            bannerParamsWithLangCodes = bannerParamsWithLangCodes,
+            bannerParamsWithLangCode = bannerParamsWithLangCodes,
             notificationOnboardingNotFinished = notificationOnboardNotFinished
                 ?: remoteConfig.notificationOnboardingNotFinished,
-            notificationSaleParams = defaultNotificationSaleParamsResponse,
-            notificationSaleParamsByLangCode = notificationSaleParamsByLangCode,
+            notificationSaleDefaultPrams = defaultNotificationSaleParamsResponse,
+            notificationSaleByLangCode = notificationSaleParamsByLangCode,
             notificationSaleEventsByLangCode = notificationSaleEventsByLangCode
                 ?: remoteConfig.notificationSaleEventsByLangCode,
-            notificationRegular = finalNotificationRegular,
+            notificationRegularParams = finalNotificationRegular,
             googleReviewPopup = remoteConfigResponse.googleReviewPopup ?: remoteConfig.googleReviewPopup,
             profileSwitcherPosition = remoteConfigResponse.profileSwitcherPosition
                 .getProfileSwitcherPosition() ?: ProfileSwitcherPosition.COURSES,
             mainTabsOrder = mainTabsOrderByLangCodes ?: remoteConfig.mainTabsOrder,
             libraryTabOrder = fullRemoteConfigResponse.libraryTabOrder
                 .convertLangKeysWithValue { it } ?: remoteConfig.libraryTabOrder,
-            lessonNumbersForShowGooglePlayReview = remoteConfigResponse.lessonNumberForShowReview
+            lessonNumberForShowReview = remoteConfigResponse.lessonNumberForShowReview
                 ?.split(",")?.map(String::toInt) ?: emptyList(),
             subscriptionsAllowUpgrade = remoteConfigResponse.subscriptionsAllowUpgrade ?: remoteConfig.subscriptionsAllowUpgrade,
             coursesHintVisible = remoteConfigResponse.coursesHintVisible ?: remoteConfig.coursesHintVisible,
             roadmapSettings = roadmapSettings ?: remoteConfig.roadmapSettings,
-            showShareButtonParams = showShareButtonParams,
+            showShareButton = showShareButtonParams,
             onboardEmailTitle = remoteConfigResponse.onboardEmailTitle ?: remoteConfig.onboardEmailTitle,
-            defaultShowShareButtonParams = defaultShowShareButtonParams ?: emptyList(),
+            showDefaultButtonParams = defaultShowShareButtonParams ?: emptyList(),
             languageLevelTest = languageLevelTest ?: remoteConfig.languageLevelTest,
             gameRestrictionParams = gameRestrictionParams,
             gameRestrictionDefaultParams = gameRestrictionDefault ?: remoteConfig.gameRestrictionDefaultParams,
@@ -745,8 +745,8 @@ class RemoteConfigConverter(
             style = style?.convert() ?: default.style,
             onboardingStyle = onboardingStyle?.convert() ?: default.onboardingStyle,
             canSkip = canSkip ?: default.canSkip,
-            plans = plans ?: defaultSubscriptionPlanIds,
-            onboardingPlans = onboardingPlans ?: defaultOnboardSubscriptionPlanIds,
+            planIds = plans ?: defaultSubscriptionPlanIds,
+            onboardingPlanIds = onboardingPlans ?: defaultOnboardSubscriptionPlanIds,
             discounts = discounts ?: default.discounts,
             priceForPeriod = priceForPeriod?.convertPriceForPeriod() ?: default.priceForPeriod
         )
@@ -890,7 +890,7 @@ class RemoteConfigConverter(
     private fun NotificationOnboardNotFinishedParamsResponse.convertNotificationOnboardNotFinishedResponse(): NotificationOnboardNotFinishedParams {
         return NotificationOnboardNotFinishedParams(
             timeout = (timeout!!) * 1000,
-            messageByLangCode = messageByLangCode!!.convert()
+            messagesByLanCode = messageByLangCode!!.convert()
         )
     }
 
@@ -903,13 +903,13 @@ class RemoteConfigConverter(
         return runCatching {
             NotificationSaleParams(
                 id = id!!,
-                daysAfterRegistration = daysAfterRegistration!!.map(TimeUnit.DAYS::toMillis),
+                timeAfterRegistration = daysAfterRegistration!!.map(TimeUnit.DAYS::toMillis),
                 timeOfDay = timeOfDay!!.convertTimeOfDay(),
                 plan = plan!!,
                 discount = discount!!,
-                validityDuration = TimeUnit.SECONDS.toMillis(validityDurationSeconds!!),
+                duration = TimeUnit.SECONDS.toMillis(validityDurationSeconds!!),
                 handleDeepLink = URI.create(handleDeepLink!!),
-                messageByLangCode = messageByLangCode!!.convert()
+                messagesByLangCode = messageByLangCode!!.convert()
             )
         }.onFailure {
             Timber.e(it, "Error parse NotificationSaleParams. Response: $this")
@@ -927,9 +927,9 @@ class RemoteConfigConverter(
                 startsAt = saleTimeFormatter.parse(startsAt!!)!!,
                 plan = plan!!,
                 discount = discount!!,
-                validityDuration = TimeUnit.SECONDS.toMillis(validityDurationSeconds!!),
+                duration = TimeUnit.SECONDS.toMillis(validityDurationSeconds!!),
                 handleDeepLink = URI.create(handleDeepLink!!),
-                messageByLangCode = messageByLangCode!!.convert()
+                messagesByLangCode = messageByLangCode!!.convert()
             )
         }.onFailure {
             Timber.e(it, "Error parse NotificationSaleEventsParams. Response: $this")
@@ -945,7 +945,7 @@ class RemoteConfigConverter(
             NotificationRegularParams(
                 id = id!!,
                 triggers = triggers!!.map { it.convert()!! },
-                messageByLangCode = messageByLangCode!!.convert()
+                messagesByLangCode = messageByLangCode!!.convert()
             )
         }.onFailure {
             Timber.e(it, "Error when parse NotificationRegularParamsResponse. $this")
@@ -1013,7 +1013,7 @@ class RemoteConfigConverter(
     private fun NotificationTriggerResponse.convert(): NotificationTrigger? {
         return runCatching {
             NotificationTrigger(
-                weekday = weekday!!.convert(),
+                days = weekday!!.convert(),
                 timeOfDay = timeOfDay!!.convertTimeOfDay()
             )
         }.onFailure {

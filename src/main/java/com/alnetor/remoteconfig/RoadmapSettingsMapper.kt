@@ -7,6 +7,6 @@ internal object RoadmapSettingsMapper : (RoadmapSettingsResponse) -> RoadmapSett
  */
 private fun toDomain(roadmapSettingsResponse: RoadmapSettingsResponse): RoadmapSettings {
     return RoadmapSettings(
-        visible = roadmapSettingsResponse.visible ?: false
+        isVisible = roadmapSettingsResponse.visible ?: false
     )
 }
