@@ -590,8 +590,8 @@ class RemoteConfigConverter(
         // A missing or malformed notificationRegular section becomes an empty list, not the
         // default.
         val finalNotificationRegular = notificationRegular ?: emptyList()
-        val mainTabsOrderByLangCodes = fullRemoteConfigResponse.mainTabsOrder.convertLangKeysWithValue { it }
-        val roadmapSettings = fullRemoteConfigResponse.roadmapSettingsResponse.convertLangKeysWithValue { it }
+        val mainTabsOrderByLangCodes = fullRemoteConfigResponse.mainTabsOrder.convertLangKeysWithValue(MainTabsOrderParser)
+        val roadmapSettings = fullRemoteConfigResponse.roadmapSettingsResponse.convertLangKeysWithValue(RoadmapSettingsMapper)
         val defaultShowShareButtonParams = showShareButtonResponse
             ?.entries
             ?.firstOrNull { (key, _) ->
@@ -607,7 +607,7 @@ class RemoteConfigConverter(
             ?.toMap(linkedMapOf())
             ?: linkedMapOf()
 
-        val languageLevelTest = fullRemoteConfigResponse.languageLevelTest?.convertLangKeysWithValue { it }
+        val languageLevelTest = fullRemoteConfigResponse.languageLevelTest?.convertLangKeysWithValue(LanguageLevelTestMapper)
         val gameRestrictionParams = gameRestrictionResponse
             ?.flatMap { (lang, value) ->
                 lang.parseLangCodesByLangKey().map {
@@ -642,7 +642,7 @@ class RemoteConfigConverter(
             ?.mapValues { (_, value) -> value as Boolean }
         val libraryBookshelvesParameters = fullRemoteConfigResponse
             .libraryBookshelves
-            ?.convertLangKeysWithValue { it }
+            ?.convertLangKeysWithValue(LibraryBookshelfParametersMapper)
         val wordCardLessonSettings = fullRemoteConfigResponse.wordCardSettings
             ?.convertLangKeysWithValue { gson.fromJson(it, WordCardLessonSettings::class.java) }
         val remoteConfig = RemoteConfig.defaultConfig
@@ -690,7 +690,7 @@ class RemoteConfigConverter(
                 .getProfileSwitcherPosition() ?: ProfileSwitcherPosition.COURSES,
             mainTabsOrder = mainTabsOrderByLangCodes ?: remoteConfig.mainTabsOrder,
             libraryTabOrder = fullRemoteConfigResponse.libraryTabOrder
-                .convertLangKeysWithValue { it } ?: remoteConfig.libraryTabOrder,
+                .convertLangKeysWithValue(CommaSeparatedListParser) ?: remoteConfig.libraryTabOrder,
             lessonNumberForShowReview = remoteConfigResponse.lessonNumberForShowReview
                 ?.split(",")?.map(String::toInt) ?: emptyList(),
             subscriptionsAllowUpgrade = remoteConfigResponse.subscriptionsAllowUpgrade ?: remoteConfig.subscriptionsAllowUpgrade,

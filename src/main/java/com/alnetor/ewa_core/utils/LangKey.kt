@@ -12,7 +12,7 @@ fun createDefaultLangKey() = DEFAULT to null
  * For example, {"en:kids, de": v} gives {(en, kids): reducer(v), (de, null): reducer(v)}. An empty
  * map returns null, and for duplicate pairs the later entry wins.
  */
-fun <V, T> Map<String, V>.convertLangKeysWithValue(reducer: (V?) -> T): LinkedHashMap<Pair<String, String?>, T>? {
+fun <V, T> Map<String, V>.convertLangKeysWithValue(reducer: (V) -> T): LinkedHashMap<Pair<String, String?>, T>? {
     return this
         .map { (keys, value) ->
             keys.split(',').map { langProfile ->
