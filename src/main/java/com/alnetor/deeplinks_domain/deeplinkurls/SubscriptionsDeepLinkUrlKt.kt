@@ -18,15 +18,15 @@ fun LangWithDeepLinkSubscriptionParams.getSalePlan(
     return getPropertyByLangCodeAndProfile(lang, langToLearn, null)
         ?.let { planParams: DeepLinkSubscriptionParam ->
             SalePlan(
-                subscriptionPlan = SubscriptionPlan(
-                    plan = planParams.plan,
+                plan = SubscriptionPlan(
+                    name = planParams.plan,
                     discount = planParams.discount,
                 ),
-                startTime = Date(),
-                endTime = Date(System.currentTimeMillis() + planParams.validityDuration),
-                saleType = saleType,
-                langCode = lang,
-                prodId = planParams.id,
+                start = Date(),
+                end = Date(System.currentTimeMillis() + planParams.validityDuration),
+                type = saleType,
+                language = lang,
+                actionId = planParams.id,
             )
         }
 }
