@@ -35,7 +35,7 @@ class EwaAppNavigator(
     }
 
     override fun applyCommands(commands: Array<out Command>) {
-        applyCommandsSync(commands)
+        super.applyCommands(commands)
     }
 
     override fun applyCommand(command: Command) {

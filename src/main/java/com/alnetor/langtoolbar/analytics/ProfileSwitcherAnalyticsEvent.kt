@@ -21,8 +21,8 @@ sealed class ProfileSwitcherAnalyticsEvent : AnalyticEvent() {
         override val eventName: String = "ProfileSwitcher_DidSelect"
         override val afSubtype: String = "didSelect"
 
-        override fun params(): Map<String, Any?>? {
-            return buildMap<String, Any?> {
+        override fun params(): Map<String, Any> {
+            return buildMap<String, Any> {
                 this["content_id"] = languageCode
             }
         }
@@ -34,8 +34,8 @@ sealed class ProfileSwitcherAnalyticsEvent : AnalyticEvent() {
         override val eventName: String = "ProfileSwitcher_SwitchSuccess"
         override val afSubtype: String = "switchSuccess"
 
-        override fun params(): Map<String, Any?>? {
-            return buildMap<String, Any?> {
+        override fun params(): Map<String, Any> {
+            return buildMap<String, Any> {
                 this["content_id"] = languageCode
             }
         }
@@ -49,8 +49,8 @@ sealed class ProfileSwitcherAnalyticsEvent : AnalyticEvent() {
         override val eventName: String = "ProfileSwitcher_SwitchError"
         override val afSubtype: String = "switchError"
 
-        override fun params(): Map<String, Any?>? {
-            return buildMap<String, Any?> {
+        override fun params(): Map<String, Any> {
+            return buildMap<String, Any> {
                 this["content_id"] = languageCode
                 // Null error fields are left out of the map instead of being sent as null values.
                 errorDomain?.let { this["error_domain"] = errorDomain }

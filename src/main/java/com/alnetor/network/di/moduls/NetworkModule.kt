@@ -81,10 +81,7 @@ object NetworkModule {
 
         // The custom trust is applied to the fresh builder before pinning, TLS specs and
         // interceptors are added.
-        return makeTrust(
-            OkHttpClient.Builder(),
-            okHttpTrustMaker
-        )
+        return OkHttpClient.Builder().makeTrust(okHttpTrustMaker)
             .certificatePinner(certificatePinner)
             .connectionSpecs(listOf(ConnectionSpec.MODERN_TLS))
             .addInterceptor(endpointInterceptor)

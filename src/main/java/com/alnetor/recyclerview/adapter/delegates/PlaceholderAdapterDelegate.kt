@@ -9,7 +9,7 @@ import com.alnetor.recyclerview.adapter.models.PlaceholderAdapterItem
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 
-inline fun <reified I : PlaceholderAdapterItem> PlaceholderAdapterDelegate(onClick: (() -> Unit)?): AdapterDelegate<List<IListItem>> =
+inline fun <reified I : PlaceholderAdapterItem> PlaceholderAdapterDelegate(noinline onClick: (() -> Unit)?): AdapterDelegate<List<IListItem>> =
     adapterDelegate<I, IListItem>(R.layout.item_placeholder_template) {
         val button = findViewById<AppCompatTextView>(R.id.button)
         // Set once per holder, not per bind; a null onClick makes taps do nothing.
