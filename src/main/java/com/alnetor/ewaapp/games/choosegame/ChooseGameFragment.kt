@@ -17,7 +17,7 @@ import com.alnetor.ewaapp.advertising.strategies.rout.AdWordCraftRouter
 import com.alnetor.ewaapp.games.choosegame.adapter.delegates.GameAdapterDelegate
 import com.alnetor.ewaapp.games.choosegame.di.ChooseGameDependencies
 import com.alnetor.ewaapp.games.choosegame.di.DaggerChooseGameComponent
-import com.alnetor.ewaapp.presentation.base.recyclerview.adapter.EqualsDiffCallback
+import com.alnetor.recyclerview.EqualsDiffCallback
 import com.alnetor.ewaapp.presentation.base.recyclerview.adapter.ListDifferAdapter
 import com.alnetor.ewaapp.settings.presentation.avatar.SelectAvatarFragment
 import com.alnetor.ewaapp.subscription.presentation.container.SubscriptionActivity

@@ -34,7 +34,7 @@ import com.alnetor.ewaapp.BuildHelper
 import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.TextFormatter
-import com.alnetor.ewaapp.presentation.base.recyclerview.adapter.EqualsDiffCallback
+import com.alnetor.recyclerview.EqualsDiffCallback
 import com.alnetor.ewaapp.utils.DebouncedClickListener
 import com.alnetor.ewaapp.utils.android.listeners.OnQueryTextListenerImpl
 import com.alnetor.recyclerview.IListItem

@@ -31,7 +31,7 @@ import com.alnetor.ewaapp.leaveemail.EmailRouterDialog
 import com.alnetor.ewaapp.leaveemail.LeaveEmailRouter
 import com.alnetor.ewaapp.leaveemail.ShowLeaveEmailConditionListener
 import com.alnetor.ewaapp.leaveemail.ui.LeaveEmailBottomDialog
-import com.alnetor.ewaapp.presentation.base.recyclerview.adapter.EqualsDiffCallback
+import com.alnetor.recyclerview.EqualsDiffCallback
 import com.alnetor.ewaapp.presentation.base.recyclerview.adapter.ListDifferAdapter
 import com.alnetor.ewaapp.sales.presentation.container.SaleActivity
 import com.alnetor.ewaapp.subscription.presentation.container.SubscriptionActivity

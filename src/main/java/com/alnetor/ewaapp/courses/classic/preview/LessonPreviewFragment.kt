@@ -18,7 +18,7 @@ import com.alnetor.ewaapp.courses.classic.common.adapter.delegates.PhraseAdapter
 import com.alnetor.ewaapp.courses.classic.preview.di.DaggerLessonPreviewComponent
 import com.alnetor.ewaapp.courses.classic.preview.di.LessonPreviewDependencies
 import com.alnetor.ewaapp.courses.common.domain.entity.Lesson
-import com.alnetor.ewaapp.presentation.base.recyclerview.adapter.EqualsDiffCallback
+import com.alnetor.recyclerview.EqualsDiffCallback
 import com.alnetor.ewaapp.presentation.base.recyclerview.adapter.ListDifferAdapter
 import com.alnetor.ewaapp.testpackage.tabs.courses.CoursesCoordinator
 import com.alnetor.recyclerview.IListItem

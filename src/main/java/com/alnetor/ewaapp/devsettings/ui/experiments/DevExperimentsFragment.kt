@@ -14,7 +14,7 @@ import com.alnetor.ewaapp.devsettings.container.DevMenuActivity
 import com.alnetor.ewaapp.devsettings.ui.experiments.adapter.ExperimentsDelegate
 import com.alnetor.ewaapp.devsettings.ui.experiments.di.DaggerDevExperimentsComponent
 import com.alnetor.ewaapp.devsettings.ui.experiments.di.DevExperimentsDependencies
-import com.alnetor.ewaapp.presentation.base.recyclerview.adapter.EqualsDiffCallback
+import com.alnetor.recyclerview.EqualsDiffCallback
 import com.alnetor.ewaapp.presentation.base.recyclerview.adapter.ListDifferAdapter
 import com.alnetor.ewaapp.utils.extensions.toast
 import com.alnetor.recyclerview.IListItem

@@ -16,7 +16,7 @@ import com.alnetor.ewaapp.devsettings.ui.remoteconfig.adapter.delegates.RemoteCo
 import com.alnetor.ewaapp.devsettings.ui.remoteconfig.di.DaggerRemoteConfigComponent
 import com.alnetor.ewaapp.devsettings.ui.remoteconfig.di.RemoteConfigDependencies
 import com.alnetor.ewaapp.devsettings.ui.remoteconfigparam.RemoteConfigParamFragment
-import com.alnetor.ewaapp.presentation.base.recyclerview.adapter.EqualsDiffCallback
+import com.alnetor.recyclerview.EqualsDiffCallback
 import com.alnetor.ewaapp.presentation.base.recyclerview.adapter.ListDifferAdapter
 import com.alnetor.extensions.exhaustive
 import com.alnetor.recyclerview.IListItem

@@ -19,7 +19,7 @@ import com.alnetor.ewaapp.advertising.strategies.ConditionAdListener;
 import com.alnetor.ewaapp.advertising.strategies.rout.LessonAdRouter;
 import com.alnetor.ewaapp.courses.classic.common.adapter.delegates.PhraseAdapterDelegate;
 import com.alnetor.ewaapp.presentation.base.BaseMoxyActivity;
-import com.alnetor.ewaapp.presentation.base.recyclerview.adapter.EqualsDiffCallback;
+import com.alnetor.recyclerview.EqualsDiffCallback;
 import com.alnetor.ewaapp.presentation.base.recyclerview.adapter.ListDifferAdapter;
 import com.alnetor.ewaapp.presentation.lesson.LessonSurveyRouter;
 import com.alnetor.ewaapp.presentation.lesson.di.LessonInjector;

@@ -1,7 +1,7 @@
 package com.alnetor.ewaapp.courses.classic.details.adapter
 
 import com.alnetor.ewaapp.courses.classic.details.adapter.models.LessonAdapterItem
-import com.alnetor.ewaapp.presentation.base.recyclerview.adapter.EqualsDiffCallback
+import com.alnetor.recyclerview.EqualsDiffCallback
 import com.alnetor.recyclerview.IListItem
 
 class CourseDetailsDiffCallback : EqualsDiffCallback() {

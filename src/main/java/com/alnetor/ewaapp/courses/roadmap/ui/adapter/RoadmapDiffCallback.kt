@@ -4,7 +4,7 @@ import com.alnetor.ewaapp.courses.roadmap.ui.adapter.model.CourseAdapterItem
 import com.alnetor.ewaapp.courses.roadmap.ui.adapter.model.CourseTitleAdapterItem
 import com.alnetor.ewaapp.courses.roadmap.ui.adapter.model.ExpandedCourseTitleAdapterItem
 import com.alnetor.ewaapp.courses.roadmap.ui.adapter.model.LessonAdapterItem
-import com.alnetor.ewaapp.presentation.base.recyclerview.adapter.EqualsDiffCallback
+import com.alnetor.recyclerview.EqualsDiffCallback
 import com.alnetor.recyclerview.IListItem
 
 class RoadmapDiffCallback : EqualsDiffCallback() {

@@ -1,6 +1,6 @@
 package com.alnetor.ewaapp.devsettings.ui.settings.adapter
 
-import com.alnetor.ewaapp.presentation.base.recyclerview.adapter.EqualsDiffCallback
+import com.alnetor.recyclerview.EqualsDiffCallback
 import com.alnetor.recyclerview.IListItem
 
 class DevSettingsDiffCallback: EqualsDiffCallback() {

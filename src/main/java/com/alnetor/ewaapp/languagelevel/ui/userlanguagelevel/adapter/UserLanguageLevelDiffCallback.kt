@@ -1,7 +1,7 @@
 package com.alnetor.ewaapp.languagelevel.ui.userlanguagelevel.adapter
 
 import com.alnetor.ewaapp.languagelevel.ui.userlanguagelevel.adapter.models.UserLanguageLevelAdapterItem
-import com.alnetor.ewaapp.presentation.base.recyclerview.adapter.EqualsDiffCallback
+import com.alnetor.recyclerview.EqualsDiffCallback
 import com.alnetor.recyclerview.IListItem
 
 class UserLanguageLevelDiffCallback : EqualsDiffCallback() {

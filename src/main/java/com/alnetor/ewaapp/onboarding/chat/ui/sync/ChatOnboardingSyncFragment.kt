@@ -14,7 +14,7 @@ import com.alnetor.ewaapp.onboarding.OnboardingCoordinator
 import com.alnetor.ewaapp.onboarding.chat.ui.sync.adapter.ProgressAdapterDelegate
 import com.alnetor.ewaapp.onboarding.chat.ui.sync.di.ChatOnboardingSyncDependencies
 import com.alnetor.ewaapp.onboarding.chat.ui.sync.di.DaggerChatOnboardingSyncComponent
-import com.alnetor.ewaapp.presentation.base.recyclerview.adapter.EqualsDiffCallback
+import com.alnetor.recyclerview.EqualsDiffCallback
 import com.alnetor.ewaapp.presentation.base.recyclerview.adapter.ListDifferAdapter
 import com.alnetor.recyclerview.IListItem
 import com.alnetor.recyclerview.adapter.models.PlaceholderAdapterItem

@@ -1,6 +1,6 @@
 package com.alnetor.ewaapp.settings.presentation.coursesview.ui.adapter
 
-import com.alnetor.ewaapp.presentation.base.recyclerview.adapter.EqualsDiffCallback
+import com.alnetor.recyclerview.EqualsDiffCallback
 import com.alnetor.ewaapp.settings.presentation.coursesview.ui.adapter.models.CoursesViewAdapterItem
 import com.alnetor.recyclerview.IListItem
 

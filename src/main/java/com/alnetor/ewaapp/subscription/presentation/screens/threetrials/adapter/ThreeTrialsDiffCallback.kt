@@ -1,6 +1,6 @@
 package com.alnetor.ewaapp.subscription.presentation.screens.threetrials.adapter
 
-import com.alnetor.ewaapp.presentation.base.recyclerview.adapter.EqualsDiffCallback
+import com.alnetor.recyclerview.EqualsDiffCallback
 import com.alnetor.ewaapp.subscription.presentation.screens.threetrials.adapter.models.TrialAdapterItem
 import com.alnetor.recyclerview.IListItem
 

@@ -1,7 +1,7 @@
 package com.alnetor.ewaapp.onboarding.fastios.pages.v2.common.adapter
 
 import com.alnetor.ewaapp.onboarding.fastios.pages.v2.common.adapter.models.OnboardingCheckableAdapterItem
-import com.alnetor.ewaapp.presentation.base.recyclerview.adapter.EqualsDiffCallback
+import com.alnetor.recyclerview.EqualsDiffCallback
 import com.alnetor.recyclerview.IListItem
 
 class OnboardingDiffCallback : EqualsDiffCallback() {

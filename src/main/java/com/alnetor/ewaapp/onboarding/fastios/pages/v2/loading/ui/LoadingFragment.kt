@@ -9,7 +9,7 @@ import com.alnetor.arch.base.MviFragment
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.onboarding.fastios.pages.v2.loading.di.DaggerLoadingComponent
 import com.alnetor.ewaapp.onboarding.fastios.pages.v2.loading.di.LoadingDependencies
-import com.alnetor.ewaapp.presentation.base.recyclerview.adapter.EqualsDiffCallback
+import com.alnetor.recyclerview.EqualsDiffCallback
 import com.alnetor.ewaapp.presentation.base.recyclerview.adapter.ListDifferAdapter
 import com.alnetor.recyclerview.IListItem
 import com.alnetor.recyclerview.adapter.delegates.ProgressAdapterDelegate
