@@ -22,7 +22,7 @@ internal class ChooserPresenter(
     private val eventsLogger: EventLoggerOverall
 ) : BaseMoxyPresenter<ChooserView>(), ProgressCallback {
 
-    val errorDialogControl: DialogControl<String, Unit> = dialogControl(this)
+    val errorDialogControl: DialogControl<String, Unit> = dialogControl()
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
