@@ -1,5 +1,7 @@
 package com.alnetor.ewaapp.analytics.utils
 
+import com.alnetor.ewaapp.analytics.utils.AppsFlyer.NON_ORGANIC_STATUS
+import com.alnetor.ewaapp.analytics.utils.AppsFlyer.ORGANIC_STATUS
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
