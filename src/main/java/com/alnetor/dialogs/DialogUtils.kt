@@ -290,4 +290,31 @@ object DialogUtils {
                 show(lifecycleOwner)
             }
     }
+
+    // The extensions above called with their receiver as the first argument, as some callers do.
+
+    @JvmName("showFor")
+    fun show(builder: AlertDialog.Builder, lifecycleOwner: LifecycleOwner): AlertDialog = builder.show(lifecycleOwner)
+
+    @JvmName("showFor")
+    fun show(dialog: Dialog, lifecycleOwner: LifecycleOwner) = dialog.show(lifecycleOwner)
+
+    @JvmName("showMessageDialogFor")
+    fun showMessageDialog(activity: ComponentActivity, message: String, onDismissListener: DialogInterface.OnDismissListener? = null) =
+        activity.showMessageDialog(message, onDismissListener)
+
+    @JvmName("showMessageDialogFor")
+    fun showMessageDialog(fragment: Fragment, message: String, onDismissListener: DialogInterface.OnDismissListener? = null) =
+        fragment.showMessageDialog(message, onDismissListener)
+
+    @JvmName("showErrorDialogFor")
+    fun showErrorDialog(activity: ComponentActivity, message: String, onDismissListener: DialogInterface.OnDismissListener? = null) =
+        activity.showErrorDialog(message, onDismissListener)
+
+    @JvmName("showErrorDialogFor")
+    fun showErrorDialog(fragment: Fragment, message: String, onDismissListener: DialogInterface.OnDismissListener? = null) =
+        fragment.showErrorDialog(message, onDismissListener)
+
+    @JvmName("createProgressDialogFor")
+    fun Context.createProgressDialog(): Dialog = createProgressDialog(this)
 }
