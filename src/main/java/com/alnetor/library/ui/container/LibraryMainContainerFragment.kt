@@ -5,14 +5,14 @@ import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.os.Bundle
 
-import androidx.moddroid.b.Androidyolo.activity.result.ActivityResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 
 import com.badoo.mvicore.ModelWatcher
 import com.badoo.mvicore.android.AndroidTimeCapsule
 import com.alnetor.arch.base.DefaultFragmentFactory
 import com.alnetor.arch.base.MviBottomTabFragment
 import com.alnetor.arch.bindings.FragmentBindings
-import com.alnetor.dialogs.showErrorDialog
+import com.alnetor.dialogs.DialogUtils.showErrorDialog
 import com.alnetor.extensions.exhaustive
 import com.alnetor.library.LibraryComponentHolder
 import com.alnetor.library.ui.container.di.DaggerLibraryContainerComponent

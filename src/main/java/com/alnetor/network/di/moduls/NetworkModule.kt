@@ -81,10 +81,7 @@ object NetworkModule {
 
         // The custom trust is applied to the fresh builder before pinning, TLS specs and
         // interceptors are added.
-        return makeTrust(
-            OkHttpClient.Builder(),
-            okHttpTrustMaker
-        )
+        return OkHttpClient.Builder().makeTrust(okHttpTrustMaker)
             .certificatePinner(certificatePinner)
             .connectionSpecs(listOf(ConnectionSpec.MODERN_TLS))
             .addInterceptor(endpointInterceptor)
@@ -113,6 +110,7 @@ object NetworkModule {
     @JvmStatic
     @Provides
     @Singleton
+    @JvmName("provideRetrofit\$network_release") // the name its generated factory calls
     internal fun provideRetrofit(
         okHttpClient: OkHttpClient,
         converterFactory: Converter.Factory,
@@ -132,6 +130,7 @@ object NetworkModule {
     @JvmStatic
     @Provides
     @Singleton
+    @JvmName("provideCertificatePinner\$network_release")
     internal fun provideCertificatePinner(): CertificatePinner {
         // Pinning covers only hosts matching this pattern; "**" matches the domain itself and
         // subdomains at any depth. Other hosts are not pinned.
