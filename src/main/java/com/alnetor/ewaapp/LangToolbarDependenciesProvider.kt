@@ -10,6 +10,7 @@ import com.alnetor.langtoolbar.interop.ErrorCodeProvider
 import com.alnetor.langtoolbar.interop.LangSwitcherPosition
 import com.alnetor.langtoolbar.interop.LangSwitcherPositionProvider
 import com.alnetor.langtoolbar.interop.LanguageIconProvider
+import com.alnetor.langtoolbar.interop.UserInteractorWrapper
 import com.alnetor.module_injector.BaseDependencyHolder
 import com.alnetor.module_injector.DependencyHolder1
 import com.alnetor.remoteconfig.ProfileSwitcherPosition
@@ -34,7 +35,7 @@ internal object LangToolbarDependenciesProvider : () -> LangToolbarDependencies 
                             .toObservable()
                     }
 
-                override val userInteractorWrapper: UserInteractorWrapper = UserInteractorWrapper()
+                override val userInteractorWrapper: UserInteractorWrapper = UserInteractorWrapperImpl()
 
                 override val languageIconProvider: LanguageIconProvider = LanguageIconProvider { languageCode ->
                     SupportedLanguages.getIconByCode(languageCode)

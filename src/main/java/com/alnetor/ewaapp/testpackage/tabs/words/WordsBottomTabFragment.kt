@@ -28,11 +28,9 @@ class WordsBottomTabFragment(private val dependencies: WordsBottomTabDependencie
 
     private lateinit var timeCapsule: AndroidTimeCapsule
 
-    override fun getFragmentFactory(): DefaultFragmentFactory {
-        // Throws ClassCastException if the parent's fragment factory is not a
-        // DefaultFragmentFactory.
-        return requireParentFragment().childFragmentManager.fragmentFactory as DefaultFragmentFactory
-    }
+    // Throws ClassCastException if the parent's fragment factory is not a DefaultFragmentFactory.
+    override val fragmentFactory: DefaultFragmentFactory
+        get() = requireParentFragment().childFragmentManager.fragmentFactory as DefaultFragmentFactory
 
     /**
      * Injection runs before super.onCreate, so injected members are set before any base-class code

@@ -1,0 +1,117 @@
+package com.alnetor.ewaapp.analytics
+
+import android.app.Application
+import androidx.core.os.bundleOf
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustEvent
+import com.alnetor.commonanalytic.AnalyticEvent
+import com.alnetor.ewaapp.analytics.additionalparams.AdditionalParamsHolder
+import com.alnetor.ewaapp.analytics.additionalparams.EventParametersProvider
+import com.alnetor.ewaapp.analytics.smartlook.SmartlookAvailabilityService
+import com.alnetor.ewaapp.analytics.utils.AppsFlyer
+import com.alnetor.ewaapp.analytics.utils.installTime
+import com.alnetor.ewaapp.analytics.utils.trafficSource
+import com.appsflyer.AppsFlyerConversionListener
+import com.appsflyer.AppsFlyerLib
+import com.facebook.appevents.AppEventsLogger
+import com.microsoft.appcenter.AppCenter
+import com.microsoft.appcenter.analytics.Analytics
+import java.math.BigDecimal
+import java.util.Currency
+import timber.log.Timber
+
+/**
+ * Sends every event to App Center, AppsFlyer (under its af name and subtype) and, when the event is
+ * mapped to a token, Adjust; Facebook events go to Facebook's app-events logger. Parameters of
+ * the added providers are merged into each event. AppsFlyer's conversion data fills the install
+ * date and traffic source.
+ */
+class EventsLoggerImpl(
+    private val application: Application,
+    private val installDateStorageHelper: InstallDateStorageHelper,
+    private val adjustMapper: AdjustMapper,
+    // Smartlook has no SDK in this app; its availability is kept by the service alone.
+    @Suppress("UNUSED_PARAMETER") smartlookAvailabilityService: SmartlookAvailabilityService,
+) : EventsLogger {
+
+    private val additionalParamsHolder = AdditionalParamsHolder()
+
+    // Facebook's logger needs the initialised SDK, so it is made on the first Facebook event.
+    private val facebookLogger by lazy { AppEventsLogger.newLogger(application) }
+
+    init {
+        AppsFlyer.init(application, object : AppsFlyerConversionListener {
+            override fun onConversionDataSuccess(data: MutableMap<String, Any>?) {
+                data ?: return
+                installDateStorageHelper.installedDate = data.installTime()
+                data.trafficSource()?.let { installDateStorageHelper.appsflyerTrafficSource = it }
+            }
+
+            override fun onConversionDataFail(error: String?) {
+                Timber.e("AppsFlyer conversion data failed: $error")
+            }
+
+            override fun onAppOpenAttribution(data: MutableMap<String, String>?) = Unit
+
+            override fun onAttributionFailure(error: String?) {
+                Timber.e("AppsFlyer attribution failed: $error")
+            }
+        })
+    }
+
+    override val additionalParams: Map<String, Any>
+        get() = additionalParamsHolder.getDefaultAdditionalParams()
+
+    override fun addEventParametersProvider(eventParametersProvider: EventParametersProvider) {
+        additionalParamsHolder.addEventParametersProvider(eventParametersProvider)
+    }
+
+    override fun trackEvent(event: AnalyticEvent) {
+        val wrapped = additionalParamsHolder.wrapAnalyticEvent(event)
+        val params = wrapped.params()
+        Timber.d("Event ${wrapped.eventName}: $params")
+
+        Analytics.trackEvent(wrapped.eventName, params.mapValues { it.value.toString() })
+
+        val afParams = params + wrapped.afAdditionalParams() +
+            listOfNotNull(wrapped.afSubtype?.let { AF_SUBTYPE to it })
+        AppsFlyerLib.getInstance().logEvent(application, wrapped.afEventName, afParams)
+
+        adjustMapper.eventToAdjustToken(event)?.let { token ->
+            Adjust.trackEvent(AdjustEvent(token).apply {
+                params.forEach { (key, value) -> addCallbackParameter(key, value.toString()) }
+            })
+        }
+    }
+
+    override fun trackEvent(event: FacebookEvent) {
+        val bundle = bundleOf(*event.params().toList().toTypedArray())
+        event.valueToSum
+            ?.let { facebookLogger.logEvent(event.eventName, it, bundle) }
+            ?: facebookLogger.logEvent(event.eventName, bundle)
+    }
+
+    override fun trackEvent(event: FacebookPurchaseEvent) {
+        facebookLogger.logPurchase(
+            BigDecimal.valueOf(event.purchaseAmount),
+            Currency.getInstance(event.currencyCode),
+            bundleOf(*event.params.toList().toTypedArray())
+        )
+    }
+
+    override fun setupUserId(userId: String) {
+        AppsFlyerLib.getInstance().setCustomerUserId(userId)
+        AppCenter.setUserId(userId)
+        AppEventsLogger.setUserID(userId)
+    }
+
+    override fun clearUserId() {
+        AppsFlyerLib.getInstance().setCustomerUserId(null)
+        AppCenter.setUserId(null)
+        AppEventsLogger.clearUserID()
+    }
+
+    private companion object {
+        const val AF_SUBTYPE = "af_subtype"
+    }
+}
