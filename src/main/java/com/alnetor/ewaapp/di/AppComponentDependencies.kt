@@ -9,8 +9,8 @@ import androidx.work.WorkManager
 import com.alnetor.module_injector.BaseFeatureDependencies
 
 interface AppComponentDependencies : BaseFeatureDependencies {
-    fun getApplication(): Application
-    fun getContext(): Context
-    fun getWorkManager(): WorkManager
-    fun getDelegatingWorkerFactory(): DelegatingWorkerFactory
+    val application: Application
+    val context: Context
+    val workManager: WorkManager
+    val delegatingWorkerFactory: DelegatingWorkerFactory
 }

@@ -72,26 +72,26 @@ object DatabaseModule {
     @Provides
     @Singleton
     @JvmStatic
-    fun provideLessonWordsDao(database: EwaDatabase): LessonWordsDao = database.getLessonWordsDao()
+    fun provideLessonWordsDao(database: EwaDatabase): LessonWordsDao = database.lessonWordsDao
 
     @Provides
     @Singleton
-    fun provideCourseProgressDao(database: EwaDatabase): CourseProgressDao = database.getCourseProgressDao()
+    fun provideCourseProgressDao(database: EwaDatabase): CourseProgressDao = database.courseProgressDao
 
     @Provides
     @Singleton
     @JvmStatic
-    fun provideUserDao(database: EwaDatabase): UserDao = database.getUserDao()
+    fun provideUserDao(database: EwaDatabase): UserDao = database.userDao
 
     @Provides
     @Singleton
-    fun provideNotificationDao(database: EwaDatabase): NotificationDao = database.getNotificationDao()
+    fun provideNotificationDao(database: EwaDatabase): NotificationDao = database.notificationDao
 
     @Provides
     @Singleton
-    fun provideCoursesDao(database: EwaDatabase): CoursesDao = database.getCoursesDao()
+    fun provideCoursesDao(database: EwaDatabase): CoursesDao = database.coursesDao
 
     @Provides
     @Singleton
-    fun provideRoadmapDao(database: EwaDatabase): RoadmapDao = database.getRoadmapDao()
+    fun provideRoadmapDao(database: EwaDatabase): RoadmapDao = database.roadmapDao
 }

@@ -5,7 +5,7 @@ import com.alnetor.library_domain.LibraryCleaner
 /**
  * Lets callers obtain a LibraryCleaner through this interface alone.
  */
-interface LibraryCleanerProvider {
+fun interface LibraryCleanerProvider {
 
     fun provideLibraryCleaner(): LibraryCleaner
 

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.alnetor.ewaapp.EwaApp
-import com.alnetor.ewaapp.utils.extensions.AndroidExtensions
+import com.alnetor.ewaapp.utils.extensions.handleInitializeThrowable
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -20,7 +20,7 @@ class AppUpdateReceiver : BroadcastReceiver() {
             EwaApp.appComponent.inject(this)
             // Stops here when the helper reports an initialisation failure, so the delegate is
             // never used.
-            if (AndroidExtensions.handleInitializeThrowable(this, context)) return
+            if (handleInitializeThrowable(context)) return
             Timber.d("App was updated")
             localNotificationsDelegate.recalculateNotifications()
         }

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import com.alnetor.ewaapp.EwaApp
-import com.alnetor.ewaapp.utils.extensions.AndroidExtensions
+import com.alnetor.ewaapp.utils.extensions.handleInitializeThrowable
 import javax.inject.Inject
 import kotlin.jvm.JvmStatic
 import timber.log.Timber
@@ -20,7 +20,7 @@ class DeviceBootReceiver : BroadcastReceiver() {
         // Only reacts after a boot. The receiver is enabled only while an exact alarm has been
         // set, and a disabled component gets no broadcasts.
         if (intent?.action == Intent.ACTION_BOOT_COMPLETED) {
-            if (AndroidExtensions.handleInitializeThrowable(this, context)) return
+            if (handleInitializeThrowable(context)) return
             // Injection comes after the initialisation check, so an early return never touches the
             // component.
             EwaApp.appComponent.inject(this)

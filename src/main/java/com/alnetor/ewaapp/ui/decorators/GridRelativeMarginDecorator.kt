@@ -4,7 +4,8 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.alnetor.ewaapp.utils.extensions.AndroidExtensions
+import com.alnetor.ewaapp.utils.extensions.isViewOnBottomLine
+import com.alnetor.ewaapp.utils.extensions.isViewOnTopLine
 import com.alnetor.recyclerview.IListItem
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 import kotlin.reflect.KClass
@@ -41,8 +42,8 @@ class GridRelativeMarginDecorator(
         // Only a null layout manager skips here, leaving the offsets untouched.
         val layoutManager = parent.layoutManager as GridLayoutManager? ?: return
         val itemCount = state.itemCount
-        val isOnTopLine = AndroidExtensions.isViewOnTopLine(layoutManager, position)
-        val isOnBottomLine = AndroidExtensions.isViewOnBottomLine(layoutManager, position)
+        val isOnTopLine = layoutManager.isViewOnTopLine(position)
+        val isOnBottomLine = layoutManager.isViewOnBottomLine(position)
         // Only position 0 and the last position get boundary margins, not every row edge: with 7
         // items, positions 0 and 6.
         outRect.left = if (position != 0) startMargin else startBoundaryMargin

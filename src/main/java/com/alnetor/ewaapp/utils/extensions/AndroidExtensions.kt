@@ -1,3 +1,5 @@
+@file:JvmName("AndroidExtensions")
+
 package com.alnetor.ewaapp.utils.extensions
 
 import android.animation.Animator
@@ -349,9 +351,8 @@ fun GridLayoutManager.isViewOnBottomLine(position: Int): Boolean {
     return false
 }
 
-fun Window.getSoftInputMode(): Int {
-    return this.getAttributes().softInputMode
-}
+val Window.softInputMode: Int
+    get() = this.getAttributes().softInputMode
 
 // Returns the given resource id unchanged.
 fun Context.getLocalizedStringRes(@StringRes stringRes: Int): Int {

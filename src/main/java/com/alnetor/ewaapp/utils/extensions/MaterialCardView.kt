@@ -24,7 +24,7 @@ fun MaterialCardView.createStrokeWidthAnimator(values: IntArray): Animator = Obj
     .ofInt(this, "strokeWidth", *values)
 
 //Костыль для доступа к реальному background дочернего класса
-fun MaterialCardView.getRealBackground(): MaterialShapeDrawable {
+val MaterialCardView.realBackground: MaterialShapeDrawable get() {
     // Reads the private field by name; if the library renames it, this throws
     // NoSuchFieldException.
     val getCardViewHelperMethod = MaterialCardView::class.java.getDeclaredField("cardViewHelper")

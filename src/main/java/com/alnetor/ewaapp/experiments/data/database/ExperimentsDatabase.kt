@@ -9,9 +9,9 @@ import com.alnetor.ewaapp.experiments.data.database.dao.ToggleConfigSourceDao
  * Room generates the concrete subclass and the bodies of these abstract DAO getters.
  */
 abstract class ExperimentsDatabase : RoomDatabase() {
-    abstract fun getExperimentsDao(): ExperimentsDao
-    abstract fun getRawValuesDao(): RawValuesDao
-    abstract fun getToggleConfigSourceDao(): ToggleConfigSourceDao
+    abstract val experimentsDao: ExperimentsDao
+    abstract val rawValuesDao: RawValuesDao
+    abstract val toggleConfigSourceDao: ToggleConfigSourceDao
 
     companion object {
         const val NAME = "EXPERIMENTS_DATABASE"
