@@ -52,12 +52,11 @@ class LocalNotificationReceiver : BroadcastReceiver() {
         val notificationDate =
             intent?.extras?.let { bundle -> Date(bundle.getLong(EXTRA_NOTIFICATION_DATE)) } ?: return
         Timber.tag("notification").d("Local notification received. Type: $type. Date: $notificationDate")
-        // Any other NotificationType is received and logged but not shown here.
         when (type) {
             NotificationType.ONBOARDING -> handleOnboarding(context, notificationDate)
             NotificationType.REGULAR -> handleRegular(context, notificationDate)
             NotificationType.EXERCISE -> handleExercise(context, notificationDate)
-            else -> Unit
+            NotificationType.SALE -> handleSale(context, notificationDate)
         }
     }
 
@@ -121,6 +120,29 @@ class LocalNotificationReceiver : BroadcastReceiver() {
                     Timber.tag("notification").e(throwable, "Error when get local regular notification data")
                 },
                 { Timber.tag("notification").d("Not found local regular notification data") }
+            ).exhaustive
+    }
+
+    private fun handleSale(context: Context, notificationDate: Date) {
+        // Same order as regular reminders: mark shown, reschedule, then post.
+        notificationSaleInteractor
+            .getNotificationData(notificationDate)
+            .flatMap { data ->
+                notificationSaleInteractor
+                    .markNotificationAsShown(data)
+                    .andThen(notificationSaleInteractor.calculateSchedule(notificationDate))
+                    .andThen(Maybe.just(data))
+            }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { data ->
+                    Timber.tag("notification").d("Show local sale notification. Data: $data")
+                    NotificationChannelFactory.showSaleNotification(context, data)
+                },
+                { throwable ->
+                    Timber.tag("notification").e(throwable, "Error when get local sale notification data")
+                },
+                { Timber.tag("notification").d("Not found local sale notification data") }
             ).exhaustive
     }
 

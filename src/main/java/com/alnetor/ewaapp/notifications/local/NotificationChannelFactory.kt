@@ -7,6 +7,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import androidx.core.app.NotificationCompat
@@ -19,8 +20,10 @@ import com.alnetor.ewaapp.notifications.local.domain.exercise.ExerciseItemConver
 import com.alnetor.ewaapp.notifications.local.domain.model.NotificationType
 import com.alnetor.ewaapp.notifications.local.domain.onboarding.OnboardingNotificationData
 import com.alnetor.ewaapp.notifications.local.domain.regular.RegularNotificationData
+import com.alnetor.ewaapp.notifications.local.domain.sale.SaleNotificationData
 import com.alnetor.ewaapp.presentation.lesson.presentation.dialogs.DialogLessonActivity
 import com.alnetor.ewaapp.splash.container.SplashFragment
+import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
 
 object NotificationChannelFactory {
 
@@ -33,6 +36,7 @@ object NotificationChannelFactory {
      */
     private const val EXERCISE_NOTIFICATION_ID = 1
     private const val ONBOARDING_NOTIFICATION_ID = 2
+    private const val SALE_NOTIFICATION_ID = 3
     private const val REGULAR_NOTIFICATION_ID = 4
 
     @JvmStatic
@@ -115,6 +119,29 @@ object NotificationChannelFactory {
             .build()
 
         showNotification(context, notification, REGULAR_NOTIFICATION_ID)
+    }
+
+    /**
+     * A tap opens the app with the sale's deeplink, which leads to the sale screen.
+     */
+    @JvmStatic
+    fun showSaleNotification(context: Context, data: SaleNotificationData) {
+        val deeplink = data.deeplink.toString()
+        val intent = Intent(context, AppActivity::class.java)
+            .setData(Uri.parse(deeplink))
+            .putExtra(
+                AppActivity.EXTRA_NOTIFICATION_TAPPED_PARAMS,
+                NotificationTapedParams.createAsLocal(NotificationType.SALE, deeplink)
+            )
+        val notification = createDefaultNotificationBuilder(context)
+            .setContentTitle(data.title)
+            .setContentText(data.message)
+            .setContentIntent(
+                createDefaultPendingIntent(context, SALE_NOTIFICATION_ID, intent)
+            )
+            .build()
+
+        showNotification(context, notification, SALE_NOTIFICATION_ID)
     }
 
     private fun createDefaultPendingIntent(context: Context, requestCode: Int, intent: Intent) : PendingIntent {

@@ -15,6 +15,7 @@ import com.alnetor.ewaapp.notifications.analytics.NotificationTapedParams
 import com.alnetor.ewaapp.splash.container.di.DaggerSplashComponent
 import com.alnetor.ewaapp.splash.container.di.SplashDependencies
 import com.alnetor.ewaapp.testpackage.Screens
+import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
 import com.alnetor.ewaapp.testpackage.base.NavigationFragment
 import com.alnetor.ewaapp.testpackage.utils.requireAppFragment
 import com.alnetor.navigation.EwaRouter
@@ -81,11 +82,9 @@ class SplashFragment : NavigationFragment(), Consumer<SplashFragment.Command> {
 
         private const val ANIMATION_DURATION = 1_000L
 
-        private const val EXTRA_NOTIFICATION_PARAMS = "EXTRA_NOTIFICATION_PARAMS"
-
         fun newIntent(context: Context, notificationTapedParams: NotificationTapedParams?): Intent =
-            Intent(context, SplashFragment::class.java)
-                .putExtra(EXTRA_NOTIFICATION_PARAMS, notificationTapedParams)
+            Intent(context, AppActivity::class.java)
+                .putExtra(AppActivity.EXTRA_NOTIFICATION_TAPPED_PARAMS, notificationTapedParams)
     }
 
 
