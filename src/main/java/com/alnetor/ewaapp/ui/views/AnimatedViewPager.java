@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import androidx.core.content.ContextCompat;
 
 import com.alnetor.ewaapp.R;
-import com.alnetor.ewaapp.ui.RtlViewPager;
+import com.duolingo.open.rtlviewpager.RtlViewPager;
 
 /**
  * Pager that paints a base background below a top edge that moves with the scroll offset, with a
