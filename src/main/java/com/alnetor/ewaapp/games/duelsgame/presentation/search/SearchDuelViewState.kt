@@ -1,7 +1,7 @@
 package com.alnetor.ewaapp.games.duelsgame.presentation.search
 
 import com.alnetor.ewaapp.games.duelsgame.domain.model.Player
-import com.alnetor.ewaapp.utils.moxystrategy.AddToEndSingleTagStrategy
+import moxy.viewstate.strategy.AddToEndSingleTagStrategy
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
