@@ -27,7 +27,6 @@ import com.alnetor.ewaapp.analytics.utils.AppsCenter
 import com.alnetor.ewaapp.auth.authservices.AuthServicesProvider
 import com.alnetor.ewaapp.data.database.realm.DatabaseMigration
 import com.alnetor.ewaapp.data.database.room.dao.NotificationDao
-import com.alnetor.ewaapp.di.AppComponentDependencies
 import com.alnetor.ewaapp.di.AppComponentHolder
 import com.alnetor.ewaapp.di.components.AppComponent
 import com.alnetor.ewaapp.managers.PreferencesManager
@@ -37,26 +36,28 @@ import com.alnetor.ewaapp.rate.RateAnalyticMiddleware
 import com.alnetor.ewaapp.share.ShareAnalyticMiddleware
 import com.alnetor.ewaapp.share.ShareContent
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivityComponentHolder
-import com.alnetor.ewaapp.testpackage.appactivity.AppActivityFeatureDependencies
 import com.alnetor.ewaapp.testpackage.appfragment.AppFragmentComponentHolder
-import com.alnetor.ewaapp.testpackage.appfragment.AppFragmentFeatureDependencies
 import com.alnetor.ewaapp.usagetime.UsageTimeController
+import com.alnetor.ewaapp.utils.lifecycle.callbacks.DebugLifecycleCallbacks
 import com.alnetor.ewaapp.utils.lifecycle.callbacks.EwaActivityLifecycleCallbacks
 import com.alnetor.ewaapp.utils.lifecycle.callbacks.LocaleLifecycleCallbacks
 import com.alnetor.langtoolbar.LangToolbarComponentHolder
-import com.alnetor.langtoolbar.LangToolbarFeatureDependencies
 import com.alnetor.library.LibraryComponentHolder
 import com.alnetor.library.LibraryFeatureApi
-import com.alnetor.library.LibraryFeatureDependencies
 import com.alnetor.module_injector.DependencyHolder0
 import com.alnetor.module_injector.DependencyHolder1
 import com.alnetor.remoteconfig.RemoteConfigUseCase
 import com.alnetor.survey.SurveyComponentHolder
 import com.alnetor.survey.SurveyFeatureDependencies
 import com.alnetor.surveysample.SurveySampleComponentHolder
-import com.alnetor.surveysample.SurveySampleFeatureDependencies
+import com.alnetor.surveysample.SurveySampleDependencies
+import com.alnetor.survey_core.SurveyManager
+import com.alnetor.survey_core.entity.SurveyInPlace
+import com.alnetor.survey_core.repository.SurveyRepository
+import com.alnetor.commonanalytic.EventLoggerOverall
+import com.alnetor.ewa_core.provider.L10nResourcesOverall
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.alnetor.workmanager.WorkManagerComponentHolder
-import com.alnetor.workmanager.WorkManagerFeatureDependencies
 import com.example.utilize.scaremonger.Scaremonger
 import com.example.utilize.scaremonger.dispatchers.BufferedDispatcher
 import com.example.utilize.scaremonger.dispatchers.DontRepeatDispatcher
@@ -303,6 +304,8 @@ class EwaApp : Application(), LifecycleOwner, Configuration.Provider {
         registerActivityLifecycleCallbacks(EwaActivityLifecycleCallbacks(usageTimeController))
         registerActivityLifecycleCallbacks(LocaleLifecycleCallbacks())
         registerActivityLifecycleCallbacks(appLifecycleObserver)
+        // A shake opens the developer menu in debug builds.
+        if (BuildConfig.DEBUG) registerActivityLifecycleCallbacks(DebugLifecycleCallbacks(this))
     }
 
     private fun initMviCore() {
@@ -349,17 +352,26 @@ class EwaApp : Application(), LifecycleOwner, Configuration.Provider {
      */
     private fun connectModules() {
         SurveySampleComponentHolder.dependencyProvider = {
-            DependencyHolder0 { holder ->
-                object : SurveySampleFeatureDependencies {
+            DependencyHolder1(SurveyComponentHolder.get()) { holder, surveyApi ->
+                object : SurveySampleDependencies {
                     override val dependencyHolder = holder
+                    override val remoteConfigUseCase: RemoteConfigUseCase = appComponent.remoteConfigUseCase
+                    override val surveyManager: SurveyManager = surveyApi.getSurveyManager()
+                    override val surveyFragmentFactory: (SurveyInPlace) -> FragmentScreen = surveyApi.getSurveyScreenFactory()
                 }
             }.dependencies
         }
         SurveyComponentHolder.dependencyProvider = {
-            DependencyHolder1(AppComponentHolder.get()) { holder, _ ->
+            DependencyHolder1(AppComponentHolder.get()) { holder, appApi ->
                 object : SurveyFeatureDependencies {
                     override val dependencyHolder = holder
-                    override val context: Context = this@EwaApp
+                    override fun getContext(): Context = this@EwaApp
+                    override fun getSurveyRepository(): SurveyRepository =
+                        SurveyRepositoryImpl(appApi.getRemoteConfigUseCase(), appApi.getUserInteractor())
+                    override fun getEventLogger(): EventLoggerOverall = appApi.getEventsLogger()
+                    override fun getL10ResourcesProvider(): L10nResourcesOverall = appApi.getL10nResourcesProvider()
+                    override fun getAppInstallTimestamp(): Long =
+                        appApi.getInstallDateStorageHelper().getInstalledDateTime().time
                 }
             }.dependencies
         }
@@ -367,53 +379,20 @@ class EwaApp : Application(), LifecycleOwner, Configuration.Provider {
             DependencyHolder0 { holder ->
                 object : DeeplinksFeatureDependencies {
                     override val dependencyHolder = holder
-                }
-            }.dependencies
-        }
-        AppActivityComponentHolder.dependencyProvider = {
-            DependencyHolder0 { holder ->
-                object : AppActivityFeatureDependencies {
-                    override val dependencyHolder = holder
-                }
-            }.dependencies
-        }
-        LibraryComponentHolder.dependencyProvider = {
-            DependencyHolder0 { holder ->
-                object : LibraryFeatureDependencies {
-                    override val dependencyHolder = holder
-                }
-            }.dependencies
-        }
-        AppFragmentComponentHolder.dependencyProvider = {
-            DependencyHolder0 { holder ->
-                object : AppFragmentFeatureDependencies {
-                    override val dependencyHolder = holder
-                }
-            }.dependencies
-        }
-        WorkManagerComponentHolder.dependencyProvider = {
-            DependencyHolder0 { holder ->
-                object : WorkManagerFeatureDependencies {
-                    override val dependencyHolder = holder
                     override val context: Context = this@EwaApp
                 }
             }.dependencies
+        }
+        AppActivityComponentHolder.dependencyProvider = AppActivityDependenciesProvider
+        LibraryComponentHolder.dependencyProvider = LibraryFeatureDependenciesProvider
+        AppFragmentComponentHolder.dependencyProvider = AppFragmentDependenciesProvider
+        WorkManagerComponentHolder.dependencyProvider = {
+            DependencyHolder0(WorkManagerFeatureDependenciesFactory(this)).dependencies
         }
         AppComponentHolder.dependencyProvider = {
-            DependencyHolder1(WorkManagerComponentHolder.get()) { holder, _ ->
-                object : AppComponentDependencies {
-                    override val dependencyHolder = holder
-                    override val context: Context = this@EwaApp
-                }
-            }.dependencies
+            DependencyHolder1(WorkManagerComponentHolder.get(), AppComponentDependenciesFactory(this)).dependencies
         }
-        LangToolbarComponentHolder.dependencyProvider = {
-            DependencyHolder0 { holder ->
-                object : LangToolbarFeatureDependencies {
-                    override val dependencyHolder = holder
-                }
-            }.dependencies
-        }
+        LangToolbarComponentHolder.dependencyProvider = LangToolbarDependenciesProvider
     }
 
     /**

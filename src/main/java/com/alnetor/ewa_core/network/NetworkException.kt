@@ -1,12 +1,14 @@
 package com.alnetor.ewa_core.network
 
+import com.alnetor.ewaapp.ShowRetryDialogEvent
 import com.alnetor.extensions.empty
 
 /**
  * Sealed so a when over the subtypes is exhaustive; only ApiNetworkException carries a message,
  * and every subtype keeps its raw cause.
  */
-sealed class NetworkException(message: String = String.empty) : Exception(message) {
+sealed class NetworkException(message: String = String.empty) : Exception(message),
+    ShowRetryDialogEvent<NetworkException, Boolean> {
     abstract val originalException: Throwable
 
     data class UnknownNetworkException(

@@ -1,0 +1,31 @@
+package com.alnetor.ewaapp
+
+import com.alnetor.ewaapp.domain.interactors.UserInteractor
+import com.alnetor.remoteconfig.RemoteConfigUseCase
+import com.alnetor.survey_core.SurveySettingsDeserializer
+import com.alnetor.survey_core.entity.SurveySettings
+import com.alnetor.survey_core.repository.SurveyRepository
+import com.google.gson.GsonBuilder
+import io.reactivex.Maybe
+
+/**
+ * The survey settings of the remote config for the user's language and profile, falling back to
+ * the language alone; empty when none is set or it cannot be read.
+ */
+class SurveyRepositoryImpl(
+    private val remoteConfigUseCase: RemoteConfigUseCase,
+    private val userInteractor: UserInteractor
+) : SurveyRepository {
+
+    private val gson = GsonBuilder()
+        .registerTypeAdapter(SurveySettings::class.java, SurveySettingsDeserializer())
+        .create()
+
+    override fun provideSurveySettings(): Maybe<SurveySettings> = Maybe.fromCallable {
+        val user = userInteractor.getUser()
+        val settings = remoteConfigUseCase.config().surveySettings.orEmpty()
+        val json = settings[user.languageCode to user.activeProfile]
+            ?: settings.entries.firstOrNull { it.key.first == user.languageCode }?.value
+        json?.let { gson.fromJson(it, SurveySettings::class.java) }
+    }
+}
