@@ -4,10 +4,12 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
- * Keeps the chain unbroken. Nothing in the other steps or the DAOs tells of a change to the
- * tables this database still holds at this step, so it runs no statement.
+ * Adds `eventId` to the schedules table made at 3→4: NotificationDao stores it, and no other step
+ * adds it.
  */
 object MIGRATION_4_5 : Migration(4, 5) {
 
-    override fun migrate(database: SupportSQLiteDatabase) = Unit
+    override fun migrate(database: SupportSQLiteDatabase) {
+        database.execSQL("ALTER TABLE `NotificationScheduleDbModel` ADD COLUMN `eventId` TEXT")
+    }
 }
