@@ -6,8 +6,8 @@ package com.alnetor.commonanalytic
  */
 abstract class AnalyticEvent {
     abstract val eventName: String
-    abstract val afEventName: String
-    abstract val afSubtype: String
+    abstract val afEventName: String?
+    abstract val afSubtype: String?
     open fun params(): Map<String, Any> = emptyMap()
     open fun afAdditionalParams(): Map<String, Any> = emptyMap()
 }

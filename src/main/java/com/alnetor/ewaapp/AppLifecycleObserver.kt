@@ -58,7 +58,7 @@ class AppLifecycleObserver @Inject constructor(
     override fun onActivityDestroyed(activity: Activity) {}
 
     private fun onEnterForeground() {
-        appStateManager.setLifecycleAppState(LifecycleAppState.FOREGROUND)
+        appStateManager.lifecycleAppState = LifecycleAppState.FOREGROUND
         // Held so that going to background can cancel a session update that is still pending.
         backgroundDisposables.add(
             sessionBinding.onEnterForeground()
@@ -77,7 +77,7 @@ class AppLifecycleObserver @Inject constructor(
         // Cleared first so a pending foreground update cannot log its event after the background
         // event.
         backgroundDisposables.clear()
-        appStateManager.setLifecycleAppState(LifecycleAppState.BACKGROUND)
+        appStateManager.lifecycleAppState = LifecycleAppState.BACKGROUND
         sessionBinding.onEnterBackground()
         eventsLogger.trackEvent(AppEnterToBackground())
     }

@@ -173,7 +173,7 @@ class EwaApp : Application(), LifecycleOwner, Configuration.Provider {
         setupLifecycleListeners()
         initMviCore()
         AppsCenter.init(this)
-        installDateStorageHelper.setInstalledDateByFirstStartApp(Date())
+        installDateStorageHelper.installedDateByFirstStartApp = Date()
         ewaAppBindings.attachTo(this)
         localAlarmManager.startAlarm()
         // Observers of this lifecycle only see CREATED once all setup above has finished.
@@ -256,7 +256,7 @@ class EwaApp : Application(), LifecycleOwner, Configuration.Provider {
     }
 
     private fun initAdvertising() {
-        Advertising.setContext(this)
+        Advertising.context = this
 
         // Evaluated each time Advertising reads it, so changes to the remote config or the user's
         // language apply without restarting. English is used while no user language is stored.
@@ -367,11 +367,11 @@ class EwaApp : Application(), LifecycleOwner, Configuration.Provider {
                     override val dependencyHolder = holder
                     override fun getContext(): Context = this@EwaApp
                     override fun getSurveyRepository(): SurveyRepository =
-                        SurveyRepositoryImpl(appApi.getRemoteConfigUseCase(), appApi.getUserInteractor())
-                    override fun getEventLogger(): EventLoggerOverall = appApi.getEventsLogger()
-                    override fun getL10ResourcesProvider(): L10nResourcesOverall = appApi.getL10nResourcesProvider()
+                        SurveyRepositoryImpl(appApi.remoteConfigUseCase, appApi.userInteractor)
+                    override fun getEventLogger(): EventLoggerOverall = appApi.eventsLogger
+                    override fun getL10ResourcesProvider(): L10nResourcesOverall = appApi.l10nResourcesProvider
                     override fun getAppInstallTimestamp(): Long =
-                        appApi.getInstallDateStorageHelper().getInstalledDateTime().time
+                        appApi.installDateStorageHelper.getInstalledDateTime().time
                 }
             }.dependencies
         }

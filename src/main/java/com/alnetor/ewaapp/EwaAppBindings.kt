@@ -32,7 +32,7 @@ class EwaAppBindings @Inject constructor(
      * seen.
      */
     private val userObservable: Observable<User> = userInteractor.cacheUser
-        .filter { !it.isDefault }
+        .filter { !it.isDefault() }
         .take(1)
         .toObservable()
 
@@ -54,7 +54,7 @@ class EwaAppBindings @Inject constructor(
             .onErrorReturnItem(false)
 
     override fun setupConnections(lifecycleOwner: EwaApp) {
-        getCreateDestroyBinder().bind(
+        createDestroyBinder.bind(
             initRemoteConfig to Consumer {
                 Timber.tag("remote_config").i("RemoteConfig was inited($it) when start app")
             }
@@ -62,14 +62,14 @@ class EwaAppBindings @Inject constructor(
 
         // userObservable используем исключительно как уведомление о том, что у нас инициализирован не дефолтный user,
         // а не для того, чтобы использовать в нем user
-        getCreateDestroyBinder().bind(
+        createDestroyBinder.bind(
             userObservable to Consumer {
                 // Both run once, after the first non-default user is cached.
                 localNotificationExerciseInteractor.cacheExercises()
                 remoteConfigUploadingDelegate.uploadRemoteConfig()
             }
         )
-        getCreateDestroyBinder().bind(
+        createDestroyBinder.bind(
             userIdObservable to Consumer {
                 SentryConfiguration.userId.set(it)
                 // Sentry always gets the id, even a blank one. Analytics clears its user id

@@ -13,7 +13,7 @@ class LibraryRateControllerImpl(private val appActivityApi: AppActivityFeatureAp
      * Fetched once at construction. Both methods pass AFTER_READER, so the eligibility check and
      * the dialog refer to the same rate variant.
      */
-    val rateAppController: RateAppController = appActivityApi.getRateAppController()
+    val rateAppController: RateAppController = appActivityApi.rateAppController
 
     override fun canShowRate(): Single<Boolean> {
         return rateAppController.canShowRate(RateVariant.AFTER_READER)

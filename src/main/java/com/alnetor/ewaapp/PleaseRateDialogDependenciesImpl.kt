@@ -15,7 +15,7 @@ class PleaseRateDialogDependenciesImpl(private val appActivityApi: AppActivityFe
      * All three values are read once, at construction. Both feature APIs must therefore be usable
      * before this object is created.
      */
-    override val rateAppController: RateAppController = appActivityApi.getRateAppController()
+    override val rateAppController: RateAppController = appActivityApi.rateAppController
 
     override val remoteConfigUseCase: RemoteConfigUseCase = appComponentApi.remoteConfigUseCase
 

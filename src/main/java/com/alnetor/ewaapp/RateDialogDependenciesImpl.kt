@@ -9,5 +9,5 @@ class RateDialogDependenciesImpl(private val appActivityApi: AppActivityFeatureA
      * Asks appActivityApi on every call. The RateAppController it returns is the same one the
      * other rate classes use.
      */
-    override fun provideRateVersionRouter(): RateAppController = appActivityApi.getRateAppController()
+    override fun provideRateVersionRouter(): RateAppController = appActivityApi.rateAppController
 }

@@ -1,7 +1,7 @@
 package com.alnetor.ewaapp.analytics
 
 import android.app.Application
-import androidx.core.os.bundleOf
+import android.os.Bundle
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.alnetor.commonanalytic.AnalyticEvent
@@ -73,9 +73,12 @@ class EventsLoggerImpl(
 
         Analytics.trackEvent(wrapped.eventName, params.mapValues { it.value.toString() })
 
-        val afParams = params + wrapped.afAdditionalParams() +
-            listOfNotNull(wrapped.afSubtype?.let { AF_SUBTYPE to it })
-        AppsFlyerLib.getInstance().logEvent(application, wrapped.afEventName, afParams)
+        // Only events with an AppsFlyer name go to AppsFlyer.
+        wrapped.afEventName?.let { afEventName ->
+            val afParams = params + wrapped.afAdditionalParams() +
+                listOfNotNull(wrapped.afSubtype?.let { AF_SUBTYPE to it })
+            AppsFlyerLib.getInstance().logEvent(application, afEventName, afParams)
+        }
 
         adjustMapper.eventToAdjustToken(event)?.let { token ->
             Adjust.trackEvent(AdjustEvent(token).apply {
@@ -85,7 +88,7 @@ class EventsLoggerImpl(
     }
 
     override fun trackEvent(event: FacebookEvent) {
-        val bundle = bundleOf(*event.params().toList().toTypedArray())
+        val bundle = event.params().toBundle()
         event.valueToSum
             ?.let { facebookLogger.logEvent(event.eventName, it, bundle) }
             ?: facebookLogger.logEvent(event.eventName, bundle)
@@ -95,7 +98,7 @@ class EventsLoggerImpl(
         facebookLogger.logPurchase(
             BigDecimal.valueOf(event.purchaseAmount),
             Currency.getInstance(event.currencyCode),
-            bundleOf(*event.params.toList().toTypedArray())
+            event.params.toBundle()
         )
     }
 
@@ -109,6 +112,17 @@ class EventsLoggerImpl(
         AppsFlyerLib.getInstance().setCustomerUserId(null)
         AppCenter.setUserId(null)
         AppEventsLogger.clearUserID()
+    }
+
+    private fun Map<String, Any>.toBundle(): Bundle = Bundle().also { bundle ->
+        forEach { (key, value) ->
+            when (value) {
+                is Int -> bundle.putInt(key, value)
+                is Long -> bundle.putLong(key, value)
+                is Double -> bundle.putDouble(key, value)
+                else -> bundle.putString(key, value.toString())
+            }
+        }
     }
 
     private companion object {

@@ -53,55 +53,55 @@ import com.alnetor.remoteconfig.RemoteConfigUseCase
 import retrofit2.Retrofit
 
 interface AppComponentFeatureApi : BaseFeatureApi {
-    fun getRetrofit(): Retrofit
-    fun getDbProviderFactory(): DbProviderFactory
-    fun getApiService(): ApiService
-    fun getLanguageUseCase(): LanguageUseCase
-    fun getRemoteConfigHelper(): RemoteConfigHelper
-    fun getUserRepository(): UserRepository
-    fun getSaleInteractor(): SaleInteractor
-    fun getOnboardingVersionProvider(): OnboardingVersionProvider
-    fun getEventsLogger(): EventsLogger
-    fun getRemoteConfigUseCase(): RemoteConfigUseCase
-    fun getLessonRepository(): LessonRepository
-    fun getAppStateManager(): AppStateManager
-    fun getExperimentManager(): ExperimentManager
-    fun getShareContent(): ShareContent
-    fun getInstallDateStorageHelper(): InstallDateStorageHelper
-    fun getPackageAnalyser(): PackageAnalyser
-    fun getPayloadProvider(): PayloadProvider
-    fun getPayloadCollector(): PayloadCollector
-    fun getUserInteractor(): UserInteractor
-    fun getErrorHandler(): ErrorHandler
-    fun getPreferencesManager(): PreferencesManager
-    fun getInternetState(): InternetState
-    fun getLoginRepository(): LoginRepository
-    fun getDeviceInfoUseCase(): DeviceInfoUseCase
-    fun getSubscriptionRepository(): SubscriptionRepository
-    fun getSessionController(): SessionController
-    fun getCourseProgressRepository(): CourseProgressRepository
-    fun getRoadmapRepository(): RoadmapRepository
-    fun getRxBus(): RxBus
-    fun getLanguageDao(): LanguageDao
-    fun getLanguageInteractorFacade(): LanguageInteractorFacade
-    fun getL10nResourcesProvider(): L10nResourcesProvider
+    val retrofit: Retrofit
+    val dbProviderFactory: DbProviderFactory
+    val apiService: ApiService
+    val languageUseCase: LanguageUseCase
+    val remoteConfigHelper: RemoteConfigHelper
+    val userRepository: UserRepository
+    val saleInteractor: SaleInteractor
+    val onboardingVersionProvider: OnboardingVersionProvider
+    val eventsLogger: EventsLogger
+    val remoteConfigUseCase: RemoteConfigUseCase
+    val lessonRepository: LessonRepository
+    val appStateManager: AppStateManager
+    val experimentManager: ExperimentManager
+    val shareContent: ShareContent
+    val installDateStorageHelper: InstallDateStorageHelper
+    val packageAnalyser: PackageAnalyser
+    val payloadProvider: PayloadProvider
+    val payloadCollector: PayloadCollector
+    val userInteractor: UserInteractor
+    val errorHandler: ErrorHandler
+    val preferencesManager: PreferencesManager
+    val internetState: InternetState
+    val loginRepository: LoginRepository
+    val deviceInfoUseCase: DeviceInfoUseCase
+    val subscriptionRepository: SubscriptionRepository
+    val sessionController: SessionController
+    val courseProgressRepository: CourseProgressRepository
+    val roadmapRepository: RoadmapRepository
+    val rxBus: RxBus
+    val languageDao: LanguageDao
+    val languageInteractorFacade: LanguageInteractorFacade
+    val l10nResourcesProvider: L10nResourcesProvider
 
-    fun getCoursesDao(): CoursesDao
-    fun getPushAnalyticsBinding(): PushAnalyticsBinding
+    val coursesDao: CoursesDao
+    val pushAnalyticsBinding: PushAnalyticsBinding
 
-    fun getClassicCoursesApi(): ClassicCoursesApi
-    fun getCommonCoursesRepository(): CommonCoursesRepository
-    fun getAppLaunchAnalyticsHelper(): AppLaunchAnalyticsHelper
-    fun getLessonWordsRepository(): LessonWordsRepository
-    fun getUsageTimeController(): UsageTimeController
-    fun getApplication(): Application
-    fun getContext(): Context
-    fun getLocalAlarmManager(): LocalAlarmManager
-    fun getWorkers(): Set<@JvmSuppressWildcards WorkerFactory>
-    fun getLocalNotificationOnboardingInteractor(): LocalNotificationOnboardingInteractor
+    val classicCoursesApi: ClassicCoursesApi
+    val commonCoursesRepository: CommonCoursesRepository
+    val appLaunchAnalyticsHelper: AppLaunchAnalyticsHelper
+    val lessonWordsRepository: LessonWordsRepository
+    val usageTimeController: UsageTimeController
+    val application: Application
+    val context: Context
+    val localAlarmManager: LocalAlarmManager
+    val workers: Set<@JvmSuppressWildcards WorkerFactory>
+    val localNotificationOnboardingInteractor: LocalNotificationOnboardingInteractor
 
-    fun getLocalNotificationExerciseInteractor(): LocalNotificationExerciseInteractor
+    val localNotificationExerciseInteractor: LocalNotificationExerciseInteractor
 
-    fun getSubSessionFeature(): SubSessionFeature
-    fun getAudiobookControl(): AudiobookControl
+    val subSessionFeature: SubSessionFeature
+    val audiobookControl: AudiobookControl
 }

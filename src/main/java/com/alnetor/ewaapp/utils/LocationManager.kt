@@ -13,7 +13,7 @@ object LocationManager {
      * Returns a lowercase country code, or null when it is blank or any lookup step throws.
      */
     fun getTelephonyIsoCountry(): String? = try {
-        val manager = EwaApp.getInstance().applicationContext
+        val manager = EwaApp.instance.applicationContext
                 .getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         manager.simCountryIso?.takeIf(String::isNotBlank)?.toLowerCase(Locale.US)
                 ?: manager.simCountryIso?.takeIf(String::isNotBlank)?.toLowerCase(Locale.US)

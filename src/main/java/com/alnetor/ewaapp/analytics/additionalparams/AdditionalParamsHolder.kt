@@ -18,14 +18,14 @@ class AdditionalParamsHolder {
     fun getDefaultAdditionalParams(): Map<String, Any> =
         additionalParams(object : AnalyticEvent() {
             override val eventName: String = String.empty
-            override val afEventName: String = String.empty
+            override val afEventName: String? = null
             override val afSubtype: String? = null
         })
 
     fun wrapAnalyticEvent(event: AnalyticEvent): AnalyticEvent {
         return object : AnalyticEvent() {
             override val eventName: String = event.eventName
-            override val afEventName: String = event.afEventName
+            override val afEventName: String? = event.afEventName
             override val afSubtype: String? = event.afSubtype
 
             /**

@@ -12,6 +12,6 @@ class PushParametersProvider
 
     override fun provideParametersForEvent(event: AnalyticEvent): Map<String, Any> {
         // The binding's map is merged into every event, whatever its type.
-        return pushAnalyticsBinding.getValidatePushParams()
+        return pushAnalyticsBinding.validatePushParams
     }
 }

@@ -17,7 +17,7 @@ class SessionAnalyticProvider
         return buildMap<String, Any> {
             // Session keys appear only in the foreground with a session param present. Otherwise
             // the map is empty.
-            val isForeground = appStateManager.getLifecycleAppState() == LifecycleAppState.FOREGROUND
+            val isForeground = appStateManager.lifecycleAppState == LifecycleAppState.FOREGROUND
 
             if (isForeground) {
                 sessionBinding.getAnalyticSessionParam()?.let { sessionParams ->

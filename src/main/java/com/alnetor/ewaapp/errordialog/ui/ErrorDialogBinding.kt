@@ -10,7 +10,7 @@ class ErrorDialogBinding @Inject constructor() : FragmentBindings<ErrorDialogFra
     override fun setupConnections(lifecycleOwner: ErrorDialogFragment) {
         // Ties the event-to-command mapping to the fragment's lifecycle. Events not listed map to
         // null and send no command.
-        getViewBinder().bind(
+        viewBinder.bind(
             using(lifecycleOwner to lifecycleOwner.commandsConsumer) { event ->
                 when (event) {
                     is ErrorDialogFragment.UiEvent.CloseClicked -> ErrorDialogFragment.Command.CloseDialog

@@ -67,14 +67,14 @@ class LocalNotificationReceiver : BroadcastReceiver() {
         exerciseInteractor.getNotificationExercise(notificationDate)
             .flatMap { exercise ->
                 exerciseInteractor
-                    .markExerciseAsShown(exercise.id!!)
+                    .markExerciseAsShown(exercise.getId()!!)
                     .andThen(exerciseInteractor.calculateSchedule(notificationDate))
                     .andThen(Maybe.just(exercise))
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { exercise ->
-                    Timber.tag("notification").d("Show exercise notification. ExerciseID: ${exercise.id}")
+                    Timber.tag("notification").d("Show exercise notification. ExerciseID: ${exercise.getId()}")
                     NotificationChannelFactory.showExerciseNotification(context, exercise)
                 },
                 { throwable -> Timber.tag("notification").e(throwable, "Error when get exercise to show notification") },

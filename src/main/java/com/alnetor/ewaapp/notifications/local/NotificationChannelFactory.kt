@@ -67,7 +67,7 @@ object NotificationChannelFactory {
     @JvmStatic
     fun showExerciseNotification(context: Context, exercise: Exercise) {
         // A null title becomes an empty string for the converted item.
-        val exerciseItem = ExerciseItemConverter.convertToExerciseItem(exercise.title ?: "", exercise)
+        val exerciseItem = ExerciseItemConverter.convertToExerciseItem(exercise.getTitle() ?: "", exercise)
         val intent = DialogLessonActivity.newIntent(
             context,
             exerciseItem,
@@ -75,10 +75,10 @@ object NotificationChannelFactory {
         )
         // first() throws NoSuchElementException if the converted item has no messages.
         val notification = createDefaultNotificationBuilder(context)
-            .setContentTitle(exercise.title)
+            .setContentTitle(exercise.getTitle())
             .setContentText(exerciseItem.messages.first().messageAnswers.questionItem)
             .setContentIntent(
-                createDefaultPendingIntent(context, exercise.notificationId ?: 0, intent)
+                createDefaultPendingIntent(context, exercise.getNotificationId() ?: 0, intent)
             )
             .build()
 

@@ -16,7 +16,7 @@ class FastSplashCoordinator @Inject constructor(
         val user = userInteractor.getUser()
         // A default user, or one missing a language code or active profile, is sent back to
         // onboarding. Stale onboarding data and the cached user are cleared first.
-        if (user.isDefault || user.languageCode.isEmpty() || user.activeProfile.isEmpty()) {
+        if (user.isDefault() || user.languageCode.isEmpty() || user.activeProfile.isEmpty()) {
 
             preferencesManager.clearOnboardingData()
             userInteractor.releaseCache()

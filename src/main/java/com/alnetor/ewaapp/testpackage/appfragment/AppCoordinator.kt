@@ -21,14 +21,14 @@ class AppCoordinator @Inject constructor(
     fun openSplash() {
         // Each root screen sets its matching AppState in the callback handed to the router.
         router.newRootScreen(Screens.SplashScreen()) {
-            appStateManager.setAppState(AppState.LAUNCH)
+            appStateManager.appState = AppState.LAUNCH
         }
     }
 
     fun openOnboarding() {
         // When getWayToOnboarding returns null, nothing is navigated and neither app state nor the
         // sub-session type changes.
-        onboardingVersionProvider.getWayToOnboarding()?.run {
+        onboardingVersionProvider.wayToOnboarding?.run {
             val onboardingScreen = when (this) {
                 WayToOnboarding.ONBOARDING_FAST -> Screens.FastOnboardingScreen()
                 WayToOnboarding.ONBOARDING_FAST_IOS -> Screens.FastIosOnboardingScreen()
@@ -38,7 +38,7 @@ class AppCoordinator @Inject constructor(
         }?.run {
             // Onboarding alone also switches the sub-session type, along with the app state.
             router.newRootScreen(this) {
-                appStateManager.setAppState(AppState.ONBOARDING)
+                appStateManager.appState = AppState.ONBOARDING
                 subSessionFeature.accept(SubSessionFeature.Wish.ChangeSubSessionType(SubSessionTypes.ONBOARDING))
             }
         }
@@ -46,7 +46,7 @@ class AppCoordinator @Inject constructor(
 
     fun openBottomNavigation() {
         router.newRootScreen(Screens.BottomNavigationScreen()) {
-            appStateManager.setAppState(AppState.MAIN)
+            appStateManager.appState = AppState.MAIN
         }
     }
 

@@ -36,7 +36,7 @@ class AdDuelRouter(val activity: WeakReference<Activity>) : AdRouter(activity) {
 
     override fun showInterstitialStrategy(): ShowAdStrategy {
         // No interstitials while isInterstitialReadyAfterRegistration is set.
-        if (this.isInterstitialReadyAfterRegistration) return NeverShowAdStrategy()
+        if (this.isInterstitialReadyAfterRegistration()) return NeverShowAdStrategy()
         else {
             val settings = Advertising.adSettings
             if (adsTimerCooldown.isAdsReady()) {

@@ -24,7 +24,7 @@ class AdWordCraftRouter(
     override fun showAdStrategy(): ShowAdStrategy {
         // The cooldown gates everything. Ads disabled in settings or a threshold of 0 means never
         // show.
-        if (adsTimerCooldown.isAdsReady) {
+        if (adsTimerCooldown.isAdsReady()) {
             val adSettings = Advertising.adSettings
             if (!adSettings.isAdvertisingEnable || !adSettings.isAdWordcraftGamesEnable) {
                 isAdDisabledByParam = false
@@ -49,7 +49,7 @@ class AdWordCraftRouter(
         }
 
         val adSettings = Advertising.adSettings
-        if (adsTimerCooldown.isAdsReady) {
+        if (adsTimerCooldown.isAdsReady()) {
             if (adSettings.interstitial
                 && adSettings.interstitialWordcraftGames
                 && adSettings.interstitialAfterWordcraftGames > 0

@@ -20,7 +20,7 @@ class ArticleAdRouter(val activity: WeakReference<Activity>) : AdRouter(activity
         Advertising.adSettings.run {
             if (!isAdvertisingEnable
                 || !isAdArticlesEnable) {
-                setAdDisabledByParam(true)
+                adDisabledByParam = true
                 return NeverShowAdStrategy()
             }
 
@@ -43,12 +43,12 @@ class ArticleAdRouter(val activity: WeakReference<Activity>) : AdRouter(activity
         if (isInterstitialReadyAfterRegistration())
             return NeverShowAdStrategy()
 
-        if (getAdsTimerCooldown().isAdsReady()) {
+        if (adsTimerCooldown.isAdsReady()) {
             Advertising.adSettings.apply {
                 if (interstitial
                     && this.interstitialArticles
                     && interstitialAfterArticles > 0
-                    && !isValidSubscription()
+                    && !isValidSubscription
                     && activity.get() != null
                 ) {
                     activity.get()!!.run {
@@ -61,7 +61,7 @@ class ArticleAdRouter(val activity: WeakReference<Activity>) : AdRouter(activity
                 } else {
                     // Only a failed settings check sets the disabled flag; a cooldown that is not
                     // ready leaves it unchanged.
-                    setAdDisabledByParam(true)
+                    adDisabledByParam = true
                 }
             }
         }

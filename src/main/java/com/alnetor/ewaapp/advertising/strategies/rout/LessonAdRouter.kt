@@ -19,7 +19,7 @@ class LessonAdRouter(val activity: WeakReference<Activity>) : AdRouter(activity)
         Advertising.adSettings.run {
             if (!isAdvertisingEnable
                 || !isAdLessonsEnable) {
-                setAdDisabledByParam(true)
+                adDisabledByParam = true
                 return NeverShowAdStrategy()
             }
 
@@ -48,12 +48,12 @@ class LessonAdRouter(val activity: WeakReference<Activity>) : AdRouter(activity)
         if (isInterstitialReadyAfterRegistration())
             return NeverShowAdStrategy()
 
-        if (getAdsTimerCooldown().isAdsReady()) {
+        if (adsTimerCooldown.isAdsReady()) {
             Advertising.adSettings.apply {
                 if (interstitial
                     && this.interstitialLessons
                     && interstitialAfterLesson > 0
-                    && !isValidSubscription()
+                    && !isValidSubscription
                     && activity.get() != null
                 ) {
                     activity.get()!!.run {
@@ -64,7 +64,7 @@ class LessonAdRouter(val activity: WeakReference<Activity>) : AdRouter(activity)
                         )
                     }
                 } else {
-                    setAdDisabledByParam(true)
+                    adDisabledByParam = true
                 }
             }
         }
@@ -74,17 +74,17 @@ class LessonAdRouter(val activity: WeakReference<Activity>) : AdRouter(activity)
     override fun showRewardedAdOrContent() {
         // The strategy is rebuilt on every call, so current settings and fields are read each
         // time.
-        setStrategy(showAdStrategy())
+        strategy = showAdStrategy()
 
-        if (getStrategy()!!.shouldShowAd()) {
-            getConditionAdListener()?.showRewardedDialog()
-        } else if (isAdDisabledByParam() && !isFree) {
-            getConditionAdListener()?.adParamDisabled()
+        if (strategy!!.shouldShowAd()) {
+            conditionAdListener?.showRewardedDialog()
+        } else if (isAdDisabledByParam && !isFree) {
+            conditionAdListener?.adParamDisabled()
         } else {
-            getConditionAdListener()?.showContent()
+            conditionAdListener?.showContent()
             // Reported only on the content path, never after the rewarded dialog or the disabled
             // callback.
-            getStrategy()!!.didShowContent()
+            strategy!!.didShowContent()
         }
     }
 }

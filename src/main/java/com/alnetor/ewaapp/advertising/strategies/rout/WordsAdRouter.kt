@@ -22,10 +22,10 @@ class WordsAdRouter (val activity: WeakReference<Activity>) : AdRouter(activity)
      * the interstitial.
      */
     override fun showInterstitialStrategy(): ShowAdStrategy {
-        if (getAdsTimerCooldown().isAdsReady()) {
+        if (adsTimerCooldown.isAdsReady()) {
             Advertising.adSettings.apply {
 
-                if (getAdsTimerCooldown().isAdsReady()) {
+                if (adsTimerCooldown.isAdsReady()) {
                     if (interstitial
                         && this.intersititalWords
                         && interstitialAfterWordsLearned > 0
@@ -42,7 +42,7 @@ class WordsAdRouter (val activity: WeakReference<Activity>) : AdRouter(activity)
                         }
                     }
                 } else {
-                    setAdDisabledByParam(true)
+                    adDisabledByParam = true
                 }
 
             }

@@ -113,7 +113,7 @@ internal class ExperimentEvaluator @Inject constructor(
                 // Sorting by isActive puts ignored experiments first; this affects only the log
                 // line.
                 evaluatedExperiments
-                    .sortedBy { it.state.isActive() }
+                    .sortedBy { it.state.isActive }
                     .map { "${it.experiment.key}-${it.state.toStringState()}" }
                     .let { Timber.tag("experiments").i("Evaluating... Finish evaluating (count ${it.size}). $it") }
                 // The post action runs before the relay is updated.
@@ -388,7 +388,7 @@ internal class ExperimentEvaluator @Inject constructor(
                 }
         }
 
-    private fun ExperimentState.toStringState() = if (isActive()) "active" else "ignore"
+    private fun ExperimentState.toStringState() = if (isActive) "active" else "ignore"
 
     // picks a random one among the active experiments with the highest priority
     private fun chooseActiveExperiment(
@@ -396,7 +396,7 @@ internal class ExperimentEvaluator @Inject constructor(
     ): EvaluatedExperiment? {
         // Example: active priorities 1, 3 and 3 give a random pick between the two with priority
         // 3. With nothing active this returns null and the list is left unchanged.
-        val activeExperiments = evaluatedExperiments.filter { it.state.isActive() }
+        val activeExperiments = evaluatedExperiments.filter { it.state.isActive }
         val maxPriority = activeExperiments.map { it.experiment.priority }.maxOrNull()
             ?: return null
         return activeExperiments.filter { it.experiment.priority == maxPriority }.randomOrNull()

@@ -72,7 +72,7 @@ object LocalNotificationModule {
             notificationDao = notificationDao,
         ).let { repository ->
             LocalNotificationOnboardingInteractor(
-                localNotificationOnboardingRepository = repository,
+                repository = repository,
                 remoteConfigUseCase = remoteConfigUseCase,
                 userInteractor = userInteractor,
                 appStateManager = appStateManager
@@ -93,7 +93,7 @@ object LocalNotificationModule {
             LocalNotificationSaleInteractor(
                 appInfoProvider = appInfoProvider,
                 remoteConfigUseCase = remoteConfigUseCase,
-                localNotificationSaleRepository = repository,
+                repository = repository,
                 userInteractor = userInteractor,
             )
         }
@@ -109,7 +109,7 @@ object LocalNotificationModule {
             notificationDao = notificationDao,
         ).let { repository ->
             LocalNotificationRegularInteractor(
-                localNotificationRegularRepository = repository,
+                repository = repository,
                 remoteConfigUseCase = remoteConfigUseCase,
                 userInteractor = userInteractor,
             )
@@ -155,8 +155,8 @@ object LocalNotificationModule {
                     .let { alarmManager ->
                         LocalAlarmManager(
                             context = context,
-                            alarmService = alarmManager,
-                            localNotificationInteractor = interactor,
+                            alarmManager = alarmManager,
+                            interactor = interactor,
                             eventsLogger = eventsLogger
                         )
                     }

@@ -52,7 +52,7 @@ class EwaFirebaseMessagingServices : FirebaseMessagingService() {
         super.onMessageReceived(remoteMessage)
         // Without a session the whole push is dropped, so no notification is shown and no eventId
         // is redeemed.
-        if (!mSessionController.isAuthorized) {
+        if (!mSessionController.isAuthorized()) {
             Timber.d("Finish onMessageReceived - user is not authorized")
             return
         }

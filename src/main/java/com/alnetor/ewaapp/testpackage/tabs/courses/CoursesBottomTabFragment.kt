@@ -62,7 +62,7 @@ class CoursesBottomTabFragment(private val dependencies: CoursesBottomTabDepende
 
         // Reading buySubscription runs its lazy registerForActivityResult here in onCreate, before
         // the fragment starts, as the Activity Result API requires.
-        coordinator.setSubscriptionFlowLauncher(buySubscription)
+        coordinator.subscriptionFlowLauncher = buySubscription
 
         super.onCreate(savedInstanceState)
 
@@ -76,7 +76,7 @@ class CoursesBottomTabFragment(private val dependencies: CoursesBottomTabDepende
     override fun onDestroy() {
         super.onDestroy()
 
-        coordinator.setSubscriptionFlowLauncher(null)
+        coordinator.subscriptionFlowLauncher = null
         // On destroy, the deeplink is saved only if the tab is visible.
         if (isHidden) return
 

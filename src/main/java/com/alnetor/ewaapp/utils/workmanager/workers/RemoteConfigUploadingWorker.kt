@@ -55,13 +55,13 @@ class RemoteConfigUploadingWorker(
 
     // Uploads the raw remote config only when it is non-empty and differs from the last uploaded one.
     override fun createWork(): Single<Result> =
-        remoteConfigUseCase.isInitializedObservable
+        remoteConfigUseCase.isInitializedObservable()
             .filter { it }
             .firstOrError()
             .flatMap {
                 // Read only after isInitializedObservable first emits true, so the config is never
                 // taken before initialization.
-                val rawConfig = remoteConfigUseCase.getRawConfig()
+                val rawConfig = remoteConfigUseCase.rawConfig
                 if (rawConfig.isNotEmpty() && rawConfig.hashCode() != lastConfigHash) {
                     repository.uploadConfig(
                         revision,

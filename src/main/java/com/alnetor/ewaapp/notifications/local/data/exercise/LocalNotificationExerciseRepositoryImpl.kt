@@ -29,11 +29,11 @@ class LocalNotificationExerciseRepositoryImpl(
                 // onEach mutates each exercise in place, so all exercises of one course share that
                 // course's number as notificationId and its title.
                 it
-                    .result
+                    .getResult()
                     ?.flatMap { courseExercise ->
-                        courseExercise.exercises.orEmpty().onEach { exercise ->
-                            exercise.notificationId = courseExercise.number
-                            exercise.title = courseExercise.title
+                        courseExercise.getExercises().orEmpty().onEach { exercise ->
+                            exercise.setNotificationId(courseExercise.getNumber())
+                            exercise.setTitle(courseExercise.getTitle())
                         }
                     }
             }
@@ -142,7 +142,7 @@ class LocalNotificationExerciseRepositoryImpl(
      */
     private fun convert(schedule: ExerciseNotificationSchedule): NotificationScheduleDbModel {
         return NotificationScheduleDbModel(
-            key = DB_SCHEDULE_KEY,
+            id = DB_SCHEDULE_KEY,
             enable = schedule.enable,
             time = schedule.date.time
         )
@@ -165,7 +165,7 @@ class LocalNotificationExerciseRepositoryImpl(
 
     private fun convertSetting(setting: ExerciseNotificationSetting): NotificationScheduleDbModel {
         return NotificationScheduleDbModel(
-            key = DB_SETTING_KEY,
+            id = DB_SETTING_KEY,
             enable = setting.enable,
             time = setting.firstDate.time,
             interval = setting.interval,

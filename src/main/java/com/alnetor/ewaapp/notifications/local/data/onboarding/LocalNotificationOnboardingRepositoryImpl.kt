@@ -36,7 +36,7 @@ class LocalNotificationOnboardingRepositoryImpl(private val notificationDao: Not
      */
     private fun convert(notificationSchedule: OnboardingNotificationSchedule): NotificationScheduleDbModel {
         return NotificationScheduleDbModel(
-            key = DB_SCHEDULE_KEY,
+            id = DB_SCHEDULE_KEY,
             enable = notificationSchedule.enable,
             time = notificationSchedule.date.time,
             title = notificationSchedule.title,

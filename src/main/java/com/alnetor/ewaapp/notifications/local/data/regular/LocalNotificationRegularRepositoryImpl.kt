@@ -32,7 +32,7 @@ class LocalNotificationRegularRepositoryImpl(private val notificationDao: Notifi
      */
     private fun convert(notificationSchedule: RegularNotificationSchedule): NotificationScheduleDbModel {
         return NotificationScheduleDbModel(
-            key = DB_SCHEDULE_KEY,
+            id = DB_SCHEDULE_KEY,
             enable = notificationSchedule.enable,
             time = notificationSchedule.date.time,
             title = notificationSchedule.title,

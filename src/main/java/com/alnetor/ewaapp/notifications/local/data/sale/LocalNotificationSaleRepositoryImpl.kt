@@ -34,7 +34,7 @@ class LocalNotificationSaleRepositoryImpl(private val notificationDao: Notificat
      */
     private fun convert(notificationSchedule: SaleNotificationSchedule): NotificationScheduleDbModel {
         return NotificationScheduleDbModel(
-            key = DB_SCHEDULE_KEY,
+            id = DB_SCHEDULE_KEY,
             enable = notificationSchedule.enable,
             eventId = notificationSchedule.id,
             time = notificationSchedule.date.time,

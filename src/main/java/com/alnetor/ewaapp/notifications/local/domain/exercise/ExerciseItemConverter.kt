@@ -23,19 +23,19 @@ object ExerciseItemConverter {
                 null,
                 exercise.getContent()?.getMessages()?.map {
                     MessageItem(
-                            message = it.getQuestion(),
-                            hint = it.getHint(),
+                            message = it.question,
+                            hint = it.hint,
                             answers = AnswersItem(
-                                    correct = it.getAnswers()?.getCorrect()!!,
-                                    incorrect = it.getAnswers()?.getIncorrect()?.map { it.getText() }?.toList(),
-                                    question = it.getAnswers()?.getQuestion(),
-                                    hint = it.getAnswers()?.getHint()
+                                    correct = it.answers?.getCorrect()!!,
+                                    incorrect = it.answers?.getIncorrect()?.map { it.text }?.toList(),
+                                    question = it.answers?.getQuestion(),
+                                    hint = it.answers?.getHint()
                             )
                     )
                 })
 
         // A mate without an id gets no thumbnail
-        val mate = exercise.getMedia()?.getAvatars()?.getMate()?.let{
+        val mate = exercise.getMedia()?.avatars?.getMate()?.let{
             if (it?.getId() != null)
                 it
             else
@@ -55,7 +55,7 @@ object ExerciseItemConverter {
                 avatars = AvatarsItem(
                         mate = avatarUrl
                 ),
-                voice = exercise.getMedia()?.getVoice()?.map { Pair(it.key ?: "", it.value ?: "") }
+                voice = exercise.getMedia()?.voice?.map { Pair(it.key ?: "", it.value ?: "") }
                         ?.toMap()
         )
         return DialogExercise(exercise.getId(),

@@ -47,7 +47,7 @@ class LocalNotificationSaleInteractor(
         }
         .distinctUntilChanged()
 
-    override fun getNotification(): Flowable<NotificationModel> = notificationModel
+    override val notification: Flowable<NotificationModel> get() = notificationModel
 
     /**
      * Uses only the first cached user, and triggers a retry once the schedule is stored.
