@@ -31,7 +31,7 @@ class EwaAppBindings @Inject constructor(
      * Emits only the first non-default user and then completes, so later user changes are not
      * seen.
      */
-    private val userObservable: Observable<User> = userInteractor.cacheUser
+    private val userObservable: Observable<User> = userInteractor.getCacheUser()
         .filter { !it.isDefault() }
         .take(1)
         .toObservable()
@@ -40,7 +40,7 @@ class EwaAppBindings @Inject constructor(
      * Emits on every change of id, including a change to a blank id. Repeated identical ids are
      * dropped.
      */
-    private val userIdObservable: Observable<String> = userInteractor.cacheUser
+    private val userIdObservable: Observable<String> = userInteractor.getCacheUser()
         .map { it.id }
         .distinctUntilChanged()
         .toObservable()

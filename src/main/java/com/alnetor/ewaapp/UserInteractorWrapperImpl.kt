@@ -15,7 +15,7 @@ internal class UserInteractorWrapperImpl : UserInteractorWrapper {
     private val userInteractor: UserInteractor = EwaApp.appComponent.userInteractor
 
     override val activeProfile: String
-        get() = userInteractor.user.activeProfile
+        get() = userInteractor.getUser().activeProfile
 
     /**
      * Each access builds a new stream from the cached user, mapped to its active profile.

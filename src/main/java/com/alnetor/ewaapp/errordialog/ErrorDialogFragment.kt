@@ -13,13 +13,13 @@ import com.alnetor.ewaapp.errordialog.ui.ErrorDialogBinding
 import com.alnetor.ewaapp.testpackage.Screens
 import com.google.android.material.button.MaterialButton
 
+import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
 /**
- * All four MVI type parameters are Unit? because the dialog holds no model, so getModelWatcher
- * returns null.
+ * The dialog holds no model (state Unit), so its model watcher watches nothing.
  */
-class ErrorDialogFragment : BottomSheetDialogMviFragment<Unit?, Unit?, Unit?, Unit?>(R.layout.error_dialog_layout) {
+class ErrorDialogFragment : BottomSheetDialogMviFragment<ErrorDialogFragment.UiEvent, Unit, ErrorDialogFragment.Command>(R.layout.error_dialog_layout) {
     /**
      * Kept only in memory. If the FragmentManager recreates the dialog, this is null and retry
      * just dismisses.
@@ -42,10 +42,10 @@ class ErrorDialogFragment : BottomSheetDialogMviFragment<Unit?, Unit?, Unit?, Un
         }
     }
 
-    override fun provideBindings(): FragmentBindings<out BottomSheetDialogMviFragment<Unit?, Unit?, Unit?, Unit?>> =
+    override fun provideBindings(): FragmentBindings<out BottomSheetDialogMviFragment<UiEvent, Unit, Command>> =
         ErrorDialogBinding()
 
-    override fun getModelWatcher(): ModelWatcher<Unit?>? = null
+    override val modelWatcher: ModelWatcher<Unit> = com.badoo.mvicore.modelWatcher {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -61,7 +61,7 @@ class ErrorDialogFragment : BottomSheetDialogMviFragment<Unit?, Unit?, Unit?, Un
             retryCallback?.invoke(true)
         }
         view.findViewById<MaterialButton>(R.id.send_feedback).setOnClickListener {
-            emitUiEvent(UiEvent.FeedBackClicked)
+            Observable.just<UiEvent>(UiEvent.FeedBackClicked).bindToUiEvents()
         }
     }
     sealed class UiEvent {

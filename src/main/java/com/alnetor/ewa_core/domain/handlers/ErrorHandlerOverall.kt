@@ -5,6 +5,6 @@ package com.alnetor.ewa_core.domain.handlers
  */
 interface ErrorHandlerOverall {
     fun getMessageByError(error: Throwable, defaultErrorMessage: String? = null) : String
-    fun getMessageAndCodeByError(error: Throwable, defaultErrorMessage: String? = null) : Pair<String, Int>
+    fun getMessageAndCodeByError(error: Throwable, defaultErrorMessage: String? = null) : Pair<String, Int?>
     fun getCodeByError(error: Throwable): Int?
 }

@@ -49,7 +49,7 @@ class UserEventParametersProvider @Inject constructor(
             lastOnboardingLangToLearn = String.empty
             // A default user adds no language attributes.
             nativeAndActiveLanguage =
-                userInteractor.user.takeUnless { it.isDefault }?.let {
+                userInteractor.getUser().takeUnless { it.isDefault() }?.let {
                     Pair(it.languageCode, it.activeProfile)
                 }
         }
@@ -62,8 +62,8 @@ class UserEventParametersProvider @Inject constructor(
 
         // Read again even during onboarding, so paid and customer_user_id appear whenever the user
         // is not default.
-        userInteractor.user
-            .takeUnless { it.isDefault }
+        userInteractor.getUser()
+            .takeUnless { it.isDefault() }
             ?.let { user ->
                 attributes[PAID] = user.subscription == SubscriptionType.PREMIUM
                 attributes[CUSTOMER_USER_ID] = user.id

@@ -21,7 +21,7 @@ object AppsFlyer {
 
     @JvmStatic
     fun getAppsFlyerUID(context: Context): String {
-        return AppsFlyerLib.getInstance().getAppsFlyerUID(context)
+        return AppsFlyerLib.getInstance().getAppsFlyerUID(context).orEmpty()
     }
 
     @JvmStatic

@@ -92,9 +92,8 @@ object AppModule {
         shareContent: ShareContent
     ): MementoShareContent =
         object : MementoShareContent {
-            override fun isMementoShareSupported(): Boolean {
-                return shareContent.isShareButtonSupported(shareSource = ShareSource.MEMENTO)
-            }
+            override val isMementoShareSupported: Boolean
+                get() = shareContent.isShareButtonSupported(ShareSource.MEMENTO)
 
             override fun shareContent() {
                 shareContent.shareContent()

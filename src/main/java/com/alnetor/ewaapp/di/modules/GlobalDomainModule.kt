@@ -102,15 +102,13 @@ object GlobalDomainModule {
 
         // This delegates on every call instead of capturing a value, so Memento always gets the
         // interactor's current stream.
-        override fun getCacheUser(): Flowable<User> {
-            return userInteractor.loadUser()
-        }
+        override val cacheUser: Flowable<User>
+            get() = userInteractor.loadUser()
 
         // The user is read at call time, so the code reflects whatever user the interactor holds
         // then, not the user present when this singleton was built.
-        override fun getUserLanguageCode(): String {
-            return userInteractor.user.languageCode
-        }
+        override val userLanguageCode: String
+            get() = userInteractor.getUser().languageCode
     }
 
     @JvmStatic
@@ -120,7 +118,7 @@ object GlobalDomainModule {
         apiService: ApiService,
         qdslHelper: QdslHelper,
     ): LoginRepository = LoginRepositoryImpl(
-        loginService = object : LoginService {
+        object : LoginService {
             override fun signIn(model: SignInRequestModel): Single<SignResponseModel> {
                 return apiService.signIn(model)
             }

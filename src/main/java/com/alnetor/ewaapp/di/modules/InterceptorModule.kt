@@ -78,7 +78,7 @@ object InterceptorModule {
         // Falls back to an empty version when the package info cannot be read
         return try {
             // Flags of 0 request no extra package data; only versionName is read.
-            context.packageManager.getPackageInfo(context.packageName, 0).versionName
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             String.empty

@@ -20,7 +20,7 @@ class AdDuelRouter(val activity: WeakReference<Activity>) : AdRouter(activity) {
         if (adsTimerCooldown.isAdsReady()) {
             val settings = Advertising.adSettings
             if (!settings.isAdvertisingEnable || !settings.isAdDuelsGamesEnable) {
-                adDisabledByParam = true
+                isAdDisabledByParam = true
                 return NeverShowAdStrategy()
             } else if (settings.adAfterDuelsGames > 0) {
                 val strategyId = this::class.java.simpleName
@@ -43,7 +43,7 @@ class AdDuelRouter(val activity: WeakReference<Activity>) : AdRouter(activity) {
                 val strategyId = this::class.java.simpleName
                 // A collected activity is also treated as disabled by params.
                 if (!settings.interstitial || !settings.interstitialDuelsGames || settings.interstitialAfterDuelsGames <= 0 || activity.get() == null) {
-                    adDisabledByParam = true
+                    isAdDisabledByParam = true
                 } else {
                     return UserCountBySessionShowAdStrategy(
                         activity.get()!!,

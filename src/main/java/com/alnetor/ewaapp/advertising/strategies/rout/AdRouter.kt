@@ -34,7 +34,7 @@ abstract class AdRouter(
     var interstitialConditionListener: InterstitialConditionListener? = null
     protected var strategy: ShowAdStrategy? = null
     protected var adsTimerCooldown: AdsTimerCooldown = Advertising.adsTimerCooldown
-    private var interstitialAd: InterstitialAd = Advertising.interstitialAds
+    private var interstitialAd: InterstitialAd = Advertising.getInterstitialAds()
     private var bannerId: String = ""
     protected var isAdDisabledByParam = false
 

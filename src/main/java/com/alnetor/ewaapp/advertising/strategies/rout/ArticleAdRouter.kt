@@ -20,7 +20,7 @@ class ArticleAdRouter(val activity: WeakReference<Activity>) : AdRouter(activity
         Advertising.adSettings.run {
             if (!isAdvertisingEnable
                 || !isAdArticlesEnable) {
-                adDisabledByParam = true
+                isAdDisabledByParam = true
                 return NeverShowAdStrategy()
             }
 
@@ -61,7 +61,7 @@ class ArticleAdRouter(val activity: WeakReference<Activity>) : AdRouter(activity
                 } else {
                     // Only a failed settings check sets the disabled flag; a cooldown that is not
                     // ready leaves it unchanged.
-                    adDisabledByParam = true
+                    isAdDisabledByParam = true
                 }
             }
         }

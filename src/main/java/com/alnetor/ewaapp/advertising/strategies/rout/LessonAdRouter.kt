@@ -19,7 +19,7 @@ class LessonAdRouter(val activity: WeakReference<Activity>) : AdRouter(activity)
         Advertising.adSettings.run {
             if (!isAdvertisingEnable
                 || !isAdLessonsEnable) {
-                adDisabledByParam = true
+                isAdDisabledByParam = true
                 return NeverShowAdStrategy()
             }
 
@@ -64,7 +64,7 @@ class LessonAdRouter(val activity: WeakReference<Activity>) : AdRouter(activity)
                         )
                     }
                 } else {
-                    adDisabledByParam = true
+                    isAdDisabledByParam = true
                 }
             }
         }

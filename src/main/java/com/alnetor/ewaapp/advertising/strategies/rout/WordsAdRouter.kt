@@ -42,7 +42,7 @@ class WordsAdRouter (val activity: WeakReference<Activity>) : AdRouter(activity)
                         }
                     }
                 } else {
-                    adDisabledByParam = true
+                    isAdDisabledByParam = true
                 }
 
             }

@@ -14,6 +14,10 @@ class CountShowAdsPref(
 
     private val preference = context.getSharedPreferences(ADS_KEY, Context.MODE_PRIVATE)
 
+    var adsCounter: Int
+        get() = preference.getInt(key, 0)
+        set(value) = preference.edit().putInt(key, value).apply()
+
     /**
      * Seeds the counter only when the key is absent, so a stored count survives restarts. Must
      * stay below preference, since initializers run top to bottom.
@@ -23,8 +27,4 @@ class CountShowAdsPref(
             adsCounter = countBeforeAd
         }
     }
-
-    var adsCounter: Int
-        get() = preference.getInt(key, 0)
-        set(value) = preference.edit().putInt(key, value).apply()
 }

@@ -158,7 +158,7 @@ class DbProvider(
     }
 
     val setCount: Int
-        get() = userInteractor.cacheUser.blockingFirst().settings.setCount
+        get() = userInteractor.getCacheUser().blockingFirst().settings.setCount
 
     fun deleteAllLocalBooksAsync(): Completable {
         Timber.d("Delete all local books...")
