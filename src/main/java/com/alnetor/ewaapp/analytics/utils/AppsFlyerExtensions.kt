@@ -4,8 +4,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import com.alnetor.ewaapp.analytics.utils.AppsFlyer.NON_ORGANIC_STATUS
-import com.alnetor.ewaapp.analytics.utils.AppsFlyer.ORGANIC_STATUS
 import timber.log.Timber
 
 /**
