@@ -30,7 +30,7 @@ class LocalExperimentSource @Inject constructor(
             localExperimentsStringData,
             object : TypeToken<ResponseDataWrapper<List<LocalExperimentResponse>>>() {}.type
         ).result
-        localExperimentsResponse.map { it.toEntity() }
+        localExperimentsResponse.orEmpty().map { it.toEntity() }
     }
 
     /**
@@ -59,7 +59,7 @@ class LocalExperimentSource @Inject constructor(
             subtype = subtype,
             experimentId = experimentId,
             priority = priority,
-            conditions = conditionIds?.mapNotNull { conditionId -> experimentConditionsFactory.getCondition(conditionId) } ?: emptyList(),
+            activationConditions = conditionIds?.mapNotNull { conditionId -> experimentConditionsFactory.getCondition(conditionId) } ?: emptyList(),
             optionId = optionId,
             valuesByOptionId = valuesByOptionId
         )

@@ -2,6 +2,8 @@ package com.alnetor.ewaapp.experiments.data.local
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.alnetor.ewaapp.experiments.data.local.LocalExperimentsManager.Companion.ONBOARDING_CHAT_EXPERIMENT_ID
+import com.alnetor.ewaapp.experiments.data.local.LocalExperimentsManager.Companion.ONBOARDING_START_LIKE_SPLASH_EXPERIMENT_ID
 import kotlin.random.Random
 
 class LocalExperimentsManagerImpl(context: Context) : LocalExperimentsManager {
