@@ -34,7 +34,7 @@ class SplashFragment : NavigationFragment(), Consumer<SplashFragment.Command> {
     @Inject override lateinit var fragmentFactory: DefaultFragmentFactory
 
     private val cicerone = Cicerone.create(EwaRouter())
-    override val navigatorHolder: NavigatorHolder = cicerone.navigatorHolder
+    override val navigatorHolder: NavigatorHolder = cicerone.getNavigatorHolder()
     override val router: EwaRouter = cicerone.router
 
     /**

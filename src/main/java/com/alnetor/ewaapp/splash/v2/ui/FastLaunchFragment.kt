@@ -25,7 +25,7 @@ import javax.inject.Provider
  */
 class FastLaunchFragment (
         private val dependencies: FastLaunchDependencies
-) : MviFragment() {
+) : MviFragment<Any, Any, Any>() {
 
 
     @Inject
@@ -34,12 +34,13 @@ class FastLaunchFragment (
     /**
      * The binding is scoped, so every get() on one component returns the same instance.
      */
-    override fun provideBindings(): FragmentBindings<out MviFragment> =
+    override fun provideBindings(): FragmentBindings<out MviFragment<Any, Any, Any>> =
             bindingsProvider.get()
 
-    override fun getCommandsConsumer(): Consumer<*>? = null
+    // The screen takes no commands and shows no model.
+    override val commandsConsumer: Consumer<Any> = Consumer {}
 
-    override fun getModelWatcher(): ModelWatcher<*>? = null
+    override val modelWatcher: ModelWatcher<Any> = com.badoo.mvicore.modelWatcher {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so bindingsProvider is set before any base-class
@@ -65,7 +66,7 @@ class FastLaunchFragment (
         fun create(
                 dependencies: FastLaunchDependencies
         ): FragmentBuilder<FastLaunchFragment> = object : FragmentBuilder<FastLaunchFragment>(FastLaunchFragment::class) {
-            override fun build(): Fragment = FastLaunchFragment(dependencies)
+            override fun build(): FastLaunchFragment = FastLaunchFragment(dependencies)
         }
     }
 }

@@ -49,7 +49,7 @@ object AppActivityModule {
             preferencesManager = preferencesManager,
             timeToShowRate = timeToShowRate,
             requestReviewVersion = remoteConfigUseCase.config().requestReviewVersion,
-            reviewVersionScript = remoteConfigUseCase.config().reviewVersionScript,
+            requestReviewScript = remoteConfigUseCase.config().getReviewVersionScript(),
             googleReviewPopup = remoteConfigUseCase.config().googleReviewPopup
         )
 }

@@ -72,8 +72,8 @@ class LastActiveCourseProvider @Inject constructor(
     private fun Course<Lesson>.toCourseProgress(): CourseProgress {
         return CourseProgress(
             id = id,
-            active = true,
-            activeLessonProgress = this.children?.firstOrNull()?.let { LessonProgress.fromCourseLesson(it, true) }
+            isActive = true,
+            lastActiveLessonProgress = this.children?.firstOrNull()?.let { LessonProgress.fromCourseLesson(it, true) }
         )
     }
 }

@@ -17,9 +17,9 @@ import com.alnetor.library.ui.container.LibraryMainContainerFragment
  */
 object Tabs {
     class Courses : Tab(
-            screen = CoursesBottomTabFragment::class.java,
+            fragmentClass = CoursesBottomTabFragment::class.java,
             titleRes = R.string.llcDashboardVC_tabTitle_course,
-            selectedIconRes = R.drawable.ic_nav_bar_courses_active,
+            iconRes = R.drawable.ic_nav_bar_courses_active,
     ) {
         override fun describeContents() = 0
         /**
@@ -48,9 +48,9 @@ object Tabs {
     }
 
     class Library : Tab(
-            screen = LibraryMainContainerFragment::class.java,
+            fragmentClass = LibraryMainContainerFragment::class.java,
             titleRes = R.string.library_books_title,
-            selectedIconRes = R.drawable.ic_nav_bar_books_active,
+            iconRes = R.drawable.ic_nav_bar_books_active,
     ) {
         override fun describeContents() = 0
         /**
@@ -75,9 +75,9 @@ object Tabs {
     }
 
     class Words : Tab(
-            screen = WordsBottomTabFragment::class.java,
+            fragmentClass = WordsBottomTabFragment::class.java,
             titleRes = R.string.bottom_bar_words,
-            selectedIconRes = R.drawable.ic_nav_bar_words_active,
+            iconRes = R.drawable.ic_nav_bar_words_active,
     ) {
         override fun describeContents() = 0
         /**
@@ -102,9 +102,9 @@ object Tabs {
     }
 
     class Games : Tab(
-            screen = GamesBottomTabFragment::class.java,
+            fragmentClass = GamesBottomTabFragment::class.java,
             titleRes = R.string.bottom_bar_games,
-            selectedIconRes = R.drawable.ic_nav_bar_games_active,
+            iconRes = R.drawable.ic_nav_bar_games_active,
     ) {
         override fun describeContents() = 0
         /**
@@ -129,9 +129,9 @@ object Tabs {
     }
 
     class Settings : Tab(
-            screen = SettingsBottomTabFragment::class.java,
+            fragmentClass = SettingsBottomTabFragment::class.java,
             titleRes = R.string.bottom_bar_settings,
-            selectedIconRes = R.drawable.ic_nav_bar_settings_active,
+            iconRes = R.drawable.ic_nav_bar_settings_active,
     ) {
         override fun describeContents() = 0
         /**

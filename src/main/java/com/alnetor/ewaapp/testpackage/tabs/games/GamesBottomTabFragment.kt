@@ -85,7 +85,7 @@ class GamesBottomTabFragment(
     companion object Factory {
         fun createFactory(dependencies: GamesBottomTabDependencies) =
             object : FragmentBuilder<GamesBottomTabFragment>(GamesBottomTabFragment::class) {
-                override fun build(): Fragment = GamesBottomTabFragment(dependencies)
+                override fun build(): GamesBottomTabFragment = GamesBottomTabFragment(dependencies)
             }
     }
 

@@ -90,7 +90,7 @@ object CoursesBottomTabModule {
     @PerScreen
     fun provideNavigatorHolder(
         cicerone: Cicerone<FlowRouter>
-    ): NavigatorHolder = cicerone.navigatorHolder
+    ): NavigatorHolder = cicerone.getNavigatorHolder()
 
     /**
      * Contributes to a Set<FragmentBuilder<*>>. Passing the component works because it implements

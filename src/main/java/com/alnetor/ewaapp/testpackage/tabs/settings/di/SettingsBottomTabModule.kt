@@ -31,7 +31,7 @@ object SettingsBottomTabModule {
     @SettingsBottomTabScope
     @Provides
     fun provideNavigatorHolder(cicerone: Cicerone<FlowRouter>): NavigatorHolder {
-        return cicerone.navigatorHolder
+        return cicerone.getNavigatorHolder()
     }
 
 }
