@@ -36,8 +36,8 @@ class RemoteConfigHelper(
      */
     fun isRoadmapEnabled(): Boolean = with(remoteConfigUseCase.config()) {
         isRoadmapVisible(
-            userInteractor.user.languageCode,
-            userInteractor.user.activeProfile
+            userInteractor.getUser().languageCode,
+            userInteractor.getUser().activeProfile
         )
     }
 
@@ -48,8 +48,8 @@ class RemoteConfigHelper(
     fun isLanguageLevelTestEnabled(place: LanguageLevelTest.Place): Boolean =
         with(remoteConfigUseCase.config()) {
             languageLevelTest.getPropertyByLangCodeAndProfile(
-                userInteractor.user.languageCode,
-                userInteractor.user.activeProfile,
+                userInteractor.getUser().languageCode,
+                userInteractor.getUser().activeProfile,
                 null
             )?.let { it.places.contains(place) } ?: false
         }

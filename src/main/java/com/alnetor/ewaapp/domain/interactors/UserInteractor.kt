@@ -209,7 +209,7 @@ class UserInteractor(
         // logged, and the default stays.
         userRepository.getCacheUser().subscribeBy(
             onError = Timber::e,
-            onNext = cacheUser::onNext
+            onSuccess = cacheUser::onNext
         )
     }
 

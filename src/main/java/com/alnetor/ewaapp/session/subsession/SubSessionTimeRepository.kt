@@ -94,7 +94,7 @@ class SubSessionTimeRepository(context: Context) {
                 )
             ),
             subSessionTypes = type,
-            lastSubSessionType = lastType
+            lastSubSessionTypes = lastType
         )
     }
         .subscribeOn(Schedulers.io())

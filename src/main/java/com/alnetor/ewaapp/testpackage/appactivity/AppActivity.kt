@@ -72,7 +72,7 @@ class AppActivity : BehaviorLanguageActivity() {
         u6e6u6d6u6e7.`ۦۖ۫`(this)
         val recreateBundle = intent.getBundleExtra(APP_ACTIVITY_RECREATE_STATE)
 
-        component = AppActivityComponentHolder.component
+        component = AppActivityComponentHolder.getComponent()
         component!!.inject(this)
 
         // Middlewares.configurations is shared by all instances. The check avoids adding this

@@ -57,7 +57,7 @@ class BottomNavigationMiddleware<Out : Any, In : Any> @AssistedInject constructo
                                 )
                                 // The courses event depends on the courses view read at the moment
                                 // of selection, not when the middleware was created.
-                                when (userInteractor.user.coursesView) {
+                                when (userInteractor.getUser().coursesView) {
                                     User.CoursesView.ROADMAP -> RoadmapAnalyticsEvent.Roadmap.Visited(String.empty)
                                     User.CoursesView.TREE -> CoursesTabVisited
                                 }

@@ -18,7 +18,7 @@ import kotlin.jvm.JvmStatic
 object BottomNavigationModule {
 
     /**
-     * Scoped, so one feature per component instance. userInteractor.user is read only once, when
+     * Scoped, so one feature per component instance. userInteractor.getUser() is read only once, when
      * the feature is first provided.
      */
     @BottomNavigationScope
@@ -31,7 +31,7 @@ object BottomNavigationModule {
     ): BottomNavigationFeature {
         return BottomNavigationFeature(
             timeCapsule,
-            userInteractor.user,
+            userInteractor.getUser(),
             tabsFactory
         )
     }

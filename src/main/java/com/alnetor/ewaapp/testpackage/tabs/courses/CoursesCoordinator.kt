@@ -36,7 +36,7 @@ class CoursesCoordinator(
      * A new course deeplink replaces the whole chain.
      */
     private val callback: OnNewDeeplinkCallback = OnNewDeeplinkCallback { deeplink ->
-        flowRouter.newRootChain(*deeplink.toScreens(userInteractor.user).toTypedArray())
+        flowRouter.newRootChain(*deeplink.toScreens(userInteractor.getUser()).toTypedArray())
     }
 
     /**
@@ -64,7 +64,7 @@ class CoursesCoordinator(
     }
 
     fun start() {
-        val user = userInteractor.user
+        val user = userInteractor.getUser()
         val screens = deeplinkManager.urlScheme.toScreens(user).toMutableList()
         if (
             user.coursesView == User.CoursesView.ROADMAP
@@ -97,7 +97,7 @@ class CoursesCoordinator(
     }
 
     fun startLesson(lesson: Lesson, repeat: Boolean) {
-        if (lesson.isFree || userInteractor.user.subscription == SubscriptionType.PREMIUM) {
+        if (lesson.isFree || userInteractor.getUser().subscription == SubscriptionType.PREMIUM) {
             flowRouter.navigateTo(Screens.Courses.LessonScreen(lesson.id, repeat))
         } else {
             // Kept until the subscription result arrives. It is then replayed or dropped.
