@@ -36,7 +36,7 @@ import kotlinx.android.synthetic.main.fragment_bottom_navigation.*
 
 class BottomNavigationFragment(
     private val dependencies: BottomNavigationDependencies
-) : MviFragment<BottomNavigationBindings, BottomNavigationFragment.ViewState, BottomNavigationFragment.UiEvent>(
+) : MviFragment<BottomNavigationFragment.UiEvent, BottomNavigationFragment.ViewState, Unit>(
     R.layout.fragment_bottom_navigation
 ), BackPressedHandler {
 
@@ -54,10 +54,11 @@ class BottomNavigationFragment(
 
     override fun provideBindings(): BottomNavigationBindings = bindingsProvider.get()
 
-    override val commandsConsumer: Consumer<*>? = null
+    // The screen takes no commands.
+    override val commandsConsumer: Consumer<Unit> = Consumer {}
 
-    override fun getModelWatcher(): ModelWatcher<ViewState> {
-        return modelWatcher<ViewState> {
+    override val modelWatcher: ModelWatcher<ViewState> get() {
+        return com.badoo.mvicore.modelWatcher<ViewState> {
             // Menu item ids are tab indices. Each item carries its Tab so the selection listener
             // can read it back.
             watch(ViewState::tabs, { a, b -> b != a }) { tabs ->
