@@ -30,7 +30,7 @@ sealed class LaunchScreenAnalyticEvent : AnalyticEvent() {
 
         override val afSubtype: String = "error"
 
-        override fun params(): Map<String, Any>? {
+        override fun params(): Map<String, Any> {
             // A null code or domain is left out; with both null the result is an empty map, not
             // null.
             fun <K, V> MutableMap<K, V>.putIfNotNull(key: K, value: V?) = value?.let { this[key] = value }

@@ -13,7 +13,7 @@ class MotherTongueError(
     override val afSubtype: String?
         get() = "error"
 
-    override fun params(): Map<String, Any>? {
+    override fun params(): Map<String, Any> {
         // Null arguments are omitted; if both are null, params returns an empty map rather than
         // null.
         fun <K, V> MutableMap<K, V>.putIfNotNull(key: K, value: V?) = value?.let { this[key] = value }

@@ -13,7 +13,7 @@ class MotherTongueSelect(private val languageCode: String) : AnalyticEvent() {
     /**
      * Sends languageCode exactly as given, under the camel-case key "languageCode".
      */
-    override fun params(): Map<String, Any>? {
+    override fun params(): Map<String, Any> {
         return mapOf(
             "languageCode" to languageCode
         )

@@ -12,7 +12,7 @@ import retrofit2.HttpException
 
 object SentryConfiguration : SentryLoggable {
 
-    override val userId = AtomicReference<String?>()
+    override val userId = AtomicReference<String>()
     override val advertisingId = AtomicReference<String>()
     override val oaid = AtomicReference<String>()
 

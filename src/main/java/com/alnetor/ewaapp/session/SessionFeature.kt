@@ -9,7 +9,7 @@ import java.time.Instant
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal class SessionFeature(
+class SessionFeature(
     sessionTimeStorage: SessionTimeStorage,
 ) : BaseFeature<SessionFeature.Wish, SessionFeature.Action, SessionFeature.Effect, SessionFeature.State, SessionFeature.News>(
     initialState = State.EMPTY_INSTANCE,

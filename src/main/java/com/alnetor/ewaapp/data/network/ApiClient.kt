@@ -160,7 +160,7 @@ class ApiClient(
                         // The error body stream can be read only once, so it is consumed here; a
                         // missing response or body gives an empty message rather than null.
                         val responseBody = throwable.response()?.errorBody()?.string() ?: ""
-                        Single.error(NetworkException.ApiNetworkException(403, 0.403, message = responseBody, cause = throwable))
+                        Single.error(NetworkException.ApiNetworkException(403, 0.403, message = responseBody, originalException = throwable))
                     } else {
                         // Any other status, or a failure that is not an HttpException, is passed
                         // on unchanged and left to the generic mapping.

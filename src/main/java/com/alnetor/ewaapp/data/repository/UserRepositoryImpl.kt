@@ -184,7 +184,7 @@ class UserRepositoryImpl(
 
     override fun saveUserRatingAboutApp(rating: Int) = preferencesManager.setUserRatingAboutApp(rating)
 
-    override fun changeUserLanguages(languageCode: String, languageToLearnCode: String): Completable {
+    override fun changeUserLanguages(languageCode: String?, languageToLearnCode: String?): Completable {
         // Only completion matters here; the response body is discarded.
         return apiService.chooseLanguage(LanguageRequestModel(languageCode, languageToLearnCode))
             .subscribeOn(Schedulers.io())
@@ -288,6 +288,7 @@ class UserRepositoryImpl(
             userProgressResponse.dailyActivity * 1000,
             userProgressResponse.dailyActivityGoal * 1000,
             userProgressResponse.goals
+                ?.filterNotNull()
                 ?.filter { !it.isoDate.isNullOrBlank() }
                 ?.map { convertToModel(it) }
                 .orEmpty(),

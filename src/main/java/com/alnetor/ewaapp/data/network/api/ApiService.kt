@@ -116,7 +116,7 @@ interface ApiService {
      * When omitted, the defaults are limit 50 and skip 0.
      */
     @GET("dictionary/recommended")
-    fun getRecommendedWords(@Query("limit") limit: Int? = 50, @Query("skip") skip: Int = 0, @Query("materialId") materialId: String, @Query("type") type: String, @Query("_fields") fields: String): Single<ResponseDataWrapper<WordsSelectionResponseModel>>
+    fun getRecommendedWords(@Query("limit") limit: Int? = 50, @Query("skip") skip: Int = 0, @Query("materialId") materialId: String?, @Query("type") type: String?, @Query("_fields") fields: String): Single<ResponseDataWrapper<WordsSelectionResponseModel>>
 
     @GET("me")
     fun getLearningMaterials(@Query("_fields") fields: String): Single<ResponseDataWrapper<ProfileResponse>>

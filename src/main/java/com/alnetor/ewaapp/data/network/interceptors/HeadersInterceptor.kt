@@ -70,7 +70,7 @@ class HeadersInterceptor(
     }
 
     private fun tryReadDeviceInfo() {
-        deviceInfoUseCase.advertisingId
+        deviceInfoUseCase.getAdvertisingId()
             .subscribe({
                 advertisingId = it
                 Timber.d("Success read advertisingId $it")
@@ -79,7 +79,7 @@ class HeadersInterceptor(
             })
             .exhaustive
 
-        deviceInfoUseCase.oaid
+        deviceInfoUseCase.getOaid()
             .subscribe({
                 oaid = it
                 Timber.d("Success read oaid $it")
@@ -88,7 +88,7 @@ class HeadersInterceptor(
             })
             .exhaustive
 
-        deviceInfoUseCase.firebaseId
+        deviceInfoUseCase.getFirebaseId()
             .subscribe({
                 firebaseId = it
                 Timber.d("Success read firebaseId $it")
@@ -97,7 +97,7 @@ class HeadersInterceptor(
             })
             .exhaustive
 
-        deviceInfoUseCase.firebaseInstallationsId
+        deviceInfoUseCase.getFirebaseInstallationsId()
             .subscribe({
                 // The firebaseInstallationsId value is what ends up in X-Tracker-Id-6.
                 firebaseToken = it

@@ -14,7 +14,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
-internal class ExperimentStorageImpl @Inject constructor(
+class ExperimentStorageImpl @Inject constructor(
     private val experimentsDao: ExperimentsDao,
 ): ExperimentStorage {
 

@@ -28,7 +28,7 @@ import timber.log.Timber
  * @property evaluatedExperiments [Observable] список оцененных экспериментов на активные и игнорируемые
  * */
 @Singleton
-internal class ExperimentEvaluator @Inject constructor(
+class ExperimentEvaluator @Inject constructor(
     private val experimentSources: Set<@JvmSuppressWildcards ExperimentSource>,
     private val externalFactorsEvaluator: Set<@JvmSuppressWildcards ExternalFactorEvaluator>,
     private val experimentStorage: ExperimentStorage,
