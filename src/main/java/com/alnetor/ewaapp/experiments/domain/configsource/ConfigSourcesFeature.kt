@@ -13,7 +13,7 @@ import javax.inject.Singleton
 class ConfigSourcesFeature @Inject constructor(
     configSources: Set<@JvmSuppressWildcards ConfigSource>,
     toggleConfigSourceStorage: ToggleConfigSourceStorage
-) : BaseFeature<Wish, Action, Effect, State, News>(
+) : BaseFeature<ConfigSourcesFeature.Wish, ConfigSourcesFeature.Action, ConfigSourcesFeature.Effect, ConfigSourcesFeature.State, ConfigSourcesFeature.News>(
     initialState = State(allConfigSources = configSources),
     bootstrapper = BootStrapperImpl(),
     wishToAction = { wish -> Action.Execute(wish) },

@@ -4,7 +4,7 @@ import com.alnetor.ewaapp.experiments.domain.OnboardingDetector
 import com.alnetor.ewaapp.experiments.domain.entity.Experiment
 import javax.inject.Inject
 
-internal class CustomExternalFactorEvaluator @Inject constructor(
+class CustomExternalFactorEvaluator @Inject constructor(
     private val onboardingDetector: OnboardingDetector,
 ) : ExternalFactorEvaluator {
 

@@ -52,13 +52,13 @@ internal class EvaluateExperimentPostAction @Inject constructor(
         }
 
         return ExperimentAnalyticsEvent(
-            type = type,
-            subtype = subtype,
+            experimentType = type,
+            experimentSubtype = subtype,
             experimentId = experimentId,
             // state
-            active = active,
-            optionId = optionId,
-            ignoreReason = evaluationReason,
+            experimentActive = active,
+            experimentOptionId = optionId,
+            experimentIgnoreReason = evaluationReason,
         )
     }
 }

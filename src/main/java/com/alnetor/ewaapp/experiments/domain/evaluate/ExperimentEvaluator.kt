@@ -146,7 +146,7 @@ class ExperimentEvaluator @Inject constructor(
             .filter { source ->
                 availableSourceTypes.isEmpty() || source.experimentSourceType in availableSourceTypes
             }.map {
-                it.experiments
+                it.getExperiments()
             }.let { singleSources ->
                 if (singleSources.isEmpty()) {
                     emptyList<Experiment>().toSingle()

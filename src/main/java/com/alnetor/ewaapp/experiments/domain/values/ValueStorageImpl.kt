@@ -19,7 +19,7 @@ internal class ValueStorageImpl(
     private val configSourcesFeature: ConfigSourcesFeature
 ) : ValueStorage {
 
-    private val sourceType = SourceType.EXPERIMENT_MERGE
+    override val sourceType = SourceType.EXPERIMENT_MERGE
 
     private val initializing = BehaviorRelay.createDefault(InitState.NONE)
     private val configReady = BehaviorRelay.createDefault(false)
@@ -107,7 +107,7 @@ internal class ValueStorageImpl(
             }
         }
 
-    override fun isInited(): Boolean = initializing.value == InitState.INIT
+    override val isInited: Boolean get() = initializing.value == InitState.INIT
 
     override fun isInitializedObservable(): Observable<Boolean> = initializedObservable
 
@@ -116,11 +116,9 @@ internal class ValueStorageImpl(
      */
     override fun config(): RemoteConfig = mergeManager.configSubject.value!!
 
-    override fun getRawConfig(): Map<String, String> = mergeManager.rawValuesSubject.value!!
+    override val rawConfig: Map<String, String> get() = mergeManager.rawValuesSubject.value!!
 
     override fun isConfigReady(): Observable<Boolean> = configReadyObservable
-
-    override fun getSourceType(): SourceType = sourceType
 
     override fun supportSources(): Observable<List<ToggleConfigSource>> {
         return supportSourceToggles
@@ -142,7 +140,7 @@ internal class ValueStorageImpl(
     }
 
     override fun configBySource(sourceType: SourceType): Maybe<RemoteConfig> {
-        return if (sourceType == getSourceType()) {
+        return if (sourceType == this.sourceType) {
             config().toMaybe()
         } else {
             configSourcesFeature.wrap()
