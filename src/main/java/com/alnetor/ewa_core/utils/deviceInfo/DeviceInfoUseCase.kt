@@ -13,5 +13,5 @@ interface DeviceInfoUseCase {
     fun getFirebaseId(): Single<String>
     fun getLocalCurrency(): String
     fun getFirebaseInstallationsId(): Single<String>
-    fun substituteFakeDeviceId(fakeDeviceId: String)
+    fun substituteFakeDeviceId(fakeDeviceId: String?)
 }

@@ -5,6 +5,6 @@ package com.alnetor.ewaapp.subscription.domain
  * PayloadProvider.
  */
 interface PayloadCollector : PayloadProvider {
-    override var sourcePage: String
+    override var sourcePage: String?
     fun setOnboardingLanguage(onboardingLanguage: String)
 }

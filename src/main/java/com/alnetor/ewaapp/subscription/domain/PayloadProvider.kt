@@ -8,7 +8,7 @@ interface PayloadProvider {
     val payload: String
     val pushTags: Map<String, String>
     val userId: String
-    val sourcePage: String
+    val sourcePage: String?
     val userLanguage: String
     val isUserMature: Boolean
 }

@@ -39,7 +39,7 @@ class AppStateFeature @Inject constructor(
 
     // Emits only states that carry an app state
     override val appStateObservable: Observable<AppState> =
-        wrap(this).flatMap { value ->
+        this.wrap().flatMap { value ->
             value.appState
                 ?.let { result -> Observable.just(result) }
                 ?: Observable.empty()

@@ -6,7 +6,7 @@ import io.reactivex.Observable
  * Holds both the flow stage and the foreground/background lifecycle state.
  */
 interface AppStateManager {
-    var appState: AppState
+    var appState: AppState?
     val appStateObservable: Observable<AppState>
     var lifecycleAppState: LifecycleAppState
 }

@@ -28,7 +28,7 @@ class AppStateStorage @Inject constructor(context: Context) {
     }
 
     fun readAppState(): Maybe<AppState> {
-        return Maybe.fromCallable {
+        return Maybe.fromCallable<AppState> {
             // A missing name fails the !! and an unknown one fails valueOf; both turn into an
             // empty Maybe instead of an error.
             try {

@@ -8,7 +8,7 @@ import com.alnetor.commonanalytic.AnalyticEvent
 sealed class SystemInAppUpdatePopUp : AnalyticEvent() {
 
     final override val eventName: String = "updateAppPopup"
-    override fun params(): Map<String, *> {
+    override fun params(): Map<String, Any> {
         return buildMap {
             put("type", type)
             // Same value for every state, so all these events carry one version tag.

@@ -19,7 +19,7 @@ import javax.inject.Provider
  */
 class InAppUpdateRestartDialog (
     private val dependencies: InAppUpdateDependencies
-) : BottomSheetMviFragment(R.layout.inapp_update_download_complete) {
+) : BottomSheetMviFragment<InAppUpdateRestartDialog.UiEvent, Unit, Unit>(R.layout.inapp_update_download_complete) {
 
     companion object {
         fun createFactory(dependencies: InAppUpdateDependencies): FragmentBuilder<InAppUpdateRestartDialog> =
@@ -37,8 +37,8 @@ class InAppUpdateRestartDialog (
     /**
      * This dialog has no model or commands; it only emits RestartApp.
      */
-    override fun getModelWatcher(): ModelWatcher<Unit,UiEvent>? = null
-    override fun getCommandsConsumer(): Consumer<Nothing>? = null
+    override val modelWatcher: ModelWatcher<Unit> = com.badoo.mvicore.modelWatcher {}
+    override val commandsConsumer: Consumer<Unit> = Consumer {}
 
     override fun setupBottomSheetBehavior(bottomSheetBehavior: BottomSheetBehavior<out View>) {
         // Opens fully expanded instead of peeking.
