@@ -45,7 +45,7 @@ class CoursesCoordinator(
      * stack survives process recreation.
      */
     private val localNavigationStack =
-        timeCapsule.get<Bundle?>(STATE_KEY)?.let {
+        timeCapsule.get<Bundle>(STATE_KEY)?.let {
             (it.getSerializable(LOCAL_NAVIGATION_STACK) as? SerializableWrapper<LinkedHashMap<String, Deeplink?>>)
                 ?.wrapped
         } ?: LinkedHashMap()
@@ -128,8 +128,8 @@ class CoursesCoordinator(
 
     fun saveDeeplink() {
         // Null values from dialogs are skipped, falling back to the nearest screen with a link.
-        localNavigationStack.values.lastOrNull { it?.value?.startsWith("ewa://") == true }
-            ?.value?.let {
+        localNavigationStack.values.lastOrNull { it?.deeplink?.startsWith("ewa://") == true }
+            ?.deeplink?.let {
                 deeplinkManager.saveDeeplink(it)
             }
     }
@@ -180,7 +180,7 @@ class CoursesCoordinator(
             }
         }
         deeplinkManager.clear()
-        localNavigationStack.values.last()?.value?.let {
+        localNavigationStack.values.last()?.deeplink?.let {
             deeplinkManager.saveDeeplink(it)
         }
         return list
