@@ -132,6 +132,7 @@ class PushAnalyticsFeature(
                     // Replaces the whole state instead of merging into it.
                     newState = effect.state
                 }
+                else -> Unit
             }
 
             return newState

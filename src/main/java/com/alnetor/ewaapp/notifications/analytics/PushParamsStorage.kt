@@ -38,7 +38,7 @@ class PushParamsStorage(context: Context, private val gson: Gson) {
 
     // Emits an error when nothing valid is stored
     fun readState(): Single<SessionWithNativeParams> {
-        return Single.fromCallable {
+        return Single.fromCallable<SessionWithNativeParams> {
             // When the key is missing, the callable returns null, which Single.fromCallable turns
             // into an error.
             pref.getString(PUSH_ANALYTICS_PARAMS, null)?.let { json ->

@@ -6,7 +6,7 @@ import com.alnetor.ewaapp.experiments.domain.entity.LocalExperiment
 import com.alnetor.ewaapp.experiments.domain.entity.RemoteExperiment
 import javax.inject.Inject
 
-internal class EvaluateExperimentPostAction @Inject constructor(
+class EvaluateExperimentPostAction @Inject constructor(
     private val eventsLogger: EventsLogger,
 ) {
     /**

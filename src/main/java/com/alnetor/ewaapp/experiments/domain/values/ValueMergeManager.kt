@@ -104,7 +104,7 @@ class ValueMergeManager @Inject constructor(
         sortedConfigs: List<Map<String, String>>,
         evaluatedExperiments: List<EvaluatedExperiment>
     ): Map<String, String> {
-        val sortedRawConfig: Map<String, String> =
+        val sortedRawConfig: MutableMap<String, String> =
             sortedConfigs.fold(mutableMapOf()) { resultMap, source -> resultMap.also { it += source } }
         // Only active experiments with an optionId and non-empty values for it contribute.
         val configsFromExperiments: List<Map<String, String>> = evaluatedExperiments
