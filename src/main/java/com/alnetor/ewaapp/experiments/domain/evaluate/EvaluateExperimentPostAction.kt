@@ -6,7 +6,7 @@ import com.alnetor.ewaapp.experiments.domain.entity.LocalExperiment
 import com.alnetor.ewaapp.experiments.domain.entity.RemoteExperiment
 import javax.inject.Inject
 
-internal class EvaluateExperimentPostAction @Inject constructor(
+class EvaluateExperimentPostAction @Inject constructor(
     private val eventsLogger: EventsLogger,
 ) {
     /**
@@ -52,13 +52,13 @@ internal class EvaluateExperimentPostAction @Inject constructor(
         }
 
         return ExperimentAnalyticsEvent(
-            type = type,
-            subtype = subtype,
+            experimentType = type,
+            experimentSubtype = subtype,
             experimentId = experimentId,
             // state
-            active = active,
-            optionId = optionId,
-            ignoreReason = evaluationReason,
+            experimentActive = active,
+            experimentOptionId = optionId,
+            experimentIgnoreReason = evaluationReason,
         )
     }
 }

@@ -36,7 +36,7 @@ class CoursesCoordinator(
      * A new course deeplink replaces the whole chain.
      */
     private val callback: OnNewDeeplinkCallback = OnNewDeeplinkCallback { deeplink ->
-        flowRouter.newRootChain(*deeplink.toScreens(userInteractor.user).toTypedArray())
+        flowRouter.newRootChain(*deeplink.toScreens(userInteractor.getUser()).toTypedArray())
     }
 
     /**
@@ -45,7 +45,7 @@ class CoursesCoordinator(
      * stack survives process recreation.
      */
     private val localNavigationStack =
-        timeCapsule.get<Bundle?>(STATE_KEY)?.let {
+        timeCapsule.get<Bundle>(STATE_KEY)?.let {
             (it.getSerializable(LOCAL_NAVIGATION_STACK) as? SerializableWrapper<LinkedHashMap<String, Deeplink?>>)
                 ?.wrapped
         } ?: LinkedHashMap()
@@ -64,7 +64,7 @@ class CoursesCoordinator(
     }
 
     fun start() {
-        val user = userInteractor.user
+        val user = userInteractor.getUser()
         val screens = deeplinkManager.urlScheme.toScreens(user).toMutableList()
         if (
             user.coursesView == User.CoursesView.ROADMAP
@@ -97,7 +97,7 @@ class CoursesCoordinator(
     }
 
     fun startLesson(lesson: Lesson, repeat: Boolean) {
-        if (lesson.isFree || userInteractor.user.subscription == SubscriptionType.PREMIUM) {
+        if (lesson.isFree || userInteractor.getUser().subscription == SubscriptionType.PREMIUM) {
             flowRouter.navigateTo(Screens.Courses.LessonScreen(lesson.id, repeat))
         } else {
             // Kept until the subscription result arrives. It is then replayed or dropped.
@@ -128,8 +128,8 @@ class CoursesCoordinator(
 
     fun saveDeeplink() {
         // Null values from dialogs are skipped, falling back to the nearest screen with a link.
-        localNavigationStack.values.lastOrNull { it?.value?.startsWith("ewa://") == true }
-            ?.value?.let {
+        localNavigationStack.values.lastOrNull { it?.deeplink?.startsWith("ewa://") == true }
+            ?.deeplink?.let {
                 deeplinkManager.saveDeeplink(it)
             }
     }
@@ -180,7 +180,7 @@ class CoursesCoordinator(
             }
         }
         deeplinkManager.clear()
-        localNavigationStack.values.last()?.value?.let {
+        localNavigationStack.values.last()?.deeplink?.let {
             deeplinkManager.saveDeeplink(it)
         }
         return list
