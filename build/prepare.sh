@@ -38,6 +38,20 @@ done
 # an R that the sources hold already (an empty one kept from the original build) is not made twice
 (cd $G/r && for r in $(find . -name R.java); do [ -f ../src/$r ] && rm "$r"; done; true)
 
+# BuildConfig as the Android build makes it for the release build of the "ewa" flavour (the module name the
+# generated Dagger code was compiled under, app_ewaRelease)
+mkdir -p $G/r/com/alnetor/ewaapp
+cat > $G/r/com/alnetor/ewaapp/BuildConfig.java <<JAVA
+package com.alnetor.ewaapp;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.alnetor.ewaapp";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "ewa";
+}
+JAVA
+
 # 4. Robolectric reads the app's manifest and resource apk from here.
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
