@@ -12,11 +12,11 @@ import timber.log.Timber
 abstract class BaseMoxyActivity : BehaviorLanguageMvpActivity() {
     private val destroyDisposable = CompositeDisposable()
 
-    protected abstract fun getLayoutRes(): Int
+    protected abstract val layoutRes: Int
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(getLayoutRes())
+        setContentView(layoutRes)
     }
 
     /**
