@@ -20,9 +20,9 @@ interface OnboardingRepository {
 
     fun syncOnboardingData(onboardingModel: OnboardingModel): Single<NavigationItem>
 
-    fun getLanguageCode(): String
+    fun getLanguageCode(): String?
 
-    fun getLanguageToLearnCode(): String
+    fun getLanguageToLearnCode(): String?
 
     fun getDefaultValuesForPages(): Map<OnboardingPageId, String?>
 

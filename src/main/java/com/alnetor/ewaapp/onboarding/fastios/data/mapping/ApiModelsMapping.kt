@@ -20,10 +20,10 @@ fun OnboardingModel.toSaveModel(): OnboardingSaveModel {
             // Only list pages get selectedValue and only value pages get pageValue. Any other page
             // type saves null for both, and the last argument is always null.
             it.key.name to OnboardingPageResultModel(
-                pageId = pageId,
+                id = pageId,
                 isCompleted = it.value.isCompleted,
-                selectedValue = (it.value as? OnboardingListPage)?.currentValue,
-                pageValue = (it.value as? OnboardingValuePage)?.savedValue,
+                currentValue = (it.value as? OnboardingListPage)?.currentValue,
+                savedValue = (it.value as? OnboardingValuePage)?.savedValue,
                 null
             )
         }.toMap()

@@ -16,16 +16,16 @@ fun OnboardingModel.toSaveModel(): OnboardingSaveModel {
     // getResultByPageId can find them. Only list pages fill currentValue and only value pages fill
     // result; the other field stays null.
     return OnboardingSaveModel(
-        currentPage = this.currentPageId.name,
+        currentPageId = this.currentPageId.name,
         pages = this.pagesWithId
             .map { (onboardingPageId, onboardingPage) ->
                 onboardingPageId.name to
                         OnboardingPageResultModel(
-                            pageId = onboardingPageId.name,
+                            id = onboardingPageId.name,
                             isCompleted = onboardingPage.isCompleted,
                             currentValue = (onboardingPage as? OnboardingListPage)
                                 ?.currentValue,
-                            result = (onboardingPage as? OnboardingValuePage)
+                            savedValue = (onboardingPage as? OnboardingValuePage)
                                 ?.savedValue,
                             null
                         )
