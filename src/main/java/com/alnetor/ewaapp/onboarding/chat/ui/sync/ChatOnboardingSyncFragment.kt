@@ -11,7 +11,7 @@ import com.alnetor.arch.base.MviFragment
 import com.alnetor.arch.bindings.FragmentBindings
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.onboarding.OnboardingCoordinator
-import com.alnetor.ewaapp.onboarding.chat.ui.sync.adapter.ProgressAdapterDelegate
+import com.alnetor.ewaapp.onboarding.chat.ui.sync.adapter.ProgressTitleAdapterDelegate
 import com.alnetor.ewaapp.onboarding.chat.ui.sync.di.ChatOnboardingSyncDependencies
 import com.alnetor.ewaapp.onboarding.chat.ui.sync.di.DaggerChatOnboardingSyncComponent
 import com.alnetor.ewaapp.presentation.base.recyclerview.adapter.EqualsDiffCallback
@@ -82,7 +82,7 @@ class ChatOnboardingSyncFragment(
         ListDifferAdapter(
             EqualsDiffCallback(),
             setOf(
-                ProgressAdapterDelegate.ProgressTitleAdapterDelegate(),
+                ProgressTitleAdapterDelegate(),
                 // Network error placeholder; its button asks for a retry
                 DslListAdapterDelegate<PlaceholderAdapterItem.PlaceholderNetworkError, IListItem>(
                     com.alnetor.recyclerview.R.layout.item_placeholder_template,
