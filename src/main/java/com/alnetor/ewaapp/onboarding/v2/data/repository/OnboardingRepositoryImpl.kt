@@ -80,7 +80,7 @@ class OnboardingRepositoryImpl @Inject constructor(
             email = onboardingModel.getValueByPageId(OnboardingPageId.LEAVE_EMAIL)?.takeIf { it.isNotBlank() }
         )
         return onboardingApi.sendOnboardingData(request)
-            .map { it.result.navigation?.toEntity() ?: NavigationItem() }
+            .map { it.result?.navigation?.toEntity() ?: NavigationItem() }
     }
 
     override fun getLanguageCode(): String? = preferencesManager.onboardingLanguage

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 
 import com.badoo.mvicore.ModelWatcher
+import com.badoo.mvicore.modelWatcher
 import com.alnetor.arch.base.MviFragment
 import com.alnetor.arch.bindings.FragmentBindings
 import com.alnetor.ewaapp.R
@@ -28,18 +29,16 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 class OnboardingLeaveEmailFragment :
-    MviFragment(R.layout.fragment_onboarding_ios_input_email), PageButtonClick, PageBackPressed {
+    MviFragment<OnboardingLeaveEmailFragment.UiEvent, Unit, OnboardingLeaveEmailFragment.Command>(R.layout.fragment_onboarding_ios_input_email), PageButtonClick, PageBackPressed {
 
-    override fun provideBindings(): FragmentBindings<out MviFragment> {
+    override fun provideBindings(): FragmentBindings<OnboardingLeaveEmailFragment> {
         return bindingsProvider.get()
     }
 
     /**
      * No state rendering here; the view changes only through Command.SetEmail.
      */
-    override fun getModelWatcher(): ModelWatcher<*>? = null
-
-    override fun getCommandsConsumer(): Consumer<Command> = commandsConsumer
+    override val modelWatcher: ModelWatcher<Unit> = modelWatcher { }
 
     @Inject
     lateinit var bindingsProvider: Provider<OnboardingLeaveEmailBindings>
@@ -48,7 +47,7 @@ class OnboardingLeaveEmailFragment :
      * exhaustive turns the when into an expression, so adding a Command subtype without a branch
      * here fails to compile.
      */
-    private val commandsConsumer = Consumer<Command> {
+    override val commandsConsumer = Consumer<Command> {
         when (it) {
             is Command.SetEmail -> {
                 // setText fires the TextWatcher below, so a SetEmail command is echoed back as an

@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.WindowManager
 import com.badoo.mvicore.ModelWatcher
+import com.badoo.mvicore.modelWatcher
 import com.alnetor.arch.base.MviFragment
 import com.alnetor.arch.bindings.FragmentBindings
 import com.alnetor.ewaapp.R
@@ -22,7 +23,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.android.synthetic.main.fragment_onboarding_input_email.*
 
-class OnboardingLeaveEmailFragment: MviFragment(R.layout.fragment_onboarding_input_email), PageButtonClick,
+class OnboardingLeaveEmailFragment: MviFragment<OnboardingLeaveEmailFragment.UiEvent, Unit, OnboardingLeaveEmailFragment.Command>(R.layout.fragment_onboarding_input_email), PageButtonClick,
     PageBackPressed {
 
     companion object {
@@ -99,5 +100,5 @@ class OnboardingLeaveEmailFragment: MviFragment(R.layout.fragment_onboarding_inp
     }
 
     // No model watcher; the view changes only through commandsConsumer.
-    override fun getModelWatcher(): ModelWatcher<OnboardingLeaveEmailFragment>? = null
+    override val modelWatcher: ModelWatcher<Unit> = modelWatcher { }
 }
