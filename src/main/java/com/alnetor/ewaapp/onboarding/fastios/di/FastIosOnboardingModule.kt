@@ -215,7 +215,7 @@ abstract class FastIosOnboardingModule {
             // The flag is computed once per scoped component from the user's language code at
             // first injection, and later changes are not seen. It is an unqualified Boolean, so
             // any plain Boolean injected in this scope gets this value.
-            return remoteConfigUseCase.config().getShowCustomErrorPopUpByLangCode(userInteractor.user.languageCode)
+            return remoteConfigUseCase.config().getShowCustomErrorPopUpByLangCode(userInteractor.getUser().languageCode)
         }
     }
 }

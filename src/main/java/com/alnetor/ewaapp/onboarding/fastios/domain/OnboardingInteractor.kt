@@ -163,7 +163,7 @@ class OnboardingInteractor(
                     .map { Pair(onboardingModel, it) }
             }
             .map { (onboardingModel, navItem) ->
-                val completePageIds = onboardingModel.pages.map { it.id }
+                val completePageIds = onboardingModel.getPages().map { it.id }
                 // Steps are taken from every page still in the model, whether completed or not.
                 // For example, [WELCOME, AGE] gives "signIn,ageRange".
                 val steps = convertOnBoardingWhiteSteps(completePageIds)
@@ -336,7 +336,7 @@ class OnboardingInteractor(
             .map {
                 // Premium users skip the subscription page.
                 if (it.containsPage(OnboardingPageId.SUBSCRIPTION)
-                    && userInteractor.user.subscription == SubscriptionType.PREMIUM
+                    && userInteractor.getUser().subscription == SubscriptionType.PREMIUM
                 ) it.removePageById(OnboardingPageId.SUBSCRIPTION)
                 it
             }
@@ -348,7 +348,7 @@ class OnboardingInteractor(
      */
     private fun setupDefaultDoneForPages(onboardingModel: OnboardingModel): OnboardingModel =
         onboardingModel.apply {
-            pages.filterNot {
+            getPages().filterNot {
                 it.isCompleted ||
                         listOf(
                             OnboardingPageId.PERSONAL_PROGRAM_CALCULATING,
@@ -402,7 +402,7 @@ class OnboardingInteractor(
                 onSuccess = {
                     Timber.d(
                         "Initialized onboarding model. " +
-                                "Pages: ${it.pages.map { it.id }}, currentPage: ${it.currentPageId}"
+                                "Pages: ${it.getPages().map { it.id }}, currentPage: ${it.currentPageId}"
                     )
                     pagesModelSubject.onNext(it)
                 }

@@ -10,7 +10,7 @@ import com.badoo.binder.using
 import javax.inject.Inject
 
 @FastIosOnboardingScope
-internal class FastIosOnboardingBindings @Inject constructor(
+class FastIosOnboardingBindings @Inject constructor(
     private val onboardingFeature: OnboardingFeature,
     private val onboardingInteractor: OnboardingInteractor
 ) : FragmentBindings<FastIosOnboardingFragment>() {

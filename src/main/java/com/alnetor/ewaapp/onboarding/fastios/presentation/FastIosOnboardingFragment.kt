@@ -53,7 +53,7 @@ import moxy.ktx.moxyPresenter
 import javax.inject.Inject
 import javax.inject.Provider
 
-internal class FastIosOnboardingFragment : BaseMoxyFragment(R.layout.fragment_onboarding_ios),
+class FastIosOnboardingFragment : BaseMoxyFragment(R.layout.fragment_onboarding_ios),
     ObservableSource<FastIosOnboardingFragment.UiEvent>, OnboardingView, SubscriptionSuccessCallback,
     SourcePageProvider, PaymentStateHandler, BackPressedHandler {
 

@@ -106,10 +106,10 @@ class OnboardingPresenter @Inject constructor(
         val disposable = onboardingInteractor.getCachedPageModelObservable()
             .take(1)
             .doOnNext { pageModel ->
-                if (pageModel.getCurrentPageId() == OnboardingPageId.WELCOME) {
+                if (pageModel.currentPageId == OnboardingPageId.WELCOME) {
                     eventsLogger.trackEvent(OnboardingStartWithoutAccountTapped())
                 }
-                if (pageModel.getCurrentPageId() == OnboardingPageId.WAY_TO_LEARN) {
+                if (pageModel.currentPageId == OnboardingPageId.WAY_TO_LEARN) {
                     // Recommendations are prefetched while on WAY_TO_LEARN, only if the model
                     // contains a RECOMMENDATION page. Any earlier request is disposed so only the
                     // latest one runs.
@@ -152,7 +152,7 @@ class OnboardingPresenter @Inject constructor(
                 .take(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { onboardingPageModel ->
-                    if (onboardingPageModel?.getCurrentPageId() == OnboardingPageId.SUBSCRIPTION) {
+                    if (onboardingPageModel?.currentPageId == OnboardingPageId.SUBSCRIPTION) {
                         // Going back from SUBSCRIPTION cancels a pending recommendations request.
                         recommendationsDisposable?.dispose()
                     }
@@ -213,7 +213,7 @@ class OnboardingPresenter @Inject constructor(
                 .take(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { onboardingModel ->
-                    onboardingModel.getCurrentPage().also { page ->
+                    onboardingModel.currentPage.also { page ->
                         when (page.id) {
                             // Maps the page to its analytics event; pages without one log nothing.
                             OnboardingPageId.CHOOSE_LANGUAGE ->
@@ -278,7 +278,7 @@ class OnboardingPresenter @Inject constructor(
                 .take(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { model ->
-                    val buttonTitle = when (model.getCurrentPageId()) {
+                    val buttonTitle = when (model.currentPageId) {
                         // Title: WELCOME uses the accept text; SUBSCRIPTION uses the payment
                         // title, falling back to accept when it is blank; other pages use
                         // continue.
@@ -295,7 +295,7 @@ class OnboardingPresenter @Inject constructor(
                     }
                     // SUBSCRIPTION follows allowPayment, RECOMMENDATION is never enabled, and
                     // every other page follows the last navigation state.
-                    val isNextEnabled = when (model.getCurrentPageId()) {
+                    val isNextEnabled = when (model.currentPageId) {
                         OnboardingPageId.SUBSCRIPTION -> onboardingPaymentState.allowPayment
                         OnboardingPageId.RECOMMENDATION -> {
                             false
@@ -304,7 +304,7 @@ class OnboardingPresenter @Inject constructor(
                     }
                     // The button is hidden on LOADING and RECOMMENDATION, and on SUBSCRIPTION
                     // while the payment popup is shown.
-                    val show = when (model.getCurrentPageId()) {
+                    val show = when (model.currentPageId) {
                         OnboardingPageId.SUBSCRIPTION -> !onboardingPaymentState.showPopup
                         OnboardingPageId.LOADING,
                         OnboardingPageId.RECOMMENDATION -> false
@@ -330,11 +330,11 @@ class OnboardingPresenter @Inject constructor(
             // anonymousAuthAndNextPage, and SUBSCRIPTION or a next RECOMMENDATION page ends
             // onboarding through the sync, before the plain move is tried.
             when {
-                pageModel.isExistsNextPage() && pageModel.getCurrentPageId() == OnboardingPageId.WELCOME &&
+                pageModel.isExistsNextPage() && pageModel.currentPageId == OnboardingPageId.WELCOME &&
                         !sessionController.isAuthorized() -> {
                     anonymousAuthAndNextPage()
                 }
-                pageModel.isExistsNextPage() && pageModel.getCurrentPageId() == OnboardingPageId.SUBSCRIPTION ->
+                pageModel.isExistsNextPage() && pageModel.currentPageId == OnboardingPageId.SUBSCRIPTION ->
                     syncDataAndGoToPostOnboarding(true)
                 pageModel.isExistsNextPage() && pageModel.getNextPageId() == OnboardingPageId.RECOMMENDATION ->
                     syncDataAndGoToPostOnboarding(true)
@@ -349,12 +349,12 @@ class OnboardingPresenter @Inject constructor(
     private fun moveNext(model: OnboardingModel) {
         // Read before toNextPage, because the current id changes after it. LOADING is then removed
         // so back navigation cannot return to it.
-        val isLoadingPage = model.getCurrentPageId() == OnboardingPageId.LOADING
+        val isLoadingPage = model.currentPageId == OnboardingPageId.LOADING
         model.toNextPage()
         if (isLoadingPage) {
             model.removePageById(OnboardingPageId.LOADING)
         }
-        onboardingInteractor.changeCurrentPage(model.getCurrentPageId())
+        onboardingInteractor.changeCurrentPage(model.currentPageId)
         showCurrentPage(AnimationShowPageType.NEXT)
     }
 
@@ -365,7 +365,7 @@ class OnboardingPresenter @Inject constructor(
             when (pageModel?.isExistsPreviousPage()) {
                 true -> {
                     pageModel!!.toPreviousPage()
-                    onboardingInteractor.changeCurrentPage(pageModel.getCurrentPageId())
+                    onboardingInteractor.changeCurrentPage(pageModel.currentPageId)
                     showCurrentPage(AnimationShowPageType.BACK)
                 }
                 false -> {
@@ -382,7 +382,7 @@ class OnboardingPresenter @Inject constructor(
         // If pagesModel is null, the click does nothing.
         onboardingInteractor.pagesModel?.also {
             it.toNextPage()
-            onboardingInteractor.changeCurrentPage(it.getCurrentPageId())
+            onboardingInteractor.changeCurrentPage(it.currentPageId)
             showCurrentPage(AnimationShowPageType.NEXT)
         }
     }
@@ -434,7 +434,7 @@ class OnboardingPresenter @Inject constructor(
                                 moveNext(model)
                             isShowFeedback -> viewState.goToFeedback()
                             model.getPageById(OnboardingPageId.WAY_TO_LEARN)
-                                    ?.let { it as? OnboardingListPage }?.getCurrentValue()
+                                    ?.let { it as? OnboardingListPage }?.currentValue
                                 ?.contentEquals("books", true) == true ->
                                 viewState.openBooks()
                             else -> {

@@ -56,7 +56,7 @@ class OnboardingInteractor(
         pagesModelSubject.onNext(onboardingModel)
     }
 
-    fun getCachedPageModelObservable(): Observable<OnboardingModel> {
+    val cachedPageModelObservable: Observable<OnboardingModel> get() {
         // serialize() is needed because onNext is called from computation, io and caller threads.
         return pagesModelSubject
             .serialize()
@@ -71,7 +71,7 @@ class OnboardingInteractor(
         return pagesModelSubject
             .firstOrError()
             .flatMap { onboardingModel ->
-                when (onboardingModel.getCurrentPageId()) {
+                when (onboardingModel.currentPageId) {
                     OnboardingPageId.CHOOSE_LANGUAGE -> {
                         onboardingModel.languageCode()?.let { langCode ->
                             eventsLogger.trackEvent(OnboardingLanguageChooseSelect(langCode, false))
@@ -108,12 +108,12 @@ class OnboardingInteractor(
             .doOnSuccess { pagesModelSubject.onNext(it) }
     }
 
-    fun getNavigationStateForCurrentPage(): Observable<NavigationState> {
-        return getCachedPageModelObservable()
+    val navigationStateForCurrentPage: Observable<NavigationState> get() {
+        return cachedPageModelObservable
             .map { onboardingModel ->
                 NavigationState(
                     allowToBack = true,
-                    allowToNext = onboardingModel.getCurrentPage().isCompleted
+                    allowToNext = onboardingModel.currentPage.isCompleted
                 )
             }
             .distinctUntilChanged()
@@ -175,7 +175,7 @@ class OnboardingInteractor(
                     FacebookCompeteOnboardingEvent(
                         convertOnBoardingWhiteSteps(
                             model
-                                .getPages()
+                                .pages
                                 .map { it.id }
                         )
                     )
@@ -198,11 +198,11 @@ class OnboardingInteractor(
     /**
      * Always returns ["en"], whatever language is chosen.
      */
-    fun getOnboardingRecommendationsLanguages(): List<String> {
+    val onboardingRecommendationsLanguages: List<String> get() {
         return listOf("en")
     }
 
-    fun getChosenLanguageCode(): String? {
+    val chosenLanguageCode: String? get() {
         return pagesModel?.languageCode()
     }
 
@@ -280,7 +280,7 @@ class OnboardingInteractor(
      * unchanged.
      */
     private fun updateLangToLearnPage(onboardingModel: OnboardingModel): Single<OnboardingModel> {
-        return if (onboardingModel.getCurrentPageId() == OnboardingPageId.CHOOSE_LANGUAGE) {
+        return if (onboardingModel.currentPageId == OnboardingPageId.CHOOSE_LANGUAGE) {
             // With no language chosen, "en" is assumed.
             val selectedLanguage = onboardingModel.languageCode() ?: SupportedLanguages.EN.code
             getLanguageCodesToLearn(selectedLanguage)
@@ -328,7 +328,7 @@ class OnboardingInteractor(
         model.toSingle().map { onboardingModel ->
             // Remove subscription page if user is premium
             if (onboardingModel.containsPage(OnboardingPageId.SUBSCRIPTION)
-                && userInteractor.user.subscription == SubscriptionType.PREMIUM
+                && userInteractor.getUser().subscription == SubscriptionType.PREMIUM
             ) {
                 onboardingModel.removePageById(OnboardingPageId.SUBSCRIPTION)
             }
@@ -340,7 +340,7 @@ class OnboardingInteractor(
      * which stay incomplete, and the calculating and loading pages, which are left as they are.
      */
     private fun setupDefaultDoneForPages(onboardingModel: OnboardingModel): OnboardingModel {
-        onboardingModel.getPages()
+        onboardingModel.pages
             .filterNot {
                 it.isCompleted || it.id in listOf(
                     OnboardingPageId.PERSONAL_PROGRAM_CALCULATING,
@@ -403,8 +403,8 @@ class OnboardingInteractor(
                 onSuccess = {
                     Timber.d(
                         "Initialized onboarding model. " +
-                            "Pages: ${it.getPages().map { it.id }}, " +
-                            "currentPage: ${it.getCurrentPageId()}"
+                            "Pages: ${it.pages.map { it.id }}, " +
+                            "currentPage: ${it.currentPageId}"
                     )
                     pagesModelSubject.onNext(it)
 

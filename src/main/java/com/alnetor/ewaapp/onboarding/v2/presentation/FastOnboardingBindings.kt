@@ -19,7 +19,7 @@ class FastOnboardingBindings @Inject constructor(
         // Leaving the welcome page starts the anonymous account registration. A Retry registers
         // the account only when it neither exists nor is being registered, and refetches a config
         // that failed.
-        createDestroyBinder.bind(onboardingInteractor.getCachedPageModelObservable() to onboardingFeature using connectorOf { models ->
+        createDestroyBinder.bind(onboardingInteractor.cachedPageModelObservable to onboardingFeature using connectorOf { models ->
             models.map { it.currentPageId }
                 .distinctUntilChanged()
                 .filter { it != OnboardingPageId.WELCOME }

@@ -326,25 +326,25 @@ class OnboardingPresenter @Inject constructor(
                 // Branches are checked top to bottom and the first match wins. WELCOME while
                 // unauthorized and SUBSCRIPTION must be tested before the general next-page case,
                 // or they would just move forward.
-                currentPage.isExistsNextPage && currentPage.currentPageId == OnboardingPageId.WELCOME && !sessionController.isAuthorized() -> {
+                currentPage.isExistsNextPage() && currentPage.currentPageId == OnboardingPageId.WELCOME && !sessionController.isAuthorized() -> {
                     anonymousAuthAndNextPage()
                 }
 
-                currentPage.isExistsNextPage && currentPage.currentPageId == OnboardingPageId.SUBSCRIPTION -> {
+                currentPage.isExistsNextPage() && currentPage.currentPageId == OnboardingPageId.SUBSCRIPTION -> {
                     syncDataAndGoToPostOnboarding(isShowRecommendations = true)
                 }
 
                 // Entering RECOMMENDATION goes through the sync, which decides whether that page
                 // is shown.
-                currentPage.isExistsNextPage && currentPage.nextPageId == OnboardingPageId.RECOMMENDATION -> {
+                currentPage.isExistsNextPage() && currentPage.nextPageId == OnboardingPageId.RECOMMENDATION -> {
                     syncDataAndGoToPostOnboarding(isShowRecommendations = true)
                 }
 
-                currentPage.isExistsNextPage -> {
+                currentPage.isExistsNextPage() -> {
                     moveNext(currentPage)
                 }
 
-                currentPage.isExistsNextPage.not() -> {
+                currentPage.isExistsNextPage().not() -> {
                     syncDataAndGoToPostOnboarding(isShowRecommendations = false)
                 }
             }
@@ -367,7 +367,7 @@ class OnboardingPresenter @Inject constructor(
         if (navigationState.allowToBack) {
             // A null model matches neither branch, so nothing happens. With no previous page the
             // screen closes.
-            when (pagesModel?.isExistsPreviousPage) {
+            when (pagesModel?.isExistsPreviousPage()) {
                 true -> {
                     pagesModel.toPreviousPage()
                     onboardingInteractor.changeCurrentPage(pagesModel.currentPageId)

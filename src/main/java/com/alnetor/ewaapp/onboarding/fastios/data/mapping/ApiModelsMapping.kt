@@ -15,7 +15,7 @@ import com.alnetor.ewaapp.onboarding.fastios.domain.entity.OnboardingValuePage
 fun OnboardingModel.toSaveModel(): OnboardingSaveModel {
     return OnboardingSaveModel(
         currentPageId = currentPageId.name,
-        pages = pagesWithId.map {
+        pages = getPagesWithId().map {
             val pageId = it.key.name
             // Only list pages get selectedValue and only value pages get pageValue. Any other page
             // type saves null for both, and the last argument is always null.

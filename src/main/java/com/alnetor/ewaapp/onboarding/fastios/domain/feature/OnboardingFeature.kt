@@ -23,8 +23,8 @@ class OnboardingFeature @Inject constructor(
         OnboardingFeature.State,
         OnboardingFeature.News>(
         initialState = State(
-                remoteConfigUseCase.isInited(),
-                sessionController.isAuthorized,
+                remoteConfigUseCase.isInited,
+                sessionController.isAuthorized(),
                 isRegisteringInProgress = false,
                 isFetchingConfigInProgress = false
         ),

@@ -20,7 +20,7 @@ class OnboardingFeature @Inject constructor(
         OnboardingFeature.State,
         OnboardingFeature.News>(
     initialState = State(
-        isConfigInitialized = remoteConfigUseCase.isInited(),
+        isConfigInitialized = remoteConfigUseCase.isInited,
         isAnonymousAccountExist = sessionController.isAuthorized(),
         isRegisteringInProgress = false,
         isFetchingConfigInProgress = false,

@@ -103,7 +103,7 @@ class OnboardingListPresenter @Inject constructor(
      * This takes only the current cached model. An empty source or a page that is not a list page
      * for this id ends in the error callback.
      */
-    private fun getOnboardingPage() = onboardingInteractor.cachedPageModelObservable
+    private fun getOnboardingPage() = onboardingInteractor.getCachedPageModelObservable()
         .firstOrError()
         .map { it.getPageById(pageId) as OnboardingListPage }
 

@@ -32,7 +32,7 @@ class OnboardingLeaveEmailBindings @Inject constructor(
         eventsLogger.trackEvent(OnboardingEmailAnalyticsEvent.Visited)
         // The saved email is put back into a recreated field.
         viewBinder.bind(
-            onboardingInteractor.getCachedPageModelObservable()
+            onboardingInteractor.cachedPageModelObservable
                 .take(1)
                 .filter { emailPage()?.savedValue != null }
                 .map { Command.SetEmail(emailPage()?.savedValue!!) } to lifecycleOwner.commandsConsumer

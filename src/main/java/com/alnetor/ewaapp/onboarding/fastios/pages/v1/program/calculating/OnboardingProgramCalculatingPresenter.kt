@@ -63,7 +63,7 @@ class OnboardingProgramCalculatingPresenter
     private fun requestPage() {
         // Takes only the first cached model, and the cast fails if that model has no page with
         // this id.
-        val disposable = onboardingInteractor.cachedPageModelObservable
+        val disposable = onboardingInteractor.getCachedPageModelObservable()
             .firstOrError()
             .map { it.getPageById(OnboardingPageId.PERSONAL_PROGRAM_CALCULATING) as OnboardingPage }
             .observeOn(AndroidSchedulers.mainThread())

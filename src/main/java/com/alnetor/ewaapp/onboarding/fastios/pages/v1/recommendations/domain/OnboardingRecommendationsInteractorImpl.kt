@@ -66,10 +66,10 @@ class OnboardingRecommendationsInteractorImpl @Inject constructor(
                 }
 
                 val currentLevel = (onboarding.getPageById(OnboardingPageId.LANGUAGE_LEVEL) as? OnboardingListPage)
-                    ?.getCurrentValue() ?: "beginner"
+                    ?.currentValue ?: "beginner"
 
                 val selectedWayToLearn = (onboarding.getPageById(OnboardingPageId.WAY_TO_LEARN) as? OnboardingListPage)
-                    ?.getCurrentValue() ?: "courses"
+                    ?.currentValue ?: "courses"
 
                 // Any value other than "books", including the "courses" default, yields lessons.
                 val recommendation = if (selectedWayToLearn == "books") {

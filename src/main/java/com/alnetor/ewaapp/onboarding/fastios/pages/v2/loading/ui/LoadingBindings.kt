@@ -38,7 +38,7 @@ class LoadingBindings @Inject constructor(
     /**
      * Drops every page except LOADING, so later rxBus bindings see only this page's updates.
      */
-    private val loadingPageObservable = onboardingInteractor.cachedPageModelObservable
+    private val loadingPageObservable = onboardingInteractor.getCachedPageModelObservable()
         .map { it.currentPage }
         .filter { it.id == OnboardingPageId.LOADING }
 

@@ -60,7 +60,7 @@ class OnboardingProgramCalculatingPresenter @Inject constructor(
 
     private fun requestPage() {
         val disposable = onboardingInteractor
-            .getCachedPageModelObservable()
+            .cachedPageModelObservable
             .firstOrError()
             .map { model ->
                 model.getPageById(pageId = OnboardingPageId.PERSONAL_PROGRAM_CALCULATING) as OnboardingPage

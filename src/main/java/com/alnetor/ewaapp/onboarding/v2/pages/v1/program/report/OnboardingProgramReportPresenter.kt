@@ -47,7 +47,7 @@ class OnboardingProgramReportPresenter @Inject constructor(
         // firstOrError takes only the current cached model; later emissions never rebuild the
         // report, and an observable that completes empty ends in onError. The report is built on
         // the emitting thread; only delivery moves to the main thread.
-        onboardingInteractor.getCachedPageModelObservable()
+        onboardingInteractor.cachedPageModelObservable
                 .firstOrError()
                 .map(::createReportByOnboardModel)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -45,10 +45,10 @@ class OnboardingRecommendationsInteractorImpl @Inject constructor(
                     return@flatMap Single.error(IllegalStateException("Recommendations was turned off for $langToLearn in config: $configRecommendations"))
                 } else {
                     val currentLevel = (model.getPageById(OnboardingPageId.LANGUAGE_LEVEL) as? OnboardingListPage)
-                        ?.getCurrentValue()
+                        ?.currentValue
                         ?: "beginner"
                     val selectedWayToLearn = (model.getPageById(OnboardingPageId.WAY_TO_LEARN) as? OnboardingListPage)
-                        ?.getCurrentValue()
+                        ?.currentValue
                         ?: "courses"
                     // Any way other than "books", including the default "courses", gives lessons.
                     val recommendation = when (selectedWayToLearn) {

@@ -46,7 +46,7 @@ class LanguageToLearnBindings @Inject constructor(
                 // signals NoSuchElementException instead of completing.
                 it.ofType(LanguageToLearnFeature.News.LanguageSelected::class.java)
                     .flatMapSingle { lang ->
-                        onboardingInteractor.getCachedPageModelObservable()
+                        onboardingInteractor.cachedPageModelObservable
                             .flatMap { pageModel ->
                                 val languageToLearnValuePage =
                                     pageModel.getPageById(OnboardingPageId.LANGUAGE_TO_LEARN) as? OnboardingValuePage

@@ -57,7 +57,7 @@ internal class NativeLanguageBindings @Inject constructor(
     // Maps each selected language to the cached language page with the chosen code saved
     private fun onLanguageSelected() = connectorOf { news: Observable<out NativeLanguageFeature.News> ->
         news.ofType(NativeLanguageFeature.News.LanguageSelected::class.java).flatMapSingle { selectedLanguage ->
-            onboardingInteractor.getCachedPageModelObservable()
+            onboardingInteractor.cachedPageModelObservable
                 .flatMap { model ->
                     (model.getPageById(OnboardingPageId.CHOOSE_LANGUAGE) as? OnboardingValuePage)
                         ?.copy(savedValue = selectedLanguage.language.code)
