@@ -10,7 +10,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentTransaction
 import com.alnetor.arch.base.DefaultFragmentFactory
 import com.alnetor.commonui.moxy.BaseMoxyFragment
-import com.alnetor.dialogs.DialogUtils
+import com.alnetor.dialogs.DialogUtils.createMessageDialog
+import com.alnetor.dialogs.DialogUtils.show
+import com.alnetor.dialogs.DialogUtils.showErrorDialog
 import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.analytics.EventsLogger
@@ -37,8 +39,8 @@ import com.alnetor.ewaapp.subscription.presentation.SubscriptionSuccessCallback
 import com.alnetor.ewaapp.testpackage.utils.requireAppActivity
 import com.alnetor.ewaapp.testpackage.utils.requireAppFragment
 import com.alnetor.ewaapp.utils.LocaleManager
-import com.alnetor.ewaapp.utils.extensions.AndroidExtensions
-import com.alnetor.ewaapp.utils.extensions.AndroidExtensions.setVisible
+import com.alnetor.ewaapp.utils.extensions.isRTL
+import com.alnetor.ewaapp.utils.extensions.setVisible
 import com.alnetor.ewaapp.utils.rx.bus.RxBus
 import com.alnetor.navigation.BackPressedHandler
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -230,7 +232,7 @@ class FastIosOnboardingFragment : BaseMoxyFragment(R.layout.fragment_onboarding_
 
 
     override fun loadOnboardingError(errorMessage: String) {
-        DialogUtils.showErrorDialog(this, errorMessage) {
+        showErrorDialog(errorMessage) {
             // click retry
             presenter.refresh()
         }
@@ -239,7 +241,7 @@ class FastIosOnboardingFragment : BaseMoxyFragment(R.layout.fragment_onboarding_
     override fun showCurrentPage(openPageModel: OpenPageModel) {
         childFragmentManager.beginTransaction().apply {
             val currentLocale = resources.configuration.locales[0]
-            val isRightTextDirection = AndroidExtensions.isRTL(currentLocale)
+            val isRightTextDirection = currentLocale.isRTL
             // In right-to-left locales the slide directions are mirrored, so "next" still moves in
             // the reading direction.
             when (openPageModel.animationShowPageType) {
@@ -297,7 +299,7 @@ class FastIosOnboardingFragment : BaseMoxyFragment(R.layout.fragment_onboarding_
     }
 
     override fun showError(errorMessage: String) {
-        DialogUtils.showErrorDialog(this, errorMessage)
+        showErrorDialog(errorMessage)
     }
 
     override fun toggleProgress(show: Boolean) {
@@ -374,10 +376,8 @@ class FastIosOnboardingFragment : BaseMoxyFragment(R.layout.fragment_onboarding_
             .setOnDismissListener {
                 presenter.tryFinishOnboarding(false)
             }
-        val dialog = DialogUtils.createMessageDialog(
-            alertDialog, getString(R.string.subscribe_activated)
-        )
-        DialogUtils.show(dialog, this)
+        val dialog = alertDialog.createMessageDialog(getString(R.string.subscribe_activated))
+        dialog.show(this)
     }
 
     override fun doOnPaymentServicesError(isShowFeedback: Boolean) {

@@ -10,7 +10,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentTransaction
 import com.alnetor.arch.base.DefaultFragmentFactory
 import com.alnetor.commonui.moxy.BaseMoxyFragment
-import com.alnetor.dialogs.DialogUtils
+import com.alnetor.dialogs.DialogUtils.createMessageDialog
+import com.alnetor.dialogs.DialogUtils.show
+import com.alnetor.dialogs.DialogUtils.showErrorDialog
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.analytics.EventsLogger
 import com.alnetor.ewaapp.managers.PreferencesManager
@@ -35,8 +37,8 @@ import com.alnetor.ewaapp.subscription.presentation.SubscriptionSuccessCallback
 import com.alnetor.ewaapp.testpackage.utils.requireAppActivity
 import com.alnetor.ewaapp.testpackage.utils.requireAppFragment
 import com.alnetor.ewaapp.utils.LocaleManager
-import com.alnetor.ewaapp.utils.extensions.AndroidExtensions
-import com.alnetor.ewaapp.utils.extensions.AndroidExtensions.setVisible
+import com.alnetor.ewaapp.utils.extensions.isRTL
+import com.alnetor.ewaapp.utils.extensions.setVisible
 import com.alnetor.ewaapp.utils.rx.bus.RxBus
 import com.alnetor.navigation.BackPressedHandler
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -225,7 +227,7 @@ class FastOnboardingFragment : BaseMoxyFragment(R.layout.fragment_onboarding2),
     }
 
     override fun loadOnboardingError(errorMessage: String) {
-        DialogUtils.showErrorDialog(this, errorMessage) {
+        showErrorDialog(errorMessage) {
             presenter.refresh()
         }
     }
@@ -234,7 +236,7 @@ class FastOnboardingFragment : BaseMoxyFragment(R.layout.fragment_onboarding2),
         val transaction = childFragmentManager.beginTransaction()
         // Only the primary locale decides layout direction.
         val currentLocale = resources.configuration.locales.get(0)
-        val isRtl = AndroidExtensions.isRTL(currentLocale)
+        val isRtl = currentLocale.isRTL
 
         when (openPageModel.animationShowPageType) {
             AnimationShowPageType.NEXT -> {
@@ -297,7 +299,7 @@ class FastOnboardingFragment : BaseMoxyFragment(R.layout.fragment_onboarding2),
     }
 
     override fun showError(errorMessage: String) {
-        DialogUtils.showErrorDialog(this, errorMessage)
+        showErrorDialog(errorMessage)
     }
 
     override fun toggleProgress(show: Boolean) {
@@ -368,14 +370,12 @@ class FastOnboardingFragment : BaseMoxyFragment(R.layout.fragment_onboarding2),
     }
 
     override fun doOnSubscriptionFinishedWithSuccess() {
-        val dialog = DialogUtils.createMessageDialog(
-            AlertDialog.Builder(requireContext()).setCancelable(false)
-                .setOnDismissListener {
-                    presenter.tryFinishOnboarding(false)
-                },
-            getString(R.string.subscribe_activated)
-        )
-        DialogUtils.show(dialog, this)
+        val dialog = AlertDialog.Builder(requireContext()).setCancelable(false)
+            .setOnDismissListener {
+                presenter.tryFinishOnboarding(false)
+            }
+            .createMessageDialog(getString(R.string.subscribe_activated))
+        dialog.show(this)
     }
 
     override fun doOnPaymentServicesError(isShowFeedback: Boolean) {

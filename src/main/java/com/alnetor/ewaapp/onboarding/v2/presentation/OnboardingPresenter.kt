@@ -377,6 +377,8 @@ class OnboardingPresenter @Inject constructor(
                 false -> {
                     viewState.close()
                 }
+
+                null -> Unit
             }
         }
     }
@@ -474,10 +476,8 @@ class OnboardingPresenter @Inject constructor(
 
     private fun checkAvailableRoadmapAfterOnboarding(onboardingModel: OnboardingModel): Boolean {
         // Without either language code the roadmap counts as unavailable.
-        return languageCode(onboardingModel)?.let { anotherLanguageCode ->
-            languageToLearnCode(
-                onboardingModel
-            )?.let {
+        return onboardingModel.languageCode()?.let { anotherLanguageCode ->
+            onboardingModel.languageToLearnCode()?.let {
                 remoteConfigUseCase.config().isRoadmapVisible(anotherLanguageCode, it)
             }
         }

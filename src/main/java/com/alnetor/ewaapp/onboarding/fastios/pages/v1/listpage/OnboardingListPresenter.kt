@@ -115,7 +115,7 @@ class OnboardingListPresenter @Inject constructor(
         val items: List<IosStyleItem> =
             page.values.map {
                 IosStyleItem(
-                    text = convertValueToTextItem(it),
+                    title = convertValueToTextItem(it),
                     iconRes = OnboardingConsts.createIconResByValuePage(it),
                     tag = it
                 ).also { item ->

@@ -63,7 +63,7 @@ class OnboardingProgramCalculatingPresenter @Inject constructor(
             .cachedPageModelObservable
             .firstOrError()
             .map { model ->
-                model.getPageById(pageId = OnboardingPageId.PERSONAL_PROGRAM_CALCULATING) as OnboardingPage
+                model.getPageById(onboardingPageId = OnboardingPageId.PERSONAL_PROGRAM_CALCULATING) as OnboardingPage
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

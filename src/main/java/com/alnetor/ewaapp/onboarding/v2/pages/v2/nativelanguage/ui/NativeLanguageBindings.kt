@@ -31,7 +31,7 @@ internal class NativeLanguageBindings @Inject constructor(
         // The when has no else branch, so each new UiEvent subtype must be mapped here.
         viewBinder.bind(lifecycleOwner to nativeLanguageFeature using { uiEvent: NativeLanguageFragment.UiEvent ->
             when (uiEvent) {
-                is NativeLanguageFragment.UiEvent.ItemSelected -> NativeLanguageFeature.Wish.SelectLanguage(code = uiEvent.code)
+                is NativeLanguageFragment.UiEvent.ItemSelected -> NativeLanguageFeature.Wish.SelectLanguage(langCode = uiEvent.code)
             }
         })
         // Each LanguageSelected news becomes the cached CHOOSE_LANGUAGE page carrying the chosen
