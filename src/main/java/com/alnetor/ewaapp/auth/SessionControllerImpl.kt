@@ -162,7 +162,7 @@ class SessionControllerImpl(
                 // Runs only after every merged clear has completed without error.
                 preferencesManager.clear()
                 onboardingVersionProvider.clear()
-                val dbProvider = dbProviderFactory.dbProvider
+                val dbProvider = dbProviderFactory.getDbProvider()
                 // Rows are deleted through the provider before it is closed.
                 dbProvider.deleteAll()
                 dbProvider.close()

@@ -88,11 +88,11 @@ class ChooseLanguageActivity : BehaviorLanguageMvpActivity(), ChooseLanguageView
     }
 
     override fun updateSelectItem(selectItem: String?) {
-        // A null selection becomes a one-element list holding null, not an empty list.
+        // A null selection becomes an empty list, which clears the selection.
         val newItem = selectItem?.let { WhiteStyleItem(title = it) }
         val adapter = findViewById<RecyclerView>(R.id.recycler).adapter
         (adapter as? WhiteStyleRecyclerAdapter)
-            ?.updateSelectItem(listOf(newItem))
+            ?.updateSelectItem(listOfNotNull(newItem))
     }
 
     override fun toggleAcceptButton(enable: Boolean) {

@@ -34,7 +34,7 @@ class LeaveEmailBottomDialog : MvpAppCompatDialogFragment(), LeaveEmailView {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inject before super.onCreate: Moxy may build the presenter there, and its factory needs
         // presenterProvider.
-        LeaveEmailInjector.instance.component.inject(this)
+        LeaveEmailInjector.getInstance().getComponent().inject(this)
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.LeaveEmailDialogStyle);
     }
