@@ -109,14 +109,15 @@ class OnboardingRecommendationsFragment : BaseMoxyFragment(R.layout.fragment_onb
     }
 
     /**
-     * Lessons come first. A list without items gets no page.
+     * Lessons come first. The lesson and book pages fill three cells each, so a list with fewer
+     * items gets no page.
      */
     private fun setPages(books: List<RecommendationsBooksViewModel>, lessons: List<RecommendationsLessonsViewModel>) {
         this.books = books
         this.lessons = lessons
         pages = listOfNotNull(
-            OnboardingRecommendationsType.LESSONS.takeIf { lessons.isNotEmpty() },
-            OnboardingRecommendationsType.BOOKS.takeIf { books.isNotEmpty() }
+            OnboardingRecommendationsType.LESSONS.takeIf { lessons.size >= PAGE_CELLS },
+            OnboardingRecommendationsType.BOOKS.takeIf { books.size >= PAGE_CELLS }
         )
         viewPager().adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = pages.size
@@ -131,6 +132,8 @@ class OnboardingRecommendationsFragment : BaseMoxyFragment(R.layout.fragment_onb
     private fun viewPager() = requireView().findViewById<ViewPager2>(R.id.view_pager)
 
     companion object {
+        private const val PAGE_CELLS = 3
+
         fun newInstance() = OnboardingRecommendationsFragment()
     }
 }
