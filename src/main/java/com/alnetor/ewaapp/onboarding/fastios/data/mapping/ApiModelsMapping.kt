@@ -15,15 +15,15 @@ import com.alnetor.ewaapp.onboarding.fastios.domain.entity.OnboardingValuePage
 fun OnboardingModel.toSaveModel(): OnboardingSaveModel {
     return OnboardingSaveModel(
         currentPageId = currentPageId.name,
-        pages = pagesWithId.map {
+        pages = getPagesWithId().map {
             val pageId = it.key.name
             // Only list pages get selectedValue and only value pages get pageValue. Any other page
             // type saves null for both, and the last argument is always null.
             it.key.name to OnboardingPageResultModel(
-                pageId = pageId,
+                id = pageId,
                 isCompleted = it.value.isCompleted,
-                selectedValue = (it.value as? OnboardingListPage)?.currentValue,
-                pageValue = (it.value as? OnboardingValuePage)?.savedValue,
+                currentValue = (it.value as? OnboardingListPage)?.currentValue,
+                savedValue = (it.value as? OnboardingValuePage)?.savedValue,
                 null
             )
         }.toMap()

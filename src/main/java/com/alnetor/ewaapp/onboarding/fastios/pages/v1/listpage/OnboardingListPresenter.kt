@@ -103,7 +103,7 @@ class OnboardingListPresenter @Inject constructor(
      * This takes only the current cached model. An empty source or a page that is not a list page
      * for this id ends in the error callback.
      */
-    private fun getOnboardingPage() = onboardingInteractor.cachedPageModelObservable
+    private fun getOnboardingPage() = onboardingInteractor.getCachedPageModelObservable()
         .firstOrError()
         .map { it.getPageById(pageId) as OnboardingListPage }
 
@@ -115,7 +115,7 @@ class OnboardingListPresenter @Inject constructor(
         val items: List<IosStyleItem> =
             page.values.map {
                 IosStyleItem(
-                    text = convertValueToTextItem(it),
+                    title = convertValueToTextItem(it),
                     iconRes = OnboardingConsts.createIconResByValuePage(it),
                     tag = it
                 ).also { item ->

@@ -60,10 +60,10 @@ class OnboardingProgramCalculatingPresenter @Inject constructor(
 
     private fun requestPage() {
         val disposable = onboardingInteractor
-            .getCachedPageModelObservable()
+            .cachedPageModelObservable
             .firstOrError()
             .map { model ->
-                model.getPageById(pageId = OnboardingPageId.PERSONAL_PROGRAM_CALCULATING) as OnboardingPage
+                model.getPageById(onboardingPageId = OnboardingPageId.PERSONAL_PROGRAM_CALCULATING) as OnboardingPage
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

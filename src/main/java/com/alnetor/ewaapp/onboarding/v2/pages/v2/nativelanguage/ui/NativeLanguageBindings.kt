@@ -31,7 +31,7 @@ internal class NativeLanguageBindings @Inject constructor(
         // The when has no else branch, so each new UiEvent subtype must be mapped here.
         viewBinder.bind(lifecycleOwner to nativeLanguageFeature using { uiEvent: NativeLanguageFragment.UiEvent ->
             when (uiEvent) {
-                is NativeLanguageFragment.UiEvent.ItemSelected -> NativeLanguageFeature.Wish.SelectLanguage(code = uiEvent.code)
+                is NativeLanguageFragment.UiEvent.ItemSelected -> NativeLanguageFeature.Wish.SelectLanguage(langCode = uiEvent.code)
             }
         })
         // Each LanguageSelected news becomes the cached CHOOSE_LANGUAGE page carrying the chosen
@@ -57,7 +57,7 @@ internal class NativeLanguageBindings @Inject constructor(
     // Maps each selected language to the cached language page with the chosen code saved
     private fun onLanguageSelected() = connectorOf { news: Observable<out NativeLanguageFeature.News> ->
         news.ofType(NativeLanguageFeature.News.LanguageSelected::class.java).flatMapSingle { selectedLanguage ->
-            onboardingInteractor.getCachedPageModelObservable()
+            onboardingInteractor.cachedPageModelObservable
                 .flatMap { model ->
                     (model.getPageById(OnboardingPageId.CHOOSE_LANGUAGE) as? OnboardingValuePage)
                         ?.copy(savedValue = selectedLanguage.language.code)
