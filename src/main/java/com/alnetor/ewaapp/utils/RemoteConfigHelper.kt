@@ -18,7 +18,7 @@ class RemoteConfigHelper(
      * Each call takes only the first cached user; an empty source fails the Single.
      */
     private val userObservable: Observable<User> =
-        userInteractor.cacheUser.toObservable()
+        userInteractor.getCacheUser().toObservable()
 
     fun getSubscriptionParams(): Single<RemoteSubscriptionParams> =
         userObservable.firstOrError()

@@ -51,7 +51,7 @@ class BottomNavigationCoordinator @Inject constructor(
             urlScheme.plans?.let {
                 // A plan is saved only when the link carries plans and getSalePlan resolves one.
                 // The sale screen opens either way.
-                val salePlan = getSalePlan(it, user.languageCode, user.activeProfile, SaleType.PUSH_SALE)
+                val salePlan = it.getSalePlan(user.languageCode, user.activeProfile, SaleType.PUSH_SALE)
                 if (salePlan != null) saleInteractor.saveSalePlan(salePlan)
             }
             // The pending link is cleared only on the sale path. Tab links are left in the
@@ -92,7 +92,7 @@ class BottomNavigationCoordinator @Inject constructor(
         // Handles a link that was already pending before the screen started.
         if (deeplinkUrl is SubscriptionsDeepLinkUrl) {
             deeplinkUrl.plans?.let {
-                val salePlan = getSalePlan(it, user.languageCode, user.activeProfile, SaleType.PUSH_SALE)
+                val salePlan = it.getSalePlan(user.languageCode, user.activeProfile, SaleType.PUSH_SALE)
                 if (salePlan != null) saleInteractor.saveSalePlan(salePlan)
             }
             deeplinkManager.clear()

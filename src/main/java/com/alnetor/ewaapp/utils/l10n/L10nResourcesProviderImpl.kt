@@ -12,7 +12,7 @@ class L10nResourcesProviderImpl : L10nResourcesProvider {
      * Returns the string resource id necessary for localization.
      */
     override fun getLocalizationStringRes(stringResId: Int): Int {
-        return getLocalizedStringRes(getLocalizeContext(), stringResId)
+        return getLocalizeContext().getLocalizedStringRes(stringResId)
     }
 
     /**
@@ -26,7 +26,7 @@ class L10nResourcesProviderImpl : L10nResourcesProvider {
     /**
      * Returns the string necessary for localization using individual locale.
      */
-    override fun getString(stringResId: Int, vararg formatArgs: Any): String {
+    override fun getString(stringResId: Int, vararg formatArgs: Any?): String {
         // With no args the raw text is returned. A literal such as "50%" would make String.format
         // throw.
         return if (formatArgs.isEmpty()) {
@@ -45,7 +45,7 @@ class L10nResourcesProviderImpl : L10nResourcesProvider {
     /**
      * Returns the string necessary for localization using individual locale.
      */
-    override fun getQuantityString(pluralResId: Int, quantityInt: Int, vararg formatArgs: Any): String {
+    override fun getQuantityString(pluralResId: Int, quantityInt: Int, vararg formatArgs: Any?): String {
         // quantityInt only picks the plural form. The number appears in the text only if it is
         // also passed in formatArgs, e.g. (id, 3, 3).
         return getLocalizeContext().resources.getQuantityString(pluralResId, quantityInt, *formatArgs)

@@ -19,7 +19,7 @@ import retrofit2.Retrofit
  * Everything the container graph takes from the host. The component passes these on to the child
  * screens through the dependency interfaces it extends.
  */
-internal interface ChatOnboardingContainerDependencies {
+interface ChatOnboardingContainerDependencies {
     fun provideRetrofit(): Retrofit
     fun provideUserInteractor(): UserInteractor
     fun provideOnboardingCoordinator(): OnboardingCoordinator

@@ -81,7 +81,7 @@ abstract class AppFragmentModule {
         @AppFragmentScope
         @Provides
         @JvmStatic
-        fun provideInAppUpdateType(remoteConfigUseCase: RemoteConfigUseCase): InAppUpdateType {
+        fun provideInAppUpdateType(remoteConfigUseCase: RemoteConfigUseCase): InAppUpdateType? {
             return remoteConfigUseCase.config().inAppUpdateType
         }
 

@@ -135,7 +135,7 @@ class BottomNavigationBindings @Inject constructor(
         })
         // Only TabSelected news reaches this consumer. Switching to the words or courses tab
         // pauses audiobook playback, and other tabs leave it running.
-        createDestroyBinder.bind(wrap(bottomNavigationFeature.news).ofType<BottomNavigationFeature.News.TabSelected>() to
+        createDestroyBinder.bind(bottomNavigationFeature.news.wrap().ofType<BottomNavigationFeature.News.TabSelected>() to
                 Consumer<BottomNavigationFeature.News.TabSelected> { news ->
                     when (news.tab.fragmentClass) {
                         WordsBottomTabFragment::class.java,

@@ -27,12 +27,12 @@ class InAppUpdateDialogBinding @Inject constructor(
 
         // With no update type the events are skipped, but the install still completes.
         inAppUpdateType?.let {
-            eventsLogger.trackEvent(InAppUpdateEvents.Visited(nameToLowerCase(it)))
+            eventsLogger.trackEvent(InAppUpdateEvents.Visited(it.nameToLowerCase()))
         }
 
         val outputConsumer = Consumer<InAppUpdateRestartDialog.UiEvent.RestartApp> {
             inAppUpdateType?.let {
-                eventsLogger.trackEvent(InAppUpdateEvents.InstallTapped(nameToLowerCase(it)))
+                eventsLogger.trackEvent(InAppUpdateEvents.InstallTapped(it.nameToLowerCase()))
             }
 
             // Runs for every tap, whether or not an update type is known.

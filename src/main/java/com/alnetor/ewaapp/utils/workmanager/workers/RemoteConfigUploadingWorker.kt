@@ -34,7 +34,7 @@ class RemoteConfigUploadingWorker(
         private val repository: UserRepository,
         private val remoteConfigUseCase: RemoteConfigUseCase,
     ) : ChildWorkerFactory<RemoteConfigUploadingWorker>(
-        workerClass = RemoteConfigUploadingWorker::class) {
+        kClass = RemoteConfigUploadingWorker::class) {
 
         override fun create(
             appContext: Context,
