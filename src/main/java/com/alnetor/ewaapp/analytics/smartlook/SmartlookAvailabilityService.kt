@@ -1,7 +1,7 @@
 package com.alnetor.ewaapp.analytics.smartlook
 
 import android.content.Context
-import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.booleanKey
 import androidx.datastore.preferences.rxjava2.RxPreferenceDataStoreBuilder
 import com.alnetor.extensions.toSingle
 import io.reactivex.Completable
@@ -13,7 +13,7 @@ import kotlin.random.Random
 class SmartlookAvailabilityService constructor(context: Context) {
 
     companion object {
-        private val SMARTLOOK_ENABLE = booleanPreferencesKey("SMARTLOOK_ENABLE")
+        private val SMARTLOOK_ENABLE = booleanKey("SMARTLOOK_ENABLE")
 
     }
 

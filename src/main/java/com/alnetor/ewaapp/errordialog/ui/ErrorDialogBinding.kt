@@ -11,7 +11,7 @@ class ErrorDialogBinding @Inject constructor() : FragmentBindings<ErrorDialogFra
         // Ties the event-to-command mapping to the fragment's lifecycle. Events not listed map to
         // null and send no command.
         viewBinder.bind(
-            using(lifecycleOwner to lifecycleOwner.commandsConsumer) { event ->
+            (lifecycleOwner to lifecycleOwner.commandsConsumer) using { event ->
                 when (event) {
                     is ErrorDialogFragment.UiEvent.CloseClicked -> ErrorDialogFragment.Command.CloseDialog
                     is ErrorDialogFragment.UiEvent.FeedBackClicked -> ErrorDialogFragment.Command.ToFeedBack
