@@ -13,6 +13,7 @@ import com.alnetor.ewaapp.analytics.utils.installTime
 import com.alnetor.ewaapp.analytics.utils.trafficSource
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
+import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
 import com.microsoft.appcenter.AppCenter
 import com.microsoft.appcenter.analytics.Analytics
@@ -36,7 +37,8 @@ class EventsLoggerImpl(
 
     private val additionalParamsHolder = AdditionalParamsHolder()
 
-    // Facebook's logger needs the initialised SDK, so it is made on the first Facebook event.
+    // Facebook's logger needs the SDK set up (its app id in the manifest), so it is made on the
+    // first Facebook event, and Facebook events are dropped while the SDK is not set up.
     private val facebookLogger by lazy { AppEventsLogger.newLogger(application) }
 
     init {
@@ -88,6 +90,7 @@ class EventsLoggerImpl(
     }
 
     override fun trackEvent(event: FacebookEvent) {
+        if (!FacebookSdk.isInitialized()) return
         val bundle = event.params().toBundle()
         event.valueToSum
             ?.let { facebookLogger.logEvent(event.eventName, it, bundle) }
@@ -95,6 +98,7 @@ class EventsLoggerImpl(
     }
 
     override fun trackEvent(event: FacebookPurchaseEvent) {
+        if (!FacebookSdk.isInitialized()) return
         facebookLogger.logPurchase(
             BigDecimal.valueOf(event.purchaseAmount),
             Currency.getInstance(event.currencyCode),
@@ -105,13 +109,13 @@ class EventsLoggerImpl(
     override fun setupUserId(userId: String) {
         AppsFlyerLib.getInstance().setCustomerUserId(userId)
         AppCenter.setUserId(userId)
-        AppEventsLogger.setUserID(userId)
+        if (FacebookSdk.isInitialized()) AppEventsLogger.setUserID(userId)
     }
 
     override fun clearUserId() {
         AppsFlyerLib.getInstance().setCustomerUserId(null)
         AppCenter.setUserId(null)
-        AppEventsLogger.clearUserID()
+        if (FacebookSdk.isInitialized()) AppEventsLogger.clearUserID()
     }
 
     private fun Map<String, Any>.toBundle(): Bundle = Bundle().also { bundle ->
