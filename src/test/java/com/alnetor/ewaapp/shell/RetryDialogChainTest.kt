@@ -1,5 +1,6 @@
 package com.alnetor.ewaapp.shell
 
+import android.app.Application
 import com.alnetor.ewa_core.network.NetworkException
 import com.alnetor.ewaapp.EwaApp
 import com.example.utilize.scaremonger.Scaremonger
@@ -8,11 +9,16 @@ import com.example.utilize.scaremonger.ScaremongerSubscriber
 import java.io.IOException
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * J10: a failed request's network error reaches the retry dialog and the user's answer reaches the
  * request; any other error is answered "no retry" at once.
  */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class RetryDialogChainTest {
 
     @Test
