@@ -68,7 +68,7 @@ class MainDashboardInteractor(
                 if (cacheAllTimeProgress.hasValue()) {
                     // hasValue was checked just before, so this returns the current value at once.
                     val progress = cacheAllTimeProgress.blockingFirst()
-                    val newProgress = progress.copy(dailyGoalTime = needDailyGoalTime)
+                    val newProgress = progress.copy(dailyActivityGoalTime = needDailyGoalTime)
                     // The cache changes before the server call and stays changed if that call
                     // fails.
                     cacheAllTimeProgress.onNext(newProgress)

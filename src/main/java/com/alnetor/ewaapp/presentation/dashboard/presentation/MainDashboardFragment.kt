@@ -96,7 +96,7 @@ class MainDashboardFragment : BaseMoxyFragment(), MainDashboardView {
         
         // These callbacks look up the toolbar with requireView, so they are only valid while the
         // view exists. The delegate is observed on the view lifecycle for that reason.
-        langToolbarDelegate.setCallback(object : LangToolbarDelegateCallback {
+        langToolbarDelegate.callback = object : LangToolbarDelegateCallback {
             override fun enableLangSwitcher() {
                 requireView().findViewById<LangToolbar>(R.id.toolbar).enableLangSwitcher()
             }
@@ -104,7 +104,7 @@ class MainDashboardFragment : BaseMoxyFragment(), MainDashboardView {
             override fun disableLangSwitcher() {
                 requireView().findViewById<LangToolbar>(R.id.toolbar).disableLangSwitcher()
             }
-        })
+        }
         viewLifecycleOwner.lifecycle.addObserver(langToolbarDelegate)
 
         view.findViewById<SwipeRefreshLayout>(R.id.swiperefresh).setOnRefreshListener { presenter.refresh() }

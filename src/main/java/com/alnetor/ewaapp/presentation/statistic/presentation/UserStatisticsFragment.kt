@@ -156,7 +156,7 @@ class UserStatisticsFragment : BaseMoxyFragment(), UserStatisticsView {
             presenter.refresh()
         }
 
-        user_progress_graph.setOnClickListener(object : UserProgressGraphView.OnClickListener {
+        user_progress_graph.onClickListener = object : UserProgressGraphView.OnClickListener {
             override fun onPreviousClick() {
                 presenter.toPreviousGraph()
             }
@@ -164,7 +164,7 @@ class UserStatisticsFragment : BaseMoxyFragment(), UserStatisticsView {
             override fun onNextClick() {
                 presenter.toNextGraph()
             }
-        })
+        }
 
         scrollview.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, oldScrollY ->
             v?.let {

@@ -68,8 +68,8 @@ class VocabularyTestRepositoryImpl(
         return response.words!!.map {
             try {
                 TestWord(
-                    id = it.id!!,
-                    overrideWord = it.origin!!,
+                    wordId = it.id!!,
+                    origin = it.origin!!,
                     meanings = it.meanings!!
                 )
             } catch (error: Throwable) {
@@ -94,8 +94,8 @@ class VocabularyTestRepositoryImpl(
 
     private fun convert(response: VocabularyTestWordResponse): TestWord {
         return TestWord(
-            id = response.id!!,
-            overrideWord = response.origin!!,
+            wordId = response.id!!,
+            origin = response.origin!!,
             meanings = response.meanings!!
         )
     }
@@ -103,7 +103,7 @@ class VocabularyTestRepositoryImpl(
     private fun convert(response: VocabularyTestVariantResponse): TestVariant {
         return TestVariant(
             wordId = response.wordId!!,
-            text = response.translation!!
+            translation = response.translation!!
         )
     }
 
@@ -112,8 +112,8 @@ class VocabularyTestRepositoryImpl(
      */
     private fun convert(response: VocabularyTestResultResponse): TestResult {
         return TestResult(
-            newLanguageLevel = response.languageLevel!!,
-            learnedWordsCount = response.wordStat?.known!!
+            languageLevel = response.languageLevel!!,
+            knownWords = response.wordStat?.known!!
         )
     }
 }

@@ -25,7 +25,7 @@ class VocabularyTestActivity : BehaviorLanguageActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate, which recreates saved fragments, so the component and
         // logger exist before they do.
-        VocabularyTestInjector.getInstance().component.inject(this)
+        VocabularyTestInjector.getInstance().getComponent().inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.vocabulary_test_activity)
 

@@ -77,9 +77,9 @@ class InnerStatisticWordsFragment private constructor(
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        untilDestroy(rxBus.subscribeToEvent(SearchQueryRxEvent::class) { event ->
+        rxBus.subscribeToEvent(SearchQueryRxEvent::class) { event ->
             onModelChanged(event.query, event.wordsType)
-        })
+        }.untilDestroy()
     }
 
     /**

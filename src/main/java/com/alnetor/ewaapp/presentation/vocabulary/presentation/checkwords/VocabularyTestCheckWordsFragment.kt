@@ -42,7 +42,7 @@ class VocabularyTestCheckWordsFragment : BaseMoxyFragment(), VocabularyTestCheck
     override fun onCreate(savedInstanceState: Bundle?) {
         // presenterProvider must be set before super.onCreate, because the presenter delegate may
         // call presenterProvider.get() during it, and an unset lateinit would throw.
-        VocabularyTestInjector.instance.getComponent().inject(this)
+        VocabularyTestInjector.getInstance().getComponent().inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -102,7 +102,7 @@ class VocabularyTestCheckWordsPresenter @Inject constructor(
         val variantIndex = currentVariantViewItems.indexOfFirst { it.variant.wordId == variantWordId }
         if (variantIndex >= 0) {
             currentVariantViewItems[variantIndex] = currentVariantViewItems[variantIndex].copy(
-                known = known
+                know = known
             )
         }
         viewState.updateTestVariants(currentVariantViewItems, false)

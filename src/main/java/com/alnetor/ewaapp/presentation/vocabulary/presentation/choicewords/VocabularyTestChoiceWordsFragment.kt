@@ -47,7 +47,7 @@ class VocabularyTestChoiceWordsFragment : BaseMoxyFragment(), VocabularyTestChoi
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate, which can create the presenter through
         // presenterProvider.
-        VocabularyTestInjector.getInstance().component.inject(this)
+        VocabularyTestInjector.getInstance().getComponent().inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -121,7 +121,7 @@ class VocabularyTestChoiceWordsFragment : BaseMoxyFragment(), VocabularyTestChoi
             val notifiers = mutableListOf<() -> Unit>()
             for (index in words.indices) {
                 // Only positions whose item differs by equality are redrawn.
-                if (adapter.items[index] != words[index]) {
+                if (adapter.items!![index] != words[index]) {
                     notifiers.add { adapter.notifyItemChanged(index) }
                 }
             }

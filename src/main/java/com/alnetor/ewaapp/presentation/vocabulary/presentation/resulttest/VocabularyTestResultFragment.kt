@@ -38,7 +38,7 @@ class VocabularyTestResultFragment : BaseMoxyFragment(), VocabularyTestResultVie
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inject before super.onCreate so presenterProvider is set before the presenter can be
         // created. Reading a lateinit property before this line throws.
-        VocabularyTestInjector.instance.component.inject(this)
+        VocabularyTestInjector.getInstance().getComponent().inject(this)
         super.onCreate(savedInstanceState)
     }
 
