@@ -33,6 +33,15 @@ class MainDashboardPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         load(false)
+        // Learning words or changing their state elsewhere updates the cached user's word stats;
+        // the progress is then loaded again, so the counts follow.
+        userInteractor.getCacheUser()
+            .map { it.wordStat }
+            .distinctUntilChanged()
+            .skip(1)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { refresh() }, onError = Timber::e)
+            .untilDestroy()
     }
 
     override fun onDestroy() {
