@@ -1,6 +1,6 @@
 package com.alnetor.ewaapp.words
 
-import com.alnetor.ewa_core.domain.model.SettingsLanguageLevel
+import com.alnetor.ewa_core.api.models.SettingsLanguageLevel
 import com.alnetor.ewaapp.presentation.vocabulary.domain.TestAnswer
 import com.alnetor.ewaapp.presentation.vocabulary.domain.TestItem
 import com.alnetor.ewaapp.presentation.vocabulary.domain.TestResult
