@@ -102,7 +102,9 @@ public class LearningFinishedActivity extends BaseActivity {
     private void setWordsAsLearned(List<WordViewModel> words) {
         List<Completable> stats = new ArrayList<>();
         for (WordViewModel word : words) {
-            stats.add(ExtensionsKt.updateUserWordStats(userInteractor, word.getStatus(), "learned"));
+            // A word without a status came in as a learning word.
+            String status = word.getStatus() != null ? word.getStatus() : "learning";
+            stats.add(ExtensionsKt.updateUserWordStats(userInteractor, status, "learned"));
         }
         ViewUtils.visible(findViewById(R.id.progressBar));
         mDisposable = mInteractor.setWordsAsLearnedCompletable(words)
