@@ -108,7 +108,8 @@ public class LearningFinishedActivity extends BaseActivity {
         }
         ViewUtils.visible(findViewById(R.id.progressBar));
         mDisposable = mInteractor.setWordsAsLearnedCompletable(words)
-                .andThen(Completable.merge(stats))
+                // One after another: each stats update reads the cached user the previous one wrote.
+                .andThen(Completable.concat(stats))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> ViewUtils.gone(findViewById(R.id.progressBar)))
