@@ -1,4 +1,4 @@
-package com.alnetor.ewaapp.data.network.model.memento
+package com.alnetor.memento.data.models.networkmodels
 
 import com.google.gson.annotations.SerializedName
 
