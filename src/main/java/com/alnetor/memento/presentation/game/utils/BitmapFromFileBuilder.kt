@@ -35,3 +35,6 @@ class BitmapFromFileBuilder {
         return BitmapFactory.decodeFile(imagePath, bitmapOptions)
     }
 }
+
+fun createBitmapFromFile(init: BitmapFromFileBuilder.() -> Unit): Bitmap =
+    BitmapFromFileBuilder().apply(init).create()
