@@ -117,7 +117,7 @@ class WordCraftActivity : BehaviorLanguageMvpActivity(),
      * are set before fragments are restored and the presenter is requested.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        WordCraftInjector.instance.component.inject(this)
+        WordCraftInjector.getInstance().getComponent().inject(this)
         // The factory must be set before super.onCreate, because restored fragments are rebuilt
         // there and would otherwise use the default factory.
         supportFragmentManager.fragmentFactory = defaultFragmentFactory

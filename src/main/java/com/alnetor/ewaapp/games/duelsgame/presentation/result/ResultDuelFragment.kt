@@ -103,7 +103,7 @@ class ResultDuelFragment : BaseMoxyFragment(), ResultDuelView, ConditionAdListen
         // Injection runs before super.onCreate so presenterProvider is already set when the base
         // class and the moxyPresenter delegate may ask it for a presenter. The lateinit field
         // would throw if it were read first.
-        DuelsGameInjector.getInstance().component.inject(this)
+        DuelsGameInjector.instance.getComponent().inject(this)
         super.onCreate(savedInstanceState)
         if (activity != null) {
             // The router gets the activity only through a weak reference, so it does not keep the

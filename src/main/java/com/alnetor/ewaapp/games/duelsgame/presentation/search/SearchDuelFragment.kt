@@ -48,7 +48,7 @@ class SearchDuelFragment : BaseMoxyFragment(), SearchDuelView {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so presenterProvider is set before the presenter is
         // requested.
-        DuelsGameInjector.getInstance().component.inject(this)
+        DuelsGameInjector.instance.getComponent().inject(this)
         super.onCreate(savedInstanceState)
     }
 
