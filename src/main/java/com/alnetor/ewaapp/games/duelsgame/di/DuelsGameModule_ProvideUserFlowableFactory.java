@@ -1,0 +1,34 @@
+package com.alnetor.ewaapp.games.duelsgame.di;
+
+import com.alnetor.ewa_core.domain.User;
+import com.alnetor.ewaapp.domain.interactors.UserInteractor;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import io.reactivex.Flowable;
+
+import javax.inject.Provider;
+
+public final class DuelsGameModule_ProvideUserFlowableFactory implements Factory<Flowable<User>> {
+  private final Provider<UserInteractor> userInteractorProvider;
+
+  public DuelsGameModule_ProvideUserFlowableFactory(
+      Provider<UserInteractor> userInteractorProvider) {
+    this.userInteractorProvider = userInteractorProvider;
+  }
+
+  @Override
+  public Flowable<User> get() {
+    return provideUserFlowable(userInteractorProvider.get());
+  }
+
+  public static DuelsGameModule_ProvideUserFlowableFactory create(
+      Provider<UserInteractor> userInteractorProvider) {
+    return new DuelsGameModule_ProvideUserFlowableFactory(userInteractorProvider);
+  }
+
+  public static Flowable<User> provideUserFlowable(UserInteractor userInteractor) {
+    return Preconditions.checkNotNullFromProvides(DuelsGameModule.provideUserFlowable(userInteractor));
+  }
+}
