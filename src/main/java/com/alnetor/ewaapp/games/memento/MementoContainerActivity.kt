@@ -37,8 +37,8 @@ internal class MementoContainerActivity : BehaviorLanguageActivity() {
                     // Both casts throw ClassCastException if the app component does not implement
                     // these interfaces.
                     MementoContainerFragment(
-                        dependencies = appComponent as MementoDependencies,
-                        repositoriesProvider = appComponent as MementoRepositoryProvider
+                        mementoDependencies = appComponent as MementoDependencies,
+                        mementoRepositoryProvider = appComponent as MementoRepositoryProvider
                     )
                 else super.instantiate(classLoader, className)
             }

@@ -78,7 +78,7 @@ object MementoNetworkModule {
         // Earlier interceptors get BrotliInterceptor's decoded response but never see the
         // Accept-Encoding it adds.
         return OkHttpClient.Builder()
-                .makeTrust(okHttpTrustMaker = okHttpTrustMaker)
+                .makeTrust(trustMaker = okHttpTrustMaker)
                 .certificatePinner(certificatePinner)
                 .connectionSpecs(listOf(ConnectionSpec.MODERN_TLS))
                 .addInterceptor(endpointInterceptor)

@@ -16,7 +16,7 @@ import io.reactivex.rxkotlin.subscribeBy
  * Reattaching a view starts a new load, because the subscriptions made in attachView end on
  * detach.
  */
-internal class ChooserPresenter(
+class ChooserPresenter(
     private val mementoInteractor: MementoInteractor,
     private val errorHandler: ErrorHandlerOverall,
     private val eventsLogger: EventLoggerOverall

@@ -23,7 +23,7 @@ import com.alnetor.share.ui.ShareDialogFragment
 import com.alnetor.share.ui.factory.ShareDialogBuilder
 import javax.inject.Inject
 
-internal class MementoContainerFragment(
+class MementoContainerFragment(
     private val mementoDependencies: MementoDependencies,
     private val mementoRepositoryProvider: MementoRepositoryProvider,
 ) : Fragment(R.layout.fragment_memento_container) {
