@@ -92,7 +92,7 @@ class ChooseGameFragment : BaseMoxyFragment(R.layout.choose_games_layout),
         // and the ad calls below do nothing.
         activity?.let {
             weakActivity = WeakReference(it)
-            adDuelRouter = AdDuelRouter(weakActivity).apply { setConditionAdListener(this@ChooseGameFragment) }
+            adDuelRouter = AdDuelRouter(weakActivity).apply { conditionAdListener = this@ChooseGameFragment }
             adWordCraftRouter = AdWordCraftRouter(weakActivity, this)
         }
         // After recreation the fragment manager restores the dialog but not its listener, so the
@@ -235,7 +235,7 @@ class ChooseGameFragment : BaseMoxyFragment(R.layout.choose_games_layout),
     override fun userEarnedReward(adsNetworkParams: AdsNetworkParams) {
         adAnalyticsEventHelper.adsDidReceiveReward("games", "rewardedAd", adsNetworkParams)
         // The reward is reported to analytics first and then recorded in the presenter.
-        presenter.setRewarded(true)
+        presenter.isRewarded = true
     }
 
     /**

@@ -65,8 +65,8 @@ object ChooseGameModule {
         // The language code is read once, when the restriction is built. Because the result is
         // scoped, a later language change is not seen until a new component is created.
         val counter = factory.create(
-            langCode = userInteractor.user.languageCode,
-            gameTypes = listOf(
+            userLanguageCode = userInteractor.getUser().languageCode,
+            gameType = listOf(
                 GameType.WORD_CRAFT,
                 GameType.DUEL,
                 GameType.MEMENTO
@@ -83,5 +83,5 @@ object ChooseGameModule {
     @Provides
     @ChooseGameScope
     fun provideUserFlowable(userInteractor: UserInteractor): Flowable<User> =
-        userInteractor.cacheUser
+        userInteractor.getCacheUser()
 }

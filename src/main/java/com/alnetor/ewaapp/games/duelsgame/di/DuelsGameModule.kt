@@ -171,7 +171,7 @@ object DuelsGameModule {
             preferencesManager,
             timeToShowRate,
             remoteConfigUseCase.config().requestReviewVersion,
-            remoteConfigUseCase.config().reviewVersionScript,
+            remoteConfigUseCase.config().getReviewVersionScript(),
             remoteConfigUseCase.config().googleReviewPopup
         )
     }

@@ -51,7 +51,7 @@ class WordCraftRepositoryImpl @Inject constructor(private val apiClient: WordCra
                         player = t.player.map { controller -> WordCraftPlayer(controller.playerId) }
 
                     ),
-                    originalAndTranslate = t.words.map { OriginalAndTranslateWords(word_id = it.id, it.origin, it.translations[0]) },
+                    originalAndTranslate = t.words.map { OriginalAndTranslateWords(it.id, it.origin, it.translations[0]) },
                     userUsedWordHint = ""
                 )
             }

@@ -56,7 +56,7 @@ object WordCraftModule {
     @WordCraftScope
     @JvmStatic
     fun provideUserFlowable(userInteractor: UserInteractor): Flowable<User> {
-        return userInteractor.cacheUser
+        return userInteractor.getCacheUser()
     }
 
     @Provides
@@ -135,8 +135,8 @@ object WordCraftModule {
         endpointProvider: EndpointProvider
     ): WordCraftInteractor =
         WordCraftInteractor(
-            wordbeatRepository = wordCraftRepository,
-            analytics = wordCraftAnalytics,
+            wordCraftRepository = wordCraftRepository,
+            wordCraftAnalytics = wordCraftAnalytics,
             userInteractor = userInteractor,
             endpointProvider = endpointProvider
         )
@@ -151,9 +151,9 @@ object WordCraftModule {
         // The language code is read once, when this scoped object is first created. A later
         // language change is not picked up until the component is rebuilt.
         return GameRestrictionImpl(
-            gameRestrictionCounter = factory.create(
-                translationLanguageCode = userInteractor.user.languageCode,
-                gamesTypes = listOf(GameType.WORD_CRAFT)
+            gameRestrictCounter = factory.create(
+                userLanguageCode = userInteractor.getUser().languageCode,
+                gameType = listOf(GameType.WORD_CRAFT)
             )
         )
     }
@@ -211,7 +211,7 @@ object WordCraftModule {
         installDateStorageHelper: InstallDateStorageHelper
     ): TimeToShowRate {
         return TimeToShowRate(
-            showRateRepository = showRateRepository,
+            rateRepository = showRateRepository,
             installDateStorageHelper = installDateStorageHelper
         )
     }
@@ -232,7 +232,7 @@ object WordCraftModule {
             preferencesManager = preferencesManager,
             timeToShowRate = timeToShowRate,
             requestReviewVersion = remoteConfigUseCase.config().requestReviewVersion,
-            reviewVersionScript = remoteConfigUseCase.config().reviewVersionScript,
+            requestReviewScript = remoteConfigUseCase.config().getReviewVersionScript(),
             googleReviewPopup = remoteConfigUseCase.config().googleReviewPopup
         )
     }

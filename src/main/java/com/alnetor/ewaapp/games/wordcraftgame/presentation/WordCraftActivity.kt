@@ -133,10 +133,10 @@ class WordCraftActivity : BehaviorLanguageMvpActivity(),
 
         adWordcraftRouter = AdWordCraftRouter(weakActivity, this)
             .apply {
-                setInterstitialConditionListener(this@WordCraftActivity)
+                interstitialConditionListener = this@WordCraftActivity
             }
 
-        adWordcraftRouter?.setInstalledDate(installedDateTime)
+        adWordcraftRouter?.installedDate = installedDateTime
         adWordcraftRouter?.interstitialLoad()
 
         // After recreation the ad choice dialog comes back as a new fragment without a click
@@ -192,9 +192,9 @@ class WordCraftActivity : BehaviorLanguageMvpActivity(),
         grid_view.fillGrid(gridData, languageToLearnCode)
 
         grid_view.adapter = WordCraftGridAdapter(gridData.letters, dimension())
-        grid_view.setGameListener(presenter)
+        grid_view.gameListener = presenter
         with(grid_view) {
-            setCellsStateListener(presenter)
+            cellsStateListener = presenter
         }
     }
 
@@ -384,8 +384,8 @@ class WordCraftActivity : BehaviorLanguageMvpActivity(),
 
         // This activity receives both the restart choice (onRestartGame) and the cancel tap
         // (sendTapEvent).
-        restartDialog.setListener(this)
-        restartDialog.setCancelTappedEventListener(this)
+        restartDialog.listener = this
+        restartDialog.cancelTappedEventListener = this
         restartDialog.show(supportFragmentManager, "")
     }
 

@@ -29,7 +29,7 @@ class WordCraftResultPresenter @Inject constructor(
     fun onShareDialog() {
         // Reuses the analytics gameId so that share dialog events match this game's other events.
         val shareAnalyticParams =
-            ShareAnalyticParams(eventLogger.gameId, ShareSourceType.WORDCRAFT.type)
+            ShareAnalyticParams(eventLogger.getGameId(), ShareSourceType.WORDCRAFT.type)
         viewState.showShareDialog(shareAnalyticParams)
     }
 

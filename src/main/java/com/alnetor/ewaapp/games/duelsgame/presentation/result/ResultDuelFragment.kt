@@ -110,7 +110,7 @@ class ResultDuelFragment : BaseMoxyFragment(), ResultDuelView, ConditionAdListen
             // activity alive.
             weakActivity = WeakReference(activity as Activity)
             adDuelRouter = AdDuelRouter(weakActivity)
-            adDuelRouter?.setConditionAdListener(this)
+            adDuelRouter?.conditionAdListener = this
         }
         // After recreation the fragment manager restores the ad dialogue, but its click listener
         // is a plain field set through a setter. It has to be attached again here, or
@@ -456,7 +456,7 @@ class ResultDuelFragment : BaseMoxyFragment(), ResultDuelView, ConditionAdListen
             adsNetworkParams
         )
         // The presenter records that the reward was earned.
-        presenter.setRewarded(true)
+        presenter.isRewarded = true
     }
 
     /**
