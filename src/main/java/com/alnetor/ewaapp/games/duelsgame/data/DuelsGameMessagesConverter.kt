@@ -20,7 +20,7 @@ object DuelsGameMessagesConverter {
         GameStarted(
             duelId = duelId!!,
             isBotGame = isBotGame!!,
-            timeoutMillis = timeoutSeconds!! * 1_000L,
+            duration = timeoutSeconds!! * 1_000L,
             players = players!!.map { convert(it) },
             words = words!!.map { convert(it) }
         )
@@ -44,10 +44,10 @@ object DuelsGameMessagesConverter {
      */
     fun convert(wordResponse: WordMessage): Word = with(wordResponse) {
         Word(
-            correctAnswer = translations!!.first(),
             id = id!!,
-            quote = origin!!,
-            answers = translations!!.shuffled(),
+            origin = origin!!,
+            translations = translations!!.shuffled(),
+            rightTranslation = translations!!.first(),
         )
     }
 
@@ -90,7 +90,7 @@ object DuelsGameMessagesConverter {
         GameError(
             errorType = errorType,
             message = message,
-            eventId = eventId
+            MessageId = eventId
         )
     }
 

@@ -19,10 +19,10 @@ class DuelsGameRepositoryImpl @Inject constructor(
     override fun addWordsToLearn(wordIds: List<String>): Completable {
         return apiService.addWordsToLearn(
             AddWordToLearnRequestDTO(
-                wordItems = listOf(
+                body = listOf(
                     AddWordToLearnRequestItemDTO(
-                        type = "learning",
-                        wordIds = wordIds
+                        action = "learning",
+                        words = wordIds
                     )
                 )
             )

@@ -162,6 +162,8 @@ class DuelsNetworkControllerImpl(
             )
 
             is GameFinishedMessage -> handleGameFinishedMessage(message)
+            // Parts of other messages arrive only inside the ones above.
+            else -> {}
         }
     }
 

@@ -42,7 +42,7 @@ class DuelsGameInteractor(
      * Blocks the constructing thread until the user stream emits its first value.
      */
     private val currentPlayerId: String =
-        userInteractor.userFlowable.map { it.id }.blockingFirst()
+        userInteractor.getUserFlowable().map { it.id }.blockingFirst()
 
     private var duel: Duel = Duel(currentPlayerId)
     /**
@@ -78,8 +78,8 @@ class DuelsGameInteractor(
             duel.applyAnswerOfCurrentPlayer(answer)
             // The next question is published right after the own answer. `questions` drops a word
             // equal to the last one.
-            duel.currentWordQuestion?.also(questionSubject::onNext)
-            playersStatsSubject.onNext(duel.playersStats)
+            duel.getCurrentWordQuestion()?.also(questionSubject::onNext)
+            playersStatsSubject.onNext(duel.getPlayersStats())
             // The answer is sent only after the local score and question have been updated.
             duelsNetworkController.sendAnswer(answer)
         }
@@ -93,7 +93,7 @@ class DuelsGameInteractor(
                         // Before the opponent is known, only the current user's own profile is
                         // shown.
                         players.isEmpty() -> {
-                            userInteractor.userFlowable
+                            userInteractor.getUserFlowable()
                                 .map { Player(it.id, it.settings.name, it.settings.avatar) }
                                 .map { DuelPlayersDTO(listOf(it), it.id) }
                         }
@@ -197,7 +197,7 @@ class DuelsGameInteractor(
 
     fun sentIncorrectAnswersToLearn(): Completable {
         // With no incorrect answers, an empty id list is passed on.
-        val incorrectAnswersIds = duel.playerAnswers.filterNot { it.correct }.map { it.wordId }
+        val incorrectAnswersIds = duel.getPlayerAnswers().filterNot { it.correct }.map { it.wordId }
         return duelsGameRepository.addWordsToLearn(incorrectAnswersIds)
     }
 
@@ -241,9 +241,9 @@ class DuelsGameInteractor(
                         eventsLogger.trackEvent(
                             DuelStateError(
                                 duelId = duelSettings?.duelId,
-                                isBot = duelSettings?.isBotGame,
-                                location = "server",
-                                errorDetails = error.message
+                                isBotGame = duelSettings?.isBotGame,
+                                reason = "server",
+                                errorDomain = error.message
                             )
                         )
                     }
@@ -268,16 +268,16 @@ class DuelsGameInteractor(
             val duelSettings = DuelSettings(
                 duelId = gameStarted.duelId,
                 isBotGame = gameStarted.isBotGame,
-                correctAnswerScore = duelsConfig.correctAnswerScore,
-                incorrectAnswerScore = duelsConfig.incorrectAnswerScore,
-                duration = gameStarted.duration,
-                started = Date()
+                correctScore = duelsConfig.correctAnswerScore,
+                incorrectScore = duelsConfig.incorrectAnswerScore,
+                durationTimeMs = gameStarted.duration,
+                startTime = Date()
             )
 
             duel.startDuel(gameStarted, duelSettings)
             playersSubject.onNext(duel.players.values.toList())
-            playersStatsSubject.onNext(duel.playersStats)
-            duel.currentWordQuestion?.also(questionSubject::onNext)
+            playersStatsSubject.onNext(duel.getPlayersStats())
+            duel.getCurrentWordQuestion()?.also(questionSubject::onNext)
             duelStateSubject.onNext(DuelState.Challenge)
         }
     }
@@ -301,7 +301,7 @@ class DuelsGameInteractor(
         }
         gameExecutor.submit {
             duel.applyAnswerOfOpponents(correctReceiptAnswer())
-            playersStatsSubject.onNext(duel.playersStats)
+            playersStatsSubject.onNext(duel.getPlayersStats())
         }
     }
 

@@ -56,7 +56,7 @@ class Duel(private val currentPlayerId: String) {
     }
 
     fun getPlayersStats(): List<PlayerStat> {
-        return duelStat.getPlayersStats().values.toList()
+        return duelStat.playersStats.values.toList()
     }
 
     fun getPlayerAnswers(): List<AnswerToWord> {

@@ -8,7 +8,9 @@ data class DuelFinishedStatsDTO(val playersFinishedStats: List<PlayerFinishedSta
      * Throws NoSuchElementException when no stat has currentPlayerId; with duplicates, the first
      * match wins.
      */
-    fun getCurrentPlayerStat() = playersFinishedStats.first { it.player.id == currentPlayerId }
-    fun getOpponentsStats() = playersFinishedStats.filter { it.player.id != currentPlayerId }
+    val currentPlayerStat
+        get() = playersFinishedStats.first { it.player.id == currentPlayerId }
+    val opponentsStats
+        get() = playersFinishedStats.filter { it.player.id != currentPlayerId }
 
 }

@@ -6,7 +6,9 @@ data class DuelPlayersStatsDTO(val playersStats: List<PlayerStatDTO>, val curren
      * Throws NoSuchElementException if currentPlayerId is missing; opponents exclude every
      * matching entry.
      */
-    fun getCurrentPlayerStat() = playersStats.first { it.player.id == currentPlayerId }
-    fun getOpponentsStats() = playersStats.filter { it.player.id != currentPlayerId }
+    val currentPlayerStat
+        get() = playersStats.first { it.player.id == currentPlayerId }
+    val opponentsStats
+        get() = playersStats.filter { it.player.id != currentPlayerId }
 
 }

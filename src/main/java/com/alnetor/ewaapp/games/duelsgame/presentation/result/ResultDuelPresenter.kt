@@ -79,11 +79,11 @@ class ResultDuelPresenter @Inject constructor(
     fun showShareContentIfSupported(){
         // The visible event is sent only when the button is actually shown; duelId is null if
         // there are no duel settings.
-        if(shareContent.isShareButtonSupported(source = ShareSource.DUELS)) {
+        if(shareContent.isShareButtonSupported(shareContentParams = ShareSource.DUELS)) {
             viewState.showShareButton()
             eventsLogger.trackEvent(
                 DuelResultShareVisible(
-                    duelId = duelsGameInteractor.getDuelSettings()?.duelId
+                    duelId = duelsGameInteractor.duelSettings?.duelId
                 )
             )
         }
@@ -97,7 +97,7 @@ class ResultDuelPresenter @Inject constructor(
 
     fun onClickLearnUnknownWords() {
         sendAnalyticLearnWordsTapped()
-        viewState.addWordToDictionaryProgress(isAdding = true)
+        viewState.addWordToDictionaryProgress(isInProgress = true)
         // The progress is hidden only on completion; an error is only logged.
         duelsGameInteractor.sentIncorrectAnswersToLearn()
             .observeOn(AndroidSchedulers.mainThread())
@@ -105,7 +105,7 @@ class ResultDuelPresenter @Inject constructor(
                 onError = Timber.tag("game_duels")::e,
                 onComplete = {
                     viewState.toggleLearnIncorrectAnswersButton(true, false)
-                    viewState.addWordToDictionaryProgress(isAdding = false)
+                    viewState.addWordToDictionaryProgress(isInProgress = false)
                 }
             )
             .also {
@@ -135,7 +135,7 @@ class ResultDuelPresenter @Inject constructor(
 
     fun onShareDialog(){
         ShareAnalyticParams(
-            "${duelsGameInteractor.getDuelSettings()?.duelId ?: ""}",
+            "${duelsGameInteractor.duelSettings?.duelId ?: ""}",
             ShareSourceType.DUEL.type
         ).also {
             viewState.showShareDialog(it)
@@ -165,12 +165,12 @@ class ResultDuelPresenter @Inject constructor(
 
     fun trackShareTappedEvent(){
         eventsLogger.trackEvent(DuelResultShareTapped(
-            duelId = duelsGameInteractor.getDuelSettings()?.duelId
+            duelId = duelsGameInteractor.duelSettings?.duelId
         ))
     }
 
     private fun initDuelFinishedListener() {
-        duelsGameInteractor.getFinishedStats()
+        duelsGameInteractor.finishedStats
             .flatMap(::toResultSingle)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -252,14 +252,14 @@ class ResultDuelPresenter @Inject constructor(
 
     private fun sendAnalyticVisible() {
         val resultStr = getResultAnalyticParam()
-        val duelSettings = duelsGameInteractor.getDuelSettings()
+        val duelSettings = duelsGameInteractor.duelSettings
 
         // The event is sent only when both the result and the duel settings are known.
         if (resultStr != null && duelSettings != null) {
             eventsLogger.trackEvent(
                 DuelResultVisited(
                     duelId = duelSettings.duelId,
-                    isBotOpponent = duelSettings.isBotGame,
+                    isBotGame = duelSettings.isBotGame,
                     result = resultStr
                 )
             )
@@ -268,13 +268,13 @@ class ResultDuelPresenter @Inject constructor(
 
     private fun sendAnalyticCloseTapped() {
         val resultStr = getResultAnalyticParam()
-        val duelSettings = duelsGameInteractor.getDuelSettings()
+        val duelSettings = duelsGameInteractor.duelSettings
 
         if (resultStr != null && duelSettings != null) {
             eventsLogger.trackEvent(
                 DuelResultCloseTapped(
                     duelId = duelSettings.duelId,
-                    isBotOpponent = duelSettings.isBotGame,
+                    isBotGame = duelSettings.isBotGame,
                     result = resultStr
                 )
             )
@@ -283,13 +283,13 @@ class ResultDuelPresenter @Inject constructor(
 
     private fun sendAnalyticLearnWordsTapped() {
         val resultStr = getResultAnalyticParam()
-        val duelSettings = duelsGameInteractor.getDuelSettings()
+        val duelSettings = duelsGameInteractor.duelSettings
 
         if (resultStr != null && duelSettings != null) {
             eventsLogger.trackEvent(
                 DuelResultLearnWordsTapped(
                     duelId = duelSettings.duelId,
-                    isBotOpponent = duelSettings.isBotGame,
+                    isBotGame = duelSettings.isBotGame,
                     result = resultStr
                 )
             )
@@ -298,13 +298,13 @@ class ResultDuelPresenter @Inject constructor(
 
     private fun sendAnalyticPlayAgainTapped() {
         val resultStr = getResultAnalyticParam()
-        val duelSettings = duelsGameInteractor.getDuelSettings()
+        val duelSettings = duelsGameInteractor.duelSettings
 
         if (resultStr != null && duelSettings != null) {
             eventsLogger.trackEvent(
                 DuelResultPlayAgainTapped(
                     duelId = duelSettings.duelId,
-                    isBotOpponent = duelSettings.isBotGame,
+                    isBotGame = duelSettings.isBotGame,
                     result = resultStr
                 )
             )
