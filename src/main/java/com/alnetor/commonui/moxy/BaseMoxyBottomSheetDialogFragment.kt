@@ -1,13 +1,17 @@
 package com.alnetor.commonui.moxy
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import moxy.MvpDelegate
 import moxy.MvpDelegateHolder
+import timber.log.Timber
 
 /**
  * A bottom sheet with Moxy presenters, showing the given layout.
@@ -19,6 +23,8 @@ abstract class BaseMoxyBottomSheetDialogFragment(
     private var stateSaved = false
 
     private val delegate by lazy { MvpDelegate(this) }
+
+    private val viewDisposable = CompositeDisposable()
 
     override fun getMvpDelegate(): MvpDelegate<*> = delegate
 
@@ -55,6 +61,7 @@ abstract class BaseMoxyBottomSheetDialogFragment(
     }
 
     override fun onDestroyView() {
+        viewDisposable.clear()
         super.onDestroyView()
         delegate.onDetach()
         delegate.onDestroyView()
@@ -66,6 +73,38 @@ abstract class BaseMoxyBottomSheetDialogFragment(
         if (requireActivity().isFinishing || isRemoving || (!stateSaved && isRemovingFromParents())) {
             delegate.onDestroy()
         }
+    }
+
+    /**
+     * Mirrors the control's displayed stream into a real dialog until the view goes: Displayed
+     * creates and shows one, Absent closes it, and a dismissal by the user is reported back.
+     */
+    protected fun <T, R> DialogControl<T, R>.bindTo(
+        createDialog: (data: T, output: DialogControl<T, R>) -> Dialog
+    ) {
+        var dialog: Dialog? = null
+
+        fun closeDialog() {
+            dialog?.setOnDismissListener(null)
+            dialog?.dismiss()
+            dialog = null
+        }
+
+        viewDisposable.add(displayed.observeOn(AndroidSchedulers.mainThread())
+            .doFinally(::closeDialog)
+            .subscribe({
+                when (it) {
+                    is DialogControl.Display.Displayed<*> -> {
+                        @Suppress("UNCHECKED_CAST")
+                        dialog = createDialog(it.data as T, this)
+                        dialog?.apply {
+                            setOnDismissListener { this@bindTo.dismiss() }
+                            show()
+                        }
+                    }
+                    DialogControl.Display.Absent -> closeDialog()
+                }
+            }, Timber::e))
     }
 
     private fun isRemovingFromParents(): Boolean {

@@ -121,8 +121,7 @@ class DragDropHelper(
                     val items = callback.targetItems.mapIndexed { position, it ->
                         if (!it.showPicture) {
                             it.copy(
-                                isHighlighted = position == holder.adapterPosition && it.id == dragData.item.id,
-                                isDropEnabled = false,
+                                animateDragOver = position == holder.adapterPosition && it.id == dragData.item.id,
                                 isDragOver = false,
                             )
                         } else {
@@ -191,7 +190,6 @@ class DragDropHelper(
             // Cells already showing their picture are passed through unchanged.
             item.takeIf { !it.showPicture }?.copy(
                 isDragOver = index?.let { i -> i == position } ?: false,
-                isDropEnabled = true,
             ) ?: item
         })
     }

@@ -83,7 +83,7 @@ class MementoGameFragment :
         // The enter transition waits until the grid has content. showGridItems resumes it.
         postponeEnterTransition()
         val args by navArgs<MementoGameFragmentArgs>()
-        presenter.setGameId(args.gameId)
+        presenter.gameId = args.gameId
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -115,7 +115,7 @@ class MementoGameFragment :
                         dialog = DialogUtils.createMessageDialog(
                             context = requireContext(),
                             message = it.data as String,
-                            onHideAction = {
+                            onPositiveClick = {
                                 // notify presenter, that result received
                                 errorDialogControl.sendResult(Unit)
                             }
@@ -161,8 +161,9 @@ class MementoGameFragment :
             val carouselPadding = AndroidExtensions.getDpToPx(16)
             addItemDecoration(
                 MementoCarouselDecorator(
-                    carouselPadding = carouselPadding,
-                    horizontalMargin = carouselItemHorizontalMargin
+                    startMargin = carouselItemHorizontalMargin / 2,
+                    endMargin = carouselItemHorizontalMargin / 2,
+                    boundaryItemMargin = carouselPadding
                 )
             )
         }
@@ -170,8 +171,8 @@ class MementoGameFragment :
             adapter = gridAdapter
             // Both lists must already exist here. The carousel one was configured just above.
             dragDropHelper.attachRecyclerViews(
-                carouselRecyclerView = requireView().findViewById(R.id.carousel_recycler_view),
-                gridRecyclerView = this
+                source = requireView().findViewById(R.id.carousel_recycler_view),
+                target = this
             )
         }
 
@@ -269,11 +270,7 @@ class MementoGameFragment :
 
     override fun showResult(gameId: String, reward: Int, wordsWithErrors: HashMap<String, Int>) {
         findNavController().navigateSafe(
-            MementoGameFragmentDirections.toMementoResult(
-                gameId = gameId,
-                reward = reward,
-                wordsWithErrors = wordsWithErrors
-            )
+            MementoGameFragmentDirections.toMementoResult(gameId, reward, wordsWithErrors)
         )
     }
 

@@ -107,13 +107,13 @@ class MementoGamePresenter @Inject constructor(
         // This is a PublishRelay, so progress changes emitted while no view is attached are lost.
         // The BehaviorRelays below replay their latest value on each attach, and
         // distinctUntilChanged only skips repeats within one attach.
-        showProgressCommand.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onError = Timber::e, onNext = viewState::showProgress).untilDetach()
+        showProgressCommand.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onError = Timber::e, onNext = viewState::toggleProgress).untilDetach()
         actionButtonText.distinctUntilChanged().subscribeBy(onError = Timber::e, onNext = viewState::setActionButtonText).untilDetach()
         title.distinctUntilChanged().subscribeBy(onError = Timber::e, onNext = viewState::showGameTitle).untilDetach()
         carouselItems.distinctUntilChanged().subscribeBy(onError = Timber::e, onNext = viewState::showCarouselItems).untilDetach()
         gridItems.distinctUntilChanged().subscribeBy(onError = Timber::e, onNext = viewState::showGridItems).untilDetach()
         gridParameters.distinctUntilChanged().subscribeBy(onError = Timber::e, onNext = viewState::setGridParameters).untilDetach()
-        carouselVisibility.distinctUntilChanged().subscribeBy(onError = Timber::e, onNext = viewState::setCarouselVisible).untilDetach()
+        carouselVisibility.distinctUntilChanged().subscribeBy(onError = Timber::e, onNext = viewState::setCarouselVisibility).untilDetach()
         actionMode.distinctUntilChanged().subscribeBy(onError = Timber::e, onNext = {
             when (it) {
                 ActionMode.RESTART ->
@@ -210,13 +210,11 @@ class MementoGamePresenter @Inject constructor(
     /**
      * Empty until the game has loaded.
      */
-    override fun getSourceItems(): List<CarouselAdapterItem> {
-        return carouselItems.value ?: emptyList()
-    }
+    override val sourceItems: List<CarouselAdapterItem>
+        get() = carouselItems.value ?: emptyList()
 
-    override fun getTargetItems(): List<GridAdapterItem> {
-        return gridItems.value ?: emptyList()
-    }
+    override val targetItems: List<GridAdapterItem>
+        get() = gridItems.value ?: emptyList()
 
     override fun consumeSourceItems(items: List<CarouselAdapterItem>) {
         carouselItems.accept(items)
@@ -243,7 +241,7 @@ class MementoGamePresenter @Inject constructor(
     }
 
     val actionModeValue: ActionMode?
-        get() = actionMode.value
+        get() = actionMode.getValue()
 
 
     override fun onCorrectAnswer() {

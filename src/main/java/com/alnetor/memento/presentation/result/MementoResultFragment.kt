@@ -54,7 +54,8 @@ class MementoResultFragment : BaseMoxyBottomSheetDialogFragment(R.layout.fragmen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        presenter.init(args.gameId, args.reward, args.wordsWithErrors)
+        @Suppress("UNCHECKED_CAST")
+        presenter.init(args.gameId, args.reward, args.wordsWithErrors as Map<String, Int>)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -84,7 +85,7 @@ class MementoResultFragment : BaseMoxyBottomSheetDialogFragment(R.layout.fragmen
                 isFocusable = false
                 isFocusableInTouchMode = false
                 // 20dp of elevation draws the confetti above sibling views with lower elevation.
-                elevation = AndroidExtensions.getDpToPx(20)
+                elevation = AndroidExtensions.getDpToPx(20).toFloat()
             }
 
             AndroidExtensions.addViewToRoot(di, containerLayout)
@@ -136,10 +137,7 @@ class MementoResultFragment : BaseMoxyBottomSheetDialogFragment(R.layout.fragmen
     }
 
     override fun backToThemes() {
-        navigateSafe(
-            findNavController(),
-            R.id.toMementoGameChooser
-        )
+        findNavController().navigateSafe(R.id.toMementoGameChooser)
     }
 
     override fun showReward(reward: String) {

@@ -180,7 +180,7 @@ class MementoResultPresenter @Inject constructor(
      * The share button and its visibility event appear only when sharing is supported.
      */
     private fun checkShareButtonSupported() {
-        if (shareContent.isMementoShareSupported()) {
+        if (shareContent.isMementoShareSupported) {
             viewState.showShareButton()
             eventsLogger.trackEvent(MementoAnalyticsEvent.Results.ShareVisible(gameId))
         }

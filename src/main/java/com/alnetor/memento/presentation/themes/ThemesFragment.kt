@@ -45,7 +45,7 @@ class ThemesFragment : BaseMoxyFragment(R.layout.fragment_memento_themes),
 
     private val adapter = ListDifferAdapter(
         diffCallback = ThemesDiffCallback(),
-        adapterDelegates = setOf(
+        delegates = setOf(
             ThemeAdapterDelegate { themeId ->
                 presenter.startGameOrRestrict(themeId)
             },
@@ -59,7 +59,7 @@ class ThemesFragment : BaseMoxyFragment(R.layout.fragment_memento_themes),
         // Needs the DIFFICULTY argument from newInstance. A missing argument fails this cast in
         // onCreate.
         val difficulty = arguments?.get(DIFFICULTY) as Difficulty
-        presenter.setDifficulty(difficulty)
+        presenter.difficulty = difficulty
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -83,7 +83,7 @@ class ThemesFragment : BaseMoxyFragment(R.layout.fragment_memento_themes),
                     dialog = createMessageDialog(
                         requireContext(),
                         it.data as String,
-                        positiveBtnAction = { errorDialogControl.sendResult(Unit) },
+                        onPositiveClick = { errorDialogControl.sendResult(Unit) },
                     )
                     // A user dismissal, such as back or a tap outside, is reported so the
                     // control's state matches what is shown.

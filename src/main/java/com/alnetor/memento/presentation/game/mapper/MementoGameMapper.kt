@@ -24,41 +24,42 @@ class MementoGameMapper @Inject constructor(
     fun mapToCarouselItems(mementoGame: MementoGame): List<CarouselAdapterItem> {
         // The dimension arrives in pixels as a Float and is truncated, so 96.6 px becomes 96.
         val carouselItemSize = resourcesDelegate.getDimen(R.dimen.memento_carousel_item_size).toInt()
-        return mementoGame.words.map {
+        return mementoGame.getWords().map {
             CarouselAdapterItem(
                 id = it.id,
-                image = createBitmapFromFile {
+                imageBitmap = createBitmapFromFile {
                     imagePath(gameResourcesManager.getLocalImageUrl(mementoGame, it))
                     width(carouselItemSize)
                     height(carouselItemSize)
                 },
-                disabled = false
+                isInDragMode = false
             )
         }
     }
 
     /**
-     * Grid items start face down, unsolved, enabled and with no presses counted.
+     * Grid items start with their pictures shown (to be remembered), no drag over them and no
+     * mistakes counted.
      */
     fun mapToGridItems(mementoGame: MementoGame): List<GridAdapterItem> {
         // Every cell uses the same side length, and all items share this one Size instance.
         val imageSize = mementoHelper.computeSquareSide(mementoGame)
         val size = Size(imageSize, imageSize)
-        return mementoGame.words.map {
+        return mementoGame.getWords().map {
             GridAdapterItem(
                 id = it.id,
-                correctId = it.exerciseId,
-                image = createBitmapFromFile {
+                exerciseId = it.exerciseId,
+                imageBitmap = createBitmapFromFile {
                     imagePath(gameResourcesManager.getLocalImageUrl(mementoGame, it))
                     width(imageSize)
                     height(imageSize)
                 },
                 size = size,
                 origin = it.origin,
-                backHidden = true,
-                success = false,
-                truePressedCount = 0,
-                disabled = false
+                showPicture = true,
+                isDragOver = false,
+                mistakesCount = 0,
+                animateDragOver = false
             )
         }
     }
