@@ -103,14 +103,14 @@ class ResultDuelFragment : BaseMoxyFragment(), ResultDuelView, ConditionAdListen
         // Injection runs before super.onCreate so presenterProvider is already set when the base
         // class and the moxyPresenter delegate may ask it for a presenter. The lateinit field
         // would throw if it were read first.
-        DuelsGameInjector.getInstance().component.inject(this)
+        DuelsGameInjector.instance.getComponent().inject(this)
         super.onCreate(savedInstanceState)
         if (activity != null) {
             // The router gets the activity only through a weak reference, so it does not keep the
             // activity alive.
             weakActivity = WeakReference(activity as Activity)
             adDuelRouter = AdDuelRouter(weakActivity)
-            adDuelRouter?.setConditionAdListener(this)
+            adDuelRouter?.conditionAdListener = this
         }
         // After recreation the fragment manager restores the ad dialogue, but its click listener
         // is a plain field set through a setter. It has to be attached again here, or
@@ -456,7 +456,7 @@ class ResultDuelFragment : BaseMoxyFragment(), ResultDuelView, ConditionAdListen
             adsNetworkParams
         )
         // The presenter records that the reward was earned.
-        presenter.setRewarded(true)
+        presenter.isRewarded = true
     }
 
     /**
