@@ -105,7 +105,7 @@ class ChooseGameFragment : BaseMoxyFragment(R.layout.choose_games_layout),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        langToolbarDelegate.setCallback(object : LangToolbarDelegateCallback {
+        langToolbarDelegate.callback = object : LangToolbarDelegateCallback {
             override fun enableLangSwitcher() {
                 requireView().findViewById<LangToolbar>(R.id.toolbar).enableLangSwitcher()
             }
@@ -113,7 +113,7 @@ class ChooseGameFragment : BaseMoxyFragment(R.layout.choose_games_layout),
             override fun disableLangSwitcher() {
                 requireView().findViewById<LangToolbar>(R.id.toolbar).disableLangSwitcher()
             }
-        })
+        }
         viewLifecycleOwner.lifecycle.addObserver(langToolbarDelegate)
         requireView().findViewById<RecyclerView>(R.id.games_recycler_view).adapter = adapter
         requireView().findViewById<RecyclerView>(R.id.games_recycler_view).addOnScrollListener(object : RecyclerView.OnScrollListener() {

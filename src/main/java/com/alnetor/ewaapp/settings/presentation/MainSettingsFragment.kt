@@ -117,7 +117,7 @@ class MainSettingsFragment : BaseMoxyFragment(), MainSettingsView, LangToolbarDe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        langToolbarDelegate.setCallback(this)
+        langToolbarDelegate.callback = this
         viewLifecycleOwner.lifecycle.addObserver(langToolbarDelegate)
         authControllerUi.create(this)
         view.findViewById<SwipeRefreshLayout>(R.id.swiperefresh)

@@ -171,7 +171,7 @@ class LibraryMainFragment(
         super.onViewCreated(view, savedInstanceState)
         // Both callbacks look up the toolbar through requireView, so they throw if invoked while
         // there is no view.
-        langToolbarDelegate.setCallback(object : LangToolbarDelegateCallback {
+        langToolbarDelegate.callback = object : LangToolbarDelegateCallback {
             override fun enableLangSwitcher() {
                 requireView().findViewById<LangToolbar>(R.id.toolbar).enableLangSwitcher()
             }
@@ -179,7 +179,7 @@ class LibraryMainFragment(
             override fun disableLangSwitcher() {
                 requireView().findViewById<LangToolbar>(R.id.toolbar).disableLangSwitcher()
             }
-        })
+        }
         // Tied to the view lifecycle, not the fragment's, because the fragment can outlive its
         // view on the back stack and get a new view later.
         viewLifecycleOwner.lifecycle.addObserver(langToolbarDelegate)

@@ -76,7 +76,7 @@ class MainCoursesFragment : BaseMoxyFragment(), MainCoursesView {
         }
         // The callback captures this view, so each onViewCreated replaces it with one for the
         // current view.
-        langToolbarDelegate.setCallback(object : LangToolbarDelegateCallback {
+        langToolbarDelegate.callback = object : LangToolbarDelegateCallback {
             override fun enableLangSwitcher() {
                 view.findViewById<LangToolbar>(R.id.toolbar).enableLangSwitcher()
             }
@@ -84,7 +84,7 @@ class MainCoursesFragment : BaseMoxyFragment(), MainCoursesView {
             override fun disableLangSwitcher() {
                 view.findViewById<LangToolbar>(R.id.toolbar).disableLangSwitcher()
             }
-        })
+        }
         viewLifecycleOwner.lifecycle.addObserver(langToolbarDelegate)
         view.findViewById<SwipeRefreshLayout>(R.id.swiperefresh).setOnRefreshListener {
             presenter.loadCourses()

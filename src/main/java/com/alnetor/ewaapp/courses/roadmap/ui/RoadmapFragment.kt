@@ -178,7 +178,7 @@ class RoadmapFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        langToolbarDelegate.setCallback(object : LangToolbarDelegateCallback {
+        langToolbarDelegate.callback = object : LangToolbarDelegateCallback {
             override fun enableLangSwitcher() {
                 requireView().findViewById<LangToolbar>(R.id.toolbar)
                     .enableLangSwitcher()
@@ -188,7 +188,7 @@ class RoadmapFragment(
                 requireView().findViewById<LangToolbar>(R.id.toolbar)
                     .disableLangSwitcher()
             }
-        })
+        }
         // Tied to the view lifecycle so the toolbar callbacks, which call requireView, only run
         // while a view exists.
         viewLifecycleOwner.lifecycle.addObserver(langToolbarDelegate)
