@@ -96,6 +96,6 @@ internal abstract class LibraryModule {
         @Provides
         @JvmStatic
         fun provideLibraryDao(database: LibraryDatabase): LibraryDao =
-            database.getLibraryDao()
+            database.libraryDao
     }
 }

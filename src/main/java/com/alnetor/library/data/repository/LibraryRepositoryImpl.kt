@@ -9,9 +9,7 @@ import com.alnetor.library.data.database.model.BookshelfDbModel
 import com.alnetor.library.data.database.model.LibraryDbModel
 import com.alnetor.library.data.database.model.LibraryRecommendationDbModel
 import com.alnetor.library.data.network.api.LibraryApi
-import com.alnetor.library.data.network.mapping.toArticle
 import com.alnetor.library.data.network.mapping.toArticleDbModel
-import com.alnetor.library.data.network.mapping.toBook
 import com.alnetor.library.data.network.mapping.toBookDbModel
 import com.alnetor.library.data.network.mapping.toEntity
 import com.alnetor.library.data.network.models.AddBookToFavoriteRequestBody
@@ -299,8 +297,9 @@ class LibraryRepositoryImpl @Inject constructor(
         lang,
         skip,
         query,
-        filter
-    ) { it.toEntity(filter.type) }
+        filter,
+        SearchMapper(filter)
+    )
 
     private fun <T : LibraryMaterial> searchInternal(
         lang: String,
@@ -333,13 +332,13 @@ class LibraryRepositoryImpl @Inject constructor(
     override fun loadBooksHistory(lang: String): Single<List<LibraryMaterial.Book>> = loadHistoryInternal(
         BookType.BOOK,
         lang,
-        BookApiModel::toBook
+        LoadBooksHistoryMapper
     )
 
     override fun loadArticlesHistory(lang: String): Single<List<LibraryMaterial.Article>> = loadHistoryInternal(
         BookType.ARTICLE,
         lang,
-        BookApiModel::toArticle
+        LoadArticlesHistoryMapper
     )
 
     private fun <T : LibraryMaterial> loadHistoryInternal(

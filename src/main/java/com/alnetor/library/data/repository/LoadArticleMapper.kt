@@ -11,8 +11,8 @@ import com.alnetor.library.data.network.models.BookApiModel
 internal class LoadArticleMapper(
     private val userLang: String,
     private val activeProfile: String
-) : (BookApiModel) -> LibraryDbModel.Article {
+) : (BookApiModel) -> LibraryDbModel.Article? {
 
-    override fun invoke(book: BookApiModel): LibraryDbModel.Article =
+    override fun invoke(book: BookApiModel): LibraryDbModel.Article? =
         book.toArticleDbModel(userLang, activeProfile)
 }

@@ -7,9 +7,9 @@ import com.alnetor.library_domain.entity.LibraryMaterial
 /**
  * Holds no fields, so one shared instance serves every history load.
  */
-internal object LoadArticlesHistoryMapper : (BookApiModel) -> LibraryMaterial.Article {
+internal object LoadArticlesHistoryMapper : (BookApiModel) -> LibraryMaterial.Article? {
 
-    override fun invoke(book: BookApiModel): LibraryMaterial.Article {
+    override fun invoke(book: BookApiModel): LibraryMaterial.Article? {
         return book.toArticleEntity()
     }
 }

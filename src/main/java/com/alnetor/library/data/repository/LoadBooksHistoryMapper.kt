@@ -7,7 +7,7 @@ import com.alnetor.library_domain.entity.LibraryMaterial
 /**
  * Builds domain book entities directly, with no language or profile inputs.
  */
-internal object LoadBooksHistoryMapper : (BookApiModel) -> LibraryMaterial.Book {
+internal object LoadBooksHistoryMapper : (BookApiModel) -> LibraryMaterial.Book? {
 
-    override fun invoke(book: BookApiModel): LibraryMaterial.Book = book.toBookEntity()
+    override fun invoke(book: BookApiModel): LibraryMaterial.Book? = book.toBookEntity()
 }

@@ -9,13 +9,13 @@ import com.alnetor.library_domain.entity.LibraryMaterial
 
 internal class SearchMapper(
     private val filter: Filter
-) : (BookApiModel) -> LibraryMaterial {
+) : (BookApiModel) -> LibraryMaterial? {
 
     /**
      * The filter's type decides the mapping for every result, whatever each book is; a new
      * BookType needs a branch here.
      */
-    override fun invoke(book: BookApiModel): LibraryMaterial =
+    override fun invoke(book: BookApiModel): LibraryMaterial? =
         when (filter.type) {
             BookType.ARTICLE -> book.toArticleEntity()
             BookType.BOOK -> book.toBookEntity()

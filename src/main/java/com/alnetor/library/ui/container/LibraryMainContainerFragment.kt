@@ -32,7 +32,7 @@ import javax.inject.Provider
  * Bottom-tab container for the library flow. Its Dagger graph and the feature state held by the
  * time capsule are rebuilt in onCreate on every creation.
  */
-internal class LibraryMainContainerFragment : MviBottomTabFragment() {
+internal class LibraryMainContainerFragment : MviBottomTabFragment<LibraryMainContainerFragment.UiEvent, LibraryContainerModel, LibraryMainContainerFragment.Command>() {
 
     @Inject
     internal lateinit var bindingsProvider: Provider<LibraryMainContainerBindings>
@@ -101,7 +101,7 @@ internal class LibraryMainContainerFragment : MviBottomTabFragment() {
         childFragmentManager.fragmentFactory = fragmentFactory
 
         super.onCreate(savedInstanceState)
-        coordinator.setSubscriptionFlowLauncher(buySubscription)
+        coordinator.subscriptionFlowLauncher = buySubscription
         bookChooserFeature.attachStartForResultCallback(::startActivityForResult)
         lifecycle.addObserver(coordinator)
         // On recreation the coordinator is not started again, so restored navigation is not

@@ -56,7 +56,7 @@ interface LibraryApi {
     @GET("catalogs/{type}")
     fun searchBooks(
         @Path("type") bookType: BookType,
-        @Query("search") search: String,
+        @Query("search") search: String?,
         @Query("skip") skip: Int,
         @Query("limit") limit: Int,
         @Query("_fields") fields: String,
@@ -70,8 +70,8 @@ interface LibraryApi {
     @GET("catalogs/{type}/genres")
     fun getGenres(
         @Path("type") type: BookType,
-        @Query("_fields") fields: String,
-        @Query("filter[genreId]") genreId: String,
+        @Query("_fields") fields: String?,
+        @Query("filter[genreId]") genreId: String?,
         @Query("limit") limit: Int = 250,
         @Query("skip") skip: Int = 0
     ): Single<ResponseDataWrapper<ItemsResponseWrapper<GenreApiModel>>>
@@ -119,7 +119,7 @@ interface LibraryApi {
     fun uploadBook(
         @Path("bookId") uuid: UUID,
         @Body body: RequestBody,
-        @Query("filename") fileName: String
+        @Query("filename") fileName: String?
     ): Single<ResponseDataWrapper<BookUploadingApiResponse>>
 
 }

@@ -63,15 +63,15 @@ fun BookApiModel.toBookDbModel(
         LibraryDbModel.Book(
             id = id!!,
             title = title?.entries?.firstOrNull()?.value ?: origin!!,
-            image = image?.extraLarge,
+            imageUri = image?.extraLarge,
             author = authorName,
-            level = SettingsLanguageLevel.of(languageLevel).name,
+            languageLevel = SettingsLanguageLevel.of(languageLevel).name,
             hasAudio = hasAudio ?: false,
             description = description,
             isFavorite = isFavorite ?: false,
             isFree = isFree!!,
-            lang = lang,
-            profile = profile,
+            language = lang,
+            activeProfile = profile,
             isOriginal = isOriginal ?: false
         )
     } catch (e: Throwable) {
@@ -87,7 +87,7 @@ fun BookApiModel.toArticleDbModel(
         LibraryDbModel.Article(
             id = id!!,
             title = title?.entries?.firstOrNull()?.value ?: origin!!,
-            image = image?.extraLarge,
+            imageUri = image?.extraLarge,
             author = authorName,
             duration = duration,
             description = description,
