@@ -46,8 +46,8 @@ class LibraryAdapterItemFactory @Inject constructor(
                 title = book.title,
                 author = book.author,
                 imageUrl = book.imageUri?.toString(),
-                difficultLanguageLevel = book.languageLevel,
-                languageLevel = levelText,
+                languageLevel = book.languageLevel,
+                difficulty = levelText,
                 hasAudio = book.hasAudio,
                 isFree = book.isFree && feature.state.isUserPremium != true
         )

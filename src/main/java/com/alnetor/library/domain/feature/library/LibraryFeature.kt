@@ -23,7 +23,14 @@ class LibraryFeature @Inject constructor(
     libraryRepository: LibraryRepository,
     toggleFavoritesDelegate: ToggleFavoritesDelegate
 ) : BaseFeature<LibraryFeature.Wish, LibraryFeature.Action, LibraryFeature.Effect, LibraryFeature.State, LibraryFeature.News>(
-    initialState = State(userLang = null, activeProfile = null, isUserPremium = null, isPurchaseInProgress = false),
+    initialState = State(
+        userLang = null,
+        activeProfile = null,
+        isUserPremium = null,
+        isPurchaseInProgress = false,
+        loadingLibraryMaterials = emptySet(),
+        loadMaterialErrors = emptyMap()
+    ),
     wishToAction = { Action.Execute(it) },
     actor = ActorImpl(libraryRepository, ToggleFavoriteExecutor(libraryRepository, toggleFavoritesDelegate)),
     reducer = ReducerImpl(),
@@ -31,13 +38,16 @@ class LibraryFeature @Inject constructor(
 ) {
 
     /**
-     * isUserPremium is null until the user's info has arrived.
+     * isUserPremium is null until the user's info has arrived. Materials being loaded, and the
+     * errors of the last failed loads, are kept by id.
      */
     data class State(
         val userLang: String?,
         val activeProfile: String?,
         val isUserPremium: Boolean?,
-        val isPurchaseInProgress: Boolean
+        val isPurchaseInProgress: Boolean,
+        val loadingLibraryMaterials: Set<String>,
+        val loadMaterialErrors: Map<String, Throwable>
     )
 
     sealed class Wish {
@@ -57,7 +67,9 @@ class LibraryFeature @Inject constructor(
         data class PurchaseCompleted(val userInfo: UserInfo) : Effect()
         data class PurchaseFlowLaunched(val type: BookType) : Effect()
         object PurchaseCancelled : Effect()
+        data class LibraryMaterialLoading(val id: String) : Effect()
         data class LibraryMaterialLoaded(val id: String) : Effect()
+        data class LibraryMaterialFailed(val id: String, val error: Throwable) : Effect()
         data class ErrorOccurred(val error: Throwable) : Effect()
     }
 
@@ -105,6 +117,7 @@ class LibraryFeature @Inject constructor(
         private fun loadMaterial(id: String, type: BookType, state: State): Observable<out Effect> {
             val userLang = state.userLang ?: return Observable.empty()
             val activeProfile = state.activeProfile ?: return Observable.empty()
+            if (id in state.loadingLibraryMaterials) return Observable.empty()
             val load = when (type) {
                 BookType.BOOK -> libraryRepository.loadBook(id, userLang, activeProfile)
                 BookType.ARTICLE -> libraryRepository.loadArticle(id, userLang, activeProfile)
@@ -113,8 +126,9 @@ class LibraryFeature @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .toSingleDefault<Effect>(Effect.LibraryMaterialLoaded(id))
-                .onErrorReturn { Effect.ErrorOccurred(it) }
+                .onErrorReturn { Effect.LibraryMaterialFailed(id, it) }
                 .toObservable()
+                .startWith(Effect.LibraryMaterialLoading(id))
         }
     }
 
@@ -134,7 +148,16 @@ class LibraryFeature @Inject constructor(
                 )
                 is Effect.PurchaseFlowLaunched -> state.copy(isPurchaseInProgress = true)
                 Effect.PurchaseCancelled -> state.copy(isPurchaseInProgress = false)
-                is Effect.LibraryMaterialLoaded, is Effect.ErrorOccurred -> state
+                is Effect.LibraryMaterialLoading -> state.copy(
+                    loadingLibraryMaterials = state.loadingLibraryMaterials + effect.id,
+                    loadMaterialErrors = state.loadMaterialErrors - effect.id
+                )
+                is Effect.LibraryMaterialLoaded -> state.copy(loadingLibraryMaterials = state.loadingLibraryMaterials - effect.id)
+                is Effect.LibraryMaterialFailed -> state.copy(
+                    loadingLibraryMaterials = state.loadingLibraryMaterials - effect.id,
+                    loadMaterialErrors = state.loadMaterialErrors + (effect.id to effect.error)
+                )
+                is Effect.ErrorOccurred -> state
             }
     }
 
@@ -146,7 +169,7 @@ class LibraryFeature @Inject constructor(
                 Effect.PurchaseCancelled -> News.PurchaseCancelled
                 is Effect.LibraryMaterialLoaded -> News.LibraryMaterialLoaded(effect.id)
                 is Effect.ErrorOccurred -> News.ErrorOccurred(effect.error)
-                is Effect.UserInfoUpdated -> null
+                is Effect.UserInfoUpdated, is Effect.LibraryMaterialLoading, is Effect.LibraryMaterialFailed -> null
             }
     }
 }

@@ -43,10 +43,9 @@ internal class FiltersTransformer @Inject constructor(
         }
         // This runs after the filter rows are added, so it gets the full list. Loading and error
         // are passed as references and read from this same state.
-        addDefaultLibraryPlaceholders(
-            items = items,
-            shouldShowLoadingItem = state::isLoading,
-            getErrorString = state::error,
+        items.addDefaultLibraryPlaceholders(
+            isLoading = state::isLoading,
+            error = state::error,
         )
 
         return items
