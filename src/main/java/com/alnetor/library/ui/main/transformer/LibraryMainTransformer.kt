@@ -242,7 +242,7 @@ class LibraryMainTransformer @Inject constructor(
                         items = it.map {
                             CollectionAdapterItem(
                                 id = it.id,
-                                imageUri = it.imageUri?.toString(),
+                                coverUrl = it.imageUri?.toString(),
                                 title = it.title,
                             )
                         },
