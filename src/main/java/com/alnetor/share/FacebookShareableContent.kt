@@ -1,0 +1,6 @@
+package com.alnetor.share
+
+/**
+ * Content shared through Facebook.
+ */
+abstract class FacebookShareableContent : ShareableContent()
