@@ -99,6 +99,6 @@ class BookRecyclerView @JvmOverloads constructor(
     }
 
     private fun enableContext(): Boolean {
-        return readerConfig.contextSettings.enable
+        return readerConfig.contextSettings.enabled
     }
 }

@@ -57,7 +57,7 @@ class ReaderSettingsView @JvmOverloads constructor(
                 .inflate(R.layout.book_reader_settings, this, true)
 
         // Highlight options are hidden while context settings are enabled
-        val isContextEnabled = readerConfig.getContextSettings().enable
+        val isContextEnabled = readerConfig.getContextSettings().enabled
         findViewById<View>(R.id.highlight_switch_container).setVisible(!isContextEnabled)
         findViewById<View>(R.id.highlight_mods_container).setVisible(!isContextEnabled)
     }

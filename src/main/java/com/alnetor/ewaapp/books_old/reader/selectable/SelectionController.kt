@@ -65,7 +65,7 @@ class SelectionController @Inject constructor(
     /**
      * The engine is read from config once, on the first translation request.
      */
-    private val translateEngine: String by lazy {
+    private val translateEngine: String? by lazy {
         readerConfig.contextSettings.engine
     }
 
@@ -179,7 +179,7 @@ class SelectionController @Inject constructor(
                     beginCharacter = null,
                     selectionStep = null,
                     isLoading = false,
-                    error = null,
+                    translateError = null,
                     translate = null
                 )
             }
@@ -271,7 +271,7 @@ class SelectionController @Inject constructor(
                 // Selection offsets are relative to this view's text and are shifted into book
                 // offsets. For example, 3..7 in a paragraph starting at 120 becomes 123..127.
                 val absoluteRange = with(range) {
-                    val offset = it.paragraphRange.first
+                    val offset = it.paragraphRange?.first ?: 0L
                     LongRange(first + offset, last + offset)
                 }
                 val coordinates = it.selectableLocation
@@ -286,7 +286,7 @@ class SelectionController @Inject constructor(
                 // lineHeight 40 and paddingTop 10, that means heights over 50.
                 val isLastLine = (coordinates?.height()?.toInt() ?: 0) > lineHeight
                 val endOffsetX = coordinates?.right?.minus(
-                    it.getCurrentTextMeasured() - it.getCurrentTextBounds()
+                    it.currentTextMeasured - it.currentTextBounds
                 )
                 // If any coordinate is missing, query stays null and the selection is released
                 // instead of being translated.
@@ -295,9 +295,9 @@ class SelectionController @Inject constructor(
                         endOffsetX?.toInt()?.let { right ->
                             val translationOffsetParams = TranslationOffsetParams(
                                 Point(x, y),
-                                width = coordinates!!.left.toInt(),
-                                right = right,
-                                isLastLine = isLastLine
+                                selectedLocationLeft = coordinates!!.left.toInt(),
+                                selectedLocationRight = right,
+                                isMultipleLineSelected = isLastLine
                             )
                             SelectedData(
                                 translationOffsetParams,
@@ -340,7 +340,7 @@ class SelectionController @Inject constructor(
                         )
                     )
                     modifyState { current ->
-                        current.copy(isLoading = false, error = it)
+                        current.copy(isLoading = false, translateError = it)
                     }
                 },
                 onNext = { (data, translate) ->
@@ -452,7 +452,7 @@ class SelectionController @Inject constructor(
             beginCharacter = null,
             selectionStep = null,
             isLoading = false,
-            error = null,
+            translateError = null,
             translate = null
         )
     }
