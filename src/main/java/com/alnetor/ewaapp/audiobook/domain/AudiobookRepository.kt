@@ -9,18 +9,18 @@ import com.alnetor.ewaapp.books_old.reader.data.frontmodel.BookModel
  */
 interface AudiobookRepository {
 
-    fun getAudiobook(bookId: String): Audiobook
+    fun getAudiobook(bookId: String): Audiobook?
 
     fun getBookAudioReplicaByAudioTime(bookId: String, audioTime: Long): BookAudioReplica?
 
-    fun getParagraphAudioTimes(bookId: String, paragraphPosition: Long): Pair<Long, Long>
+    fun getParagraphAudioTimes(bookId: String, paragraphPosition: Long): Pair<Long, Long>?
 
-    fun getTextIndexesByParagraphPosition(bookId: String, paragraphPosition: Long): Pair<Long, Long>
+    fun getTextIndexesByParagraphPosition(bookId: String, paragraphPosition: Long): Pair<Long, Long>?
 
     fun getParagraphPositionByTextIndex(bookId: String, textIndex: Long): Long?
 
     fun getParagraphPositionByAudioTime(bookId: String, audioTime: Long): Long?
 
-    fun getBook(bookId: String): BookModel
+    fun getBook(bookId: String): BookModel?
 
 }

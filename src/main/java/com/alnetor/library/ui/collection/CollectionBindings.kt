@@ -60,8 +60,8 @@ internal class CollectionBindings @Inject constructor(
                                         ?.let { collectionId ->
                                             CollectionFragment.Command.OpenMaterialPreview(
                                                 collectionId = collectionId,
-                                                materialId = it.id,
-                                                materialType = BookType.BOOK
+                                                id = it.id,
+                                                type = BookType.BOOK
                                             )
                                         }
                                 }
@@ -71,8 +71,8 @@ internal class CollectionBindings @Inject constructor(
                                         ?.let { collectionId ->
                                             CollectionFragment.Command.OpenMaterialPreview(
                                                 collectionId = collectionId,
-                                                materialId = it.id,
-                                                materialType = BookType.ARTICLE
+                                                id = it.id,
+                                                type = BookType.ARTICLE
                                             )
                                         }
                                 }

@@ -56,7 +56,7 @@ class CollectionFragment(
     /**
      * exhaustive makes the when fail to compile if a Command subtype is left unhandled.
      */
-    private val commandsConsumer = Consumer<Command> { command ->
+    override val commandsConsumer = Consumer<Command> { command ->
         when (command) {
             is Command.OpenMaterialPreview -> openMaterialPreview(command.collectionId, command.id, command.type)
         }.exhaustive

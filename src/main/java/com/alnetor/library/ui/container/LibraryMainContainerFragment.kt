@@ -11,6 +11,7 @@ import com.badoo.mvicore.ModelWatcher
 import com.badoo.mvicore.android.AndroidTimeCapsule
 import com.alnetor.arch.base.DefaultFragmentFactory
 import com.alnetor.arch.base.MviBottomTabFragment
+import com.alnetor.arch.base.MviFragment
 import com.alnetor.arch.bindings.FragmentBindings
 import com.alnetor.dialogs.DialogUtils.showErrorDialog
 import com.alnetor.extensions.exhaustive
@@ -46,7 +47,7 @@ internal class LibraryMainContainerFragment : MviBottomTabFragment<LibraryMainCo
     @Inject
     override lateinit var navigatorHolder: NavigatorHolder
 
-    override fun provideBindings(): FragmentBindings<*> = bindingsProvider.get()
+    override fun provideBindings(): FragmentBindings<out MviFragment<UiEvent, LibraryContainerModel, Command>> = bindingsProvider.get()
 
     private lateinit var timeCapsule: AndroidTimeCapsule
 

@@ -81,7 +81,7 @@ class FiltersFragment(
         )
 
     // exhaustive makes this when fail to compile once a new Command subclass is added.
-    private val commandsConsumer = Consumer<Command> { command ->
+    override val commandsConsumer = Consumer<Command> { command ->
         when (command) {
             is Command.OpenSimpleSearch -> {
                 openSimpleSearch(command.filter)

@@ -127,9 +127,9 @@ class MaterialPreviewBindings @Inject constructor(
                         is MaterialPreviewFeature.News.OpenMaterialPreview ->
                             MaterialPreviewFragment.Command.OpenReader(
                                 id = it.material.id,
-                                bookType = BookType.of(it.material),
-                                startPlaying = it.startAudio,
-                                pageSource = it.librarySourcePage
+                                type = BookType.of(it.material),
+                                needStartAudio = it.startAudio,
+                                librarySourcePage = it.librarySourcePage
                             )
                         else -> null
                     }
@@ -225,9 +225,9 @@ class MaterialPreviewBindings @Inject constructor(
         return materialPreviewFeature.state.material?.let { material ->
             MaterialPreviewFragment.Command.OpenReader(
                 id = material.id,
-                bookType = BookType.of(material),
-                startPlaying = startAudio,
-                pageSource = materialPreviewFeature.state.librarySourcePage
+                type = BookType.of(material),
+                needStartAudio = startAudio,
+                librarySourcePage = materialPreviewFeature.state.librarySourcePage
             )
         }
     }

@@ -173,7 +173,7 @@ class BookReaderPresenter(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    audiobookControl.prepare(audiobookRepository.getAudiobook(bookId))
+                    audiobookRepository.getAudiobook(bookId)?.let(audiobookControl::prepare)
                     doSafely(Runnable { view.showAudioButton(true) })
                     if (startPlaying) audiobookControl.play()
                 }, Timber::e)

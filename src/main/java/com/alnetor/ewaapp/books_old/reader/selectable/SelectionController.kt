@@ -195,7 +195,7 @@ class SelectionController @Inject constructor(
 
     private fun setFirstCursorsPosition(event: MotionEvent): Boolean {
         val viewGroup = selectableViewGroup ?: return false
-        val (x, y) = getActionPosition(viewGroup, event) ?: return false
+        val (x, y) = viewGroup.getActionPosition(event) ?: return false
         // If several children contain the point, the first one in the set wins.
         val findView = childs.firstOrNull { it.isInside(x, y) } ?: return false
         val textViewLocation = findView.current.getLocationOnScreen2()
@@ -208,7 +208,7 @@ class SelectionController @Inject constructor(
             return false
         }
 
-        val intervals = getWordIndexes(text, selectedText)
+        val intervals = text.getWordIndexes(selectedText)
         findView.selectText(intervals.first, intervals.second)
         selectableViewGroup!!.invalidate()
 
@@ -226,7 +226,7 @@ class SelectionController @Inject constructor(
         if (!currentState.inProcess) {
             return false
         }
-        val (x, y) = selectableViewGroup?.let { getActionPosition(it, event) } ?: return false
+        val (x, y) = selectableViewGroup?.getActionPosition(event) ?: return false
         val activeState = currentState
             .takeIf { it.activeView?.isInside(x, y) == true }
         if (activeState != null) {
@@ -235,7 +235,7 @@ class SelectionController @Inject constructor(
                 val selectedCharacter = it.getCharIndexByPosition(x - textViewLocation.x, y - textViewLocation.y)
                 val text = it.current.text.toString()
                 val start = activeState.beginCharacter ?: 0
-                val borders = getWordIndexes(text, selectedCharacter)
+                val borders = text.getWordIndexes(selectedCharacter)
                 // Extend to the word edge lying on the side the cursor was dragged to
                 val end = if (borders.first < start) {
                     borders.first
@@ -336,7 +336,7 @@ class SelectionController @Inject constructor(
                     Timber.e(it)
                     eventsLogger.trackEvent(
                         event = ContextTranslationEvent.ContextTranslationError(
-                            languageSource = librarySourcePage
+                            librarySourcePage = librarySourcePage
                         )
                     )
                     modifyState { current ->
@@ -353,7 +353,7 @@ class SelectionController @Inject constructor(
                     showTranslatePopup(data.translationOffsetParams, translate)
                     eventsLogger.trackEvent(
                         event = ContextTranslationEvent.ContextTranslationSuccess(
-                            languageSource = librarySourcePage
+                            librarySourcePage = librarySourcePage
                         )
                     )
                 }
@@ -376,7 +376,7 @@ class SelectionController @Inject constructor(
                 )
                 eventsLogger.trackEvent(
                     event = ContextTranslationEvent.ContextTranslationRequest(
-                        languageSource = librarySourcePage
+                        librarySourcePage = librarySourcePage
                     )
                 )
 
@@ -412,7 +412,7 @@ class SelectionController @Inject constructor(
                         releaseSelection()
                         eventsLogger.trackEvent(
                             event = ContextTranslationEvent.ContextTranslationDismiss(
-                                languageSource = librarySourcePage
+                                librarySourcePage = librarySourcePage
                             )
                         )
                     }

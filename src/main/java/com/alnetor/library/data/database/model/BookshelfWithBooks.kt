@@ -8,7 +8,7 @@ import androidx.room.Relation
  * Books are resolved through the association rows, not from bookshelf.booksIds, so the two sets
  * can differ.
  */
-internal data class BookshelfWithBooks(
+data class BookshelfWithBooks(
     @Embedded
     val bookshelf: BookshelfDbModel,
     // Books are linked to the bookshelf through the association table.

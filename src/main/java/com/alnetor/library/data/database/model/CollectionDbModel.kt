@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * Because booksIds is a Set, each book id appears once and order isn't kept.
  */
 @Entity(tableName = "library_collection_table")
-internal data class CollectionDbModel(
+data class CollectionDbModel(
     @PrimaryKey val id: String,
     val title: String,
     val imageUri: String?,

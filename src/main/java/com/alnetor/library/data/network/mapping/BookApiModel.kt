@@ -94,8 +94,8 @@ fun BookApiModel.toArticleDbModel(
             isFavorite = isFavorite ?: false,
             hasAudio = hasAudio ?: false,
             isFree = isFree!!,
-            lang = lang,
-            profile = profile
+            language = lang,
+            activeProfile = profile
         )
     } catch (e: Throwable) {
         Timber.e(e)

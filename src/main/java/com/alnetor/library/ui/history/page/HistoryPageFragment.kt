@@ -74,7 +74,7 @@ class HistoryPageFragment :
         watch(ViewModel::items, { old, new -> new != old }, adapter::setItems)
     }.build()
 
-    private val commandsConsumer = Consumer<Command> {
+    override val commandsConsumer = Consumer<Command> {
         when (it) {
             is Command.OpenMaterialPreview -> openMaterialPreview(it.id, it.type)
         }.exhaustive
