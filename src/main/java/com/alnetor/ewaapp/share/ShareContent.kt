@@ -20,7 +20,7 @@ class ShareContent(
      * language with no entry or an empty list hides the button.
      */
     fun isShareButtonSupported(shareContentParams: ShareSource): Boolean {
-        val langCode = userInteractor.user.languageCode
+        val langCode = userInteractor.getUser().languageCode
         val showShareButtonByLangCode = remoteConfig.config().getShowShareButtonByLangCode(langCode)
         return showShareButtonByLangCode.contains(shareContentParams)
     }

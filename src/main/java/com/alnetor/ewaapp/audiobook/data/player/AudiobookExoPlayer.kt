@@ -201,6 +201,7 @@ class AudiobookExoPlayer(private val context: Context) : AudiobookPlayer, Player
                 // A PREPARING state becomes PREPARED before BUFFERING is emitted.
                 when (playerStateSubject.blockingFirst()){
                     State.PREPARING -> playerStateSubject.onNext(State.PREPARED)
+                    else -> Unit
                 }
                 playerStateSubject.onNext(State.BUFFERING)
                 "ExoPlayer.STATE_BUFFERING"
@@ -211,6 +212,7 @@ class AudiobookExoPlayer(private val context: Context) : AudiobookPlayer, Player
                 if (playWhenReady) {
                     when (playerStateSubject.blockingFirst()){
                         State.PREPARING -> playerStateSubject.onNext(State.PREPARED)
+                        else -> Unit
                     }
                 }
 

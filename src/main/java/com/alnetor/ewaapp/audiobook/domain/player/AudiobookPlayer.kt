@@ -10,15 +10,18 @@ import java.util.concurrent.TimeUnit
  */
 interface AudiobookPlayer {
 
-    enum class State {
-        STOPPED,
-        PREPARING,
-        PREPARED,
-        BUFFERING,
-        PLAYING,
-        PAUSED,
-        COMPLETED,
-        ERROR
+    /**
+     * playingProcess: the book is being played (or buffers to go on playing).
+     */
+    enum class State(val playingProcess: Boolean) {
+        STOPPED(false),
+        PREPARING(false),
+        PREPARED(false),
+        BUFFERING(true),
+        PLAYING(true),
+        PAUSED(false),
+        COMPLETED(false),
+        ERROR(false)
     }
 
     fun prepare(audiobook: Audiobook)

@@ -9,6 +9,7 @@ import com.alnetor.ewaapp.books_old.reader.di.BookReaderInjector
 import com.alnetor.ewaapp.books_old.reader.domain.ReaderConfig
 import com.alnetor.ewaapp.books_old.reader.selectable.SelectionController
 import com.alnetor.ewaapp.books_old.reader.selectable.TranslatePopupHandler
+import com.alnetor.ewaapp.books_old.reader.selectable.entity.TranslatePopupState
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -67,7 +68,7 @@ class BookRecyclerView @JvmOverloads constructor(
 
     private fun checkState() {
         disposables.add(
-            translatePopupHandler.distinctUntilChanged { it.visibility }
+            translatePopupHandler.distinctUntilChanged { state: TranslatePopupState -> state.visibility }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 with(it.visibility) {

@@ -107,7 +107,7 @@ abstract class LibraryDao {
      * EXISTS yields 0 or 1, which Room maps to Boolean.
      */
     @Query("SELECT EXISTS(SELECT 1 FROM USER_BOOK WHERE fileName = :fileName)")
-    abstract fun checkBookForExistsByFileName(fileName: String): Single<Boolean>
+    abstract fun checkBookForExistsByFileName(fileName: String?): Single<Boolean>
 
     @Insert
     abstract fun insertBookshelves(vararg bookshelves: BookshelfDbModel)

@@ -63,7 +63,7 @@ fun CollectionApiModel.toEntity(): Collection? =
         Collection(
             id = id!!,
             title = title ?: origin!!,
-            image = image?.extraLarge?.toUri(),
+            imageUri = image?.extraLarge?.toUri(),
             materials = materials?.mapNotNull { materialDto ->
                 when (materialDto.bookType!!) {
                     // This when is exhaustive over BookType, so adding a new type breaks

@@ -20,7 +20,7 @@ class ToggleFavoriteExecutor(
     fun execute(material: LibraryMaterial): Completable {
         // The direction comes from the isFavorite flag passed in. A stale material therefore
         // repeats the old action.
-        return if (material.isFavorite) {
+        return (if (material.isFavorite) {
             when (material) {
                 is LibraryMaterial.Article -> libraryRepository.removeArticleFromFavoritesLocal(material.id)
                 is LibraryMaterial.Book -> libraryRepository.removeBookFromFavoritesLocal(material.id)
@@ -30,6 +30,6 @@ class ToggleFavoriteExecutor(
                 is LibraryMaterial.Article -> libraryRepository.addArticleToFavoritesLocal(material.id)
                 is LibraryMaterial.Book -> libraryRepository.addBookToFavoritesLocal(material.id)
             }
-        } mergeWith Completable.fromAction { toggleFavoritesDelegate.toggleFavorites(material) }
+        }).mergeWith(Completable.fromAction { toggleFavoritesDelegate.toggleFavorites(material) })
     }
 }
