@@ -72,7 +72,7 @@ class AppActivity : BehaviorLanguageActivity() {
         u6e6u6d6u6e7.`ۦۖ۫`(this)
         val recreateBundle = intent.getBundleExtra(APP_ACTIVITY_RECREATE_STATE)
 
-        component = AppActivityComponentHolder.component
+        component = AppActivityComponentHolder.getComponent()
         component!!.inject(this)
 
         // Middlewares.configurations is shared by all instances. The check avoids adding this
@@ -220,7 +220,7 @@ class AppActivity : BehaviorLanguageActivity() {
             }
 
             override fun purchaseNotFound() {
-                payloadCollector.setSourcePage(null)
+                payloadCollector.sourcePage = null
                 paymentController.removeCallback(this)
             }
 
@@ -230,7 +230,7 @@ class AppActivity : BehaviorLanguageActivity() {
         })
 
         // The source page is set before activation so the restore is attributed to launch.
-        payloadCollector.setSourcePage("Launch")
+        payloadCollector.sourcePage = "Launch"
         paymentController.activatePurchaseIfExists()
     }
 
