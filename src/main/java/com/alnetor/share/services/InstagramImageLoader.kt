@@ -12,7 +12,7 @@ import java.util.UUID
 import okio.buffer
 import okio.sink
 
-internal class InstagramImageLoader(
+class InstagramImageLoader(
     context: Context,
     private val instagramCoverTransformer: InstagramCoverTransformer
 ) {

@@ -63,7 +63,7 @@ class InstagramCoverTransformer(
         val shareableViewBitmap: Bitmap = shareableView.convertToBitmap(
             metrics.widthPixels,
             metrics.heightPixels,
-            measureSpec = View.MeasureSpec.EXACTLY
+            measuredSpecMode = View.MeasureSpec.EXACTLY
         )
 
         val stream = ByteArrayOutputStream()

@@ -6,7 +6,7 @@ import com.alnetor.share.InstagramShareSource
 /**
  * Groups the source, corner rounding and content used to transform a cover.
  */
-internal data class TransformCoverParams(
+data class TransformCoverParams(
     val shareSource: InstagramShareSource,
     val cornerRadiusParams: CornerRoundParams,
     val instagramShareContent: InstagramShareContent,

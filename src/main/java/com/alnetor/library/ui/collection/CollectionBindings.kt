@@ -22,7 +22,7 @@ import javax.inject.Inject
  * fragment's UI events into commands and wishes.
  */
 @CollectionScope
-internal class CollectionBindings @Inject constructor(
+class CollectionBindings @Inject constructor(
     private val libraryFeature: LibraryFeature,
     private val transformer: CollectionTransformer,
     private val collectionFeature: CollectionFeature,

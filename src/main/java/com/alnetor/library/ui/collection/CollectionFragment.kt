@@ -169,10 +169,10 @@ class CollectionFragment(
             adapter = this@CollectionFragment.adapter
             addItemDecoration(
                 RelativePaddingDecorator(
-                    top = 16.dpToPx,
-                    start = 12.dpToPx,
-                    end = 12.dpToPx,
-                    bottom = 16.dpToPx
+                    topPadding = 16.dpToPx,
+                    startPadding = 12.dpToPx,
+                    endPadding = 12.dpToPx,
+                    bottomPadding = 16.dpToPx
                 )
             )
         }

@@ -164,9 +164,9 @@ class MaterialPreviewBindings @Inject constructor(
                             materialType = materialPreviewFeature.state.type,
                             materialId = materialPreviewFeature.state.id,
                             params = LibraryShareInstagramParams(
-                                coverUrl = coverUrl ?: String.empty,
-                                authorName = authorName ?: String.empty,
-                                materialName = materialName ?: String.empty
+                                uriImage = coverUrl ?: String.empty,
+                                author = authorName ?: String.empty,
+                                title = materialName ?: String.empty
                             )
                         )
                     }

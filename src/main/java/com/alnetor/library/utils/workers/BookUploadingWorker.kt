@@ -104,7 +104,7 @@ class BookUploadingWorker(
 
     private fun readFile(fileUri: Uri): Pair<String?, ByteArray?>? {
         val contentResolver = applicationContext.contentResolver ?: return null
-        val fileName = getFileNameFromUri(contentResolver, fileUri)
+        val fileName = contentResolver.getFileNameFromUri(fileUri)
         val fileDescriptor = try {
             // Any exception here, such as a revoked permission or a deleted file, becomes null
             // bytes. The worker then fails instead of crashing.

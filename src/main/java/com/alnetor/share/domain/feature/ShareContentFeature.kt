@@ -120,23 +120,23 @@ class ShareContentFeature @Inject constructor(
             is Action.Execute -> dispatchWish(action.wish)
             is Action.LoadExplainInstagramCover -> loadCover(
                 TransformCoverParams(
-                    source = InstagramShareSource.EXPLAIN,
+                    shareSource = InstagramShareSource.EXPLAIN,
                     // only the top corners are rounded
-                    cornerRoundParams = CornerRoundParams(
-                        topLeft = 60f,
-                        topRight = 60f
+                    cornerRadiusParams = CornerRoundParams(
+                        topLeftCorner = 60f,
+                        topRightCorner = 60f
                     ),
                     instagramShareContent = action.shareParams
                 )
             )
             is Action.LoadBookInstagramCover -> loadCover(
                 TransformCoverParams(
-                    source = InstagramShareSource.LIBRARY,
-                    cornerRoundParams = CornerRoundParams(
-                        topLeft = 6.dpToPx,
-                        topRight = 6.dpToPx,
-                        bottomRight = 6.dpToPx,
-                        bottomLeft = 6.dpToPx
+                    shareSource = InstagramShareSource.LIBRARY,
+                    cornerRadiusParams = CornerRoundParams(
+                        topLeftCorner = 6.dpToPx,
+                        topRightCorner = 6.dpToPx,
+                        bottomRightCorner = 6.dpToPx,
+                        bottomLeftCorner = 6.dpToPx
                     ),
                     instagramShareContent = action.shareParams
                 )
@@ -214,8 +214,8 @@ class ShareContentFeature @Inject constructor(
         ): Map<ShareTypes, ShareableContent> {
             return shareableContent.mapValues { (_, content) ->
                 when (content) {
-                    is InstagramExplanationShareParams -> content.copy(isLoading = isLoading)
-                    is LibraryShareInstagramParams -> content.copy(isLoading = isLoading)
+                    is InstagramExplanationShareParams -> content.copy(isInProgress = isLoading)
+                    is LibraryShareInstagramParams -> content.copy(isInProgress = isLoading)
                     else -> content
                 }
             }
@@ -245,10 +245,10 @@ class ShareContentFeature @Inject constructor(
                 )
                 is Effect.CoverLoaded -> when (effect.coverType) {
                     is LibraryShareInstagramParams -> Action.CoverLoaded(
-                        effect.coverType.copy(imagePath = effect.imagePath)
+                        effect.coverType.copy(uriImage = effect.imagePath)
                     )
                     is InstagramExplanationShareParams -> Action.CoverLoaded(
-                        effect.coverType.copy(imagePath = effect.imagePath)
+                        effect.coverType.copy(uriImage = effect.imagePath)
                     )
                 }
                 else -> null

@@ -41,7 +41,7 @@ class ShareContentTransformer @Inject constructor(
         val list: MutableList<IListItem> = mutableListOf()
         for (types in shareableContent.keys) {
             // The whole map is passed so the mapper can look up the content for this key.
-            list.add(mapToShareButtonItem(types, shareableContent))
+            list.add(types.mapToShareButtonItem(shareableContent))
         }
         return list
     }

@@ -6,7 +6,7 @@ import com.alnetor.library.ui.collection.CollectionFragment
 /**
  * Passes the dependencies to the fragment constructor unchanged.
  */
-internal class CollectionBuilder(
+class CollectionBuilder(
     private val dependencies: CollectionDependencies
 ) : FragmentBuilder<CollectionFragment>(CollectionFragment::class) {
 

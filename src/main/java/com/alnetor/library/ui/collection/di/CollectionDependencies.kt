@@ -12,7 +12,7 @@ import com.alnetor.library_domain.interop.LanguageLevelStringResProvider
  * What the collection screen takes from its host. The library and recommendations features are
  * supplied from outside, not created within this scope.
  */
-internal interface CollectionDependencies {
+interface CollectionDependencies {
 
     fun provideCoordinator(): LibraryCoordinator
 

@@ -43,7 +43,7 @@ internal abstract class LibraryContainerModule {
         @Provides
         @JvmStatic
         fun provideNavigatorHolder(cicerone: Cicerone<FlowRouter>): NavigatorHolder =
-            cicerone.navigatorHolder
+            cicerone.getNavigatorHolder()
 
         @PerScreen
         @Provides

@@ -108,10 +108,10 @@ class FavoritesPageFragment : MviFragment<FavoritesPageFragment.UiEvent, Favorit
         // density.
         requireView().findViewById<RecyclerView>(R.id.content_recycler_view).addItemDecoration(
             RelativePaddingDecorator(
-                top = 16.dpToPx,
-                start = 12.dpToPx,
-                end = 16.dpToPx,
-                bottom = 12.dpToPx
+                topPadding = 16.dpToPx,
+                startPadding = 12.dpToPx,
+                endPadding = 16.dpToPx,
+                bottomPadding = 12.dpToPx
             )
         )
 

@@ -18,7 +18,7 @@ class UiEventToCommandMapper(
                 FavoritesPageFragment.Command.OpenMaterialPreview(
                     id = uiEvent.id,
                     type = bindings.favoritesPageFeature.state.type,
-                    source = bindings.librarySourcePage
+                    librarySourcePage = bindings.librarySourcePage
                 )
             }
             is FavoritesPageFragment.UiEvent.Retry,

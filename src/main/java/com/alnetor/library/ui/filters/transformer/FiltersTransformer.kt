@@ -15,7 +15,7 @@ import io.reactivex.ObservableSource
 import javax.inject.Inject
 
 @FiltersScope
-internal class FiltersTransformer @Inject constructor(
+class FiltersTransformer @Inject constructor(
     private val l10nResourcesProvider: L10nResourcesOverall,
 ) : Connector<FiltersFeature.State, FiltersFragment.ViewModel> {
 

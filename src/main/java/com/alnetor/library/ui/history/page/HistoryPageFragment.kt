@@ -88,9 +88,9 @@ class HistoryPageFragment :
         // a HistoryContainerFragment; otherwise one of the casts throws.
         DaggerHistoryPageComponent.factory()
             .create(
-                bookType = arguments?.get(BOOK_TYPE) as BookType,
+                type = arguments?.get(BOOK_TYPE) as BookType,
                 userLang = arguments?.get(USER_LANG) as String,
-                deps = (requireParentFragment() as HistoryContainerFragment).component as HistoryPageDependencies
+                dependencies = (requireParentFragment() as HistoryContainerFragment).component as HistoryPageDependencies
             ).inject(this)
         super.onCreate(savedInstanceState)
     }
@@ -104,9 +104,9 @@ class HistoryPageFragment :
         val offset16 = 16.dpToPx
         requireView().findViewById<RecyclerView>(R.id.content_recycler_view).addItemDecoration(
             RelativePaddingDecorator(
-                leftPadding = offset16,
+                startPadding = offset16,
                 topPadding = offset12,
-                rightPadding = offset16,
+                endPadding = offset16,
                 bottomPadding = offset12
             )
         )

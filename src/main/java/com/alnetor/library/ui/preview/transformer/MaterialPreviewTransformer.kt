@@ -31,7 +31,7 @@ import javax.inject.Inject
  * instance per preview component.
  */
 @MaterialPreviewScope
-internal class MaterialPreviewTransformer @Inject constructor(
+class MaterialPreviewTransformer @Inject constructor(
     private val l10nResourcesProvider: L10nResourcesOverall,
     private val languageLevelStringResProvider: LanguageLevelStringResProvider,
     private val libraryShareContent: LibraryShareContent,

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @SearchPageScope
-internal class SearchPageBindings @Inject constructor(
+class SearchPageBindings @Inject constructor(
     private val librarySearchFeature: LibrarySearchFeature,
     private val libraryFeature: LibraryFeature,
     internal val searchFeature: SearchFeature,

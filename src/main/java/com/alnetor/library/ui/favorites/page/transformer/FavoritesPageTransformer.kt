@@ -56,7 +56,7 @@ class FavoritesPageTransformer @Inject constructor(
             },
             error = libraryFeatureState::error,
             placeholder = PlaceholderAdapterItem.PlaceholderNoFavorites(
-                text = when (type) {
+                textRes = when (type) {
                     // Exhaustive when over BookType: adding a type will not compile until it gets
                     // its own empty-list text.
                     BookType.ARTICLE -> R.string.placeholder_no_favorite_articles

@@ -19,7 +19,7 @@ fun BookAdapterDelegate(
 ): AdapterDelegate<List<IListItem>> {
 
     return adapterDelegateLayoutContainer<LibraryAdapterItem.Book, IListItem>(
-        layoutId = R.layout.item_library_main_book
+        layout = R.layout.item_library_main_book
     ) {
 
         // Set once per view holder. The listener reads item at click time, so it reports the book

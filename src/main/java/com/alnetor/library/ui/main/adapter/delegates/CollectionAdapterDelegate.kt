@@ -20,7 +20,7 @@ fun CollectionAdapterDelegate(
     onClick: (String) -> Unit
 ): AdapterDelegate<List<IListItem>> =
     adapterDelegateLayoutContainer<CollectionAdapterItem, IListItem>(
-        layoutId = R.layout.item_library_main_collection
+        layout = R.layout.item_library_main_collection
     ) {
         containerView.setOnClickListener { onClick(item.id) }
 

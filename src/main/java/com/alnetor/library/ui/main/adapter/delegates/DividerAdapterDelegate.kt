@@ -10,7 +10,7 @@ fun DividerAdapterDelegate(): AdapterDelegate<List<IListItem>> {
     // Only DividerAdapterItem entries match this delegate. Each is drawn from the layout alone and
     // holds no state.
     return adapterDelegateLayoutContainer<DividerAdapterItem, IListItem>(
-        layoutId = R.layout.item_library_divider
+        layout = R.layout.item_library_divider
     ) {
         // Static divider, nothing to bind
     }
