@@ -161,9 +161,9 @@ class MaterialPreviewBindings @Inject constructor(
                         MaterialPreviewFragment.Command.ShowError
                     } else {
                         MaterialPreviewFragment.Command.OpenShareDialog(
-                            materialType = materialPreviewFeature.state.type,
-                            materialId = materialPreviewFeature.state.id,
-                            params = LibraryShareInstagramParams(
+                            bookType = materialPreviewFeature.state.type,
+                            bookId = materialPreviewFeature.state.id,
+                            shareParams = LibraryShareInstagramParams(
                                 uriImage = coverUrl ?: String.empty,
                                 author = authorName ?: String.empty,
                                 title = materialName ?: String.empty

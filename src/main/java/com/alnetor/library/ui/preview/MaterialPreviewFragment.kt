@@ -139,7 +139,7 @@ class MaterialPreviewFragment(
         DaggerMaterialPreviewComponent
             .factory()
             .create(
-                materialId = requireArguments().getParcelable<Args>(Args::class.java.name)!!.materialId,
+                id = requireArguments().getParcelable<Args>(Args::class.java.name)!!.materialId,
                 type = requireArguments().getParcelable<Args>(Args::class.java.name)!!.type,
                 librarySourcePage = requireArguments().getParcelable<Args>(Args::class.java.name)!!.librarySourcePage,
                 dependencies = dependencies,
@@ -175,13 +175,13 @@ class MaterialPreviewFragment(
             .findViewById<RecyclerView>(R.id.content_recycler_view)
             .addItemDecoration(
                 RelativeMarginDecorator(
-                    horizontalMargin = 0,
+                    startMargin = 0,
                     topMargin = 24.dpToPx,
                     bottomMargin = 0,
-                    horizontalSpace = 0,
-                    topSpace = 24.dpToPx,
-                    bottomSpace = 0,
-                    typesForRelativeMargin = setOf(ArticleInfoAdapterItem::class)
+                    startBoundaryMargin = 0,
+                    topBoundaryMargin = 24.dpToPx,
+                    bottomBoundaryMargin = 0,
+                    applyFor = setOf(ArticleInfoAdapterItem::class)
                 )
             )
 
@@ -189,9 +189,9 @@ class MaterialPreviewFragment(
             .findViewById<RecyclerView>(R.id.content_recycler_view)
             .addItemDecoration(
                 RelativeMarginDecorator(
-                    horizontalMargin = 24.dpToPx,
-                    horizontalSpace = 24.dpToPx,
-                    typesForRelativeMargin = setOf(
+                    startMargin = 24.dpToPx,
+                    startBoundaryMargin = 24.dpToPx,
+                    applyFor = setOf(
                         ArticleInfoAdapterItem::class,
                         ArticleTitleAdapterItem::class,
                         DescriptionAdapterItem::class,
@@ -206,13 +206,13 @@ class MaterialPreviewFragment(
             .findViewById<RecyclerView>(R.id.content_recycler_view)
             .addItemDecoration(
                 RelativeMarginDecorator(
-                    horizontalMargin = 24.dpToPx,
-                    horizontalSpace = 24.dpToPx,
+                    startMargin = 24.dpToPx,
+                    startBoundaryMargin = 24.dpToPx,
                     topMargin = 24.dpToPx,
-                    topSpace = 24.dpToPx,
+                    topBoundaryMargin = 24.dpToPx,
                     bottomMargin = 0,
-                    bottomSpace = 0,
-                    typesForRelativeMargin = setOf(BookTitleAdapterItem::class)
+                    bottomBoundaryMargin = 0,
+                    applyFor = setOf(BookTitleAdapterItem::class)
                 )
             )
 
@@ -254,7 +254,7 @@ class MaterialPreviewFragment(
     private val adapter: ListDifferAdapter by lazy {
         ListDifferAdapter(
             diffCallback = MaterialPreviewDiffCallback(),
-            adapterDelegates = setOf(
+            delegates = setOf(
                 ImageAdapterDelegate(),
                 ArticleTitleAdapterDelegate(),
                 ArticleInfoAdapterDelegate {
@@ -360,11 +360,11 @@ class MaterialPreviewFragment(
                         ShareTypes.INSTAGRAM to shareParams,
                         ShareTypes.WHATSAPP to WhatsApp.GamesOrLibraryWhatsApp(
                             link =  getString(R.string.share_game_link),
-                            textRes =  getString(R.string.check_online_games)
+                            text =  getString(R.string.check_online_games)
                         ),
                         ShareTypes.FACEBOOK to FacebookShareContent(
-                            quote = getString(R.string.share_game_link),
-                            hashtag = getString(R.string.check_online_games)
+                            text = getString(R.string.check_online_games),
+                            link = getString(R.string.share_game_link)
                         ),
                         ShareTypes.LINK to LinkShareable(
                             getString(R.string.share_game_link),

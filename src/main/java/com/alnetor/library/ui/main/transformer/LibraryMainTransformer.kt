@@ -196,9 +196,9 @@ class LibraryMainTransformer @Inject constructor(
         items.add(
             LibraryContainerAdapterItem(
                 title = title,
-                moreTitle = null,
-                rowHeight = rowHeight,
-                items = state.userBooks.takeUnless { it.isEmpty() }?.map {
+                buttonText = null,
+                innerRecyclerHeight = rowHeight,
+                innerItems = state.userBooks.takeUnless { it.isEmpty() }?.map {
                     // Books without a title show their file name. Books still in PROCESSING are
                     // flagged so the item can render them differently.
                     UserBookAdapterItem(
@@ -211,7 +211,7 @@ class LibraryMainTransformer @Inject constructor(
                 }
                     ?: listOf(NoUploadedBooksPlaceholderAdapterItem),
                 section = LibrarySection.UPLOADED_BOOKS,
-                scrollState = containerScrollState
+                innerScrollState = containerScrollState
             )
         )
 
@@ -237,9 +237,9 @@ class LibraryMainTransformer @Inject constructor(
                 items.add(
                     LibraryContainerAdapterItem(
                         title = title,
-                        moreTitle = null,
-                        rowHeight = DEFAULT_COLLECTION_ROW_HEIGHT,
-                        items = it.map {
+                        buttonText = null,
+                        innerRecyclerHeight = DEFAULT_COLLECTION_ROW_HEIGHT,
+                        innerItems = it.map {
                             CollectionAdapterItem(
                                 id = it.id,
                                 coverUrl = it.imageUri?.toString(),
@@ -247,7 +247,7 @@ class LibraryMainTransformer @Inject constructor(
                             )
                         },
                         section = LibrarySection.CATALOGUES,
-                        scrollState = scrollState.getScrollState(title),
+                        innerScrollState = scrollState.getScrollState(title),
                     )
                 )
             }
@@ -265,11 +265,11 @@ class LibraryMainTransformer @Inject constructor(
                 items.add(
                     LibraryContainerAdapterItem(
                         title = title,
-                        moreTitle = l10nResourcesProvider.getString(R.string.library_more),
-                        rowHeight = if (state.error == null) DEFAULT_BOOK_ROW_HEIGHT else DEFAULT_ERROR_ROW_HEIGHT,
-                        items = it.map(libraryItemFactory::createLibraryAdapterItem),
+                        buttonText = l10nResourcesProvider.getString(R.string.library_more),
+                        innerRecyclerHeight = if (state.error == null) DEFAULT_BOOK_ROW_HEIGHT else DEFAULT_ERROR_ROW_HEIGHT,
+                        innerItems = it.map(libraryItemFactory::createLibraryAdapterItem),
                         section = LibrarySection.BOOKS,
-                        scrollState = scrollState.getScrollState(title),
+                        innerScrollState = scrollState.getScrollState(title),
                     )
                 )
             }
@@ -287,11 +287,11 @@ class LibraryMainTransformer @Inject constructor(
                 items.add(
                     LibraryContainerAdapterItem(
                         title = title,
-                        moreTitle = l10nResourcesProvider.getString(R.string.library_more),
-                        rowHeight = if (state.error == null) DEFAULT_ARTICLES_ROW_HEIGHT else DEFAULT_ERROR_ROW_HEIGHT,
-                        items = it.map(libraryItemFactory::createLibraryAdapterItem),
+                        buttonText = l10nResourcesProvider.getString(R.string.library_more),
+                        innerRecyclerHeight = if (state.error == null) DEFAULT_ARTICLES_ROW_HEIGHT else DEFAULT_ERROR_ROW_HEIGHT,
+                        innerItems = it.map(libraryItemFactory::createLibraryAdapterItem),
                         section = LibrarySection.ARTICLES,
-                        scrollState = scrollState.getScrollState(title),
+                        innerScrollState = scrollState.getScrollState(title),
                     )
                 )
             }
@@ -308,14 +308,14 @@ class LibraryMainTransformer @Inject constructor(
             ?.takeIf { shelves ->
                 shelves.isNotEmpty()
                         && bookshelvesParametersProvider.isBookshelvesEnabled(
-                    uiLang = state.userLang!!,
-                    profile = state.activeProfile!!
+                    languageCode = state.userLang!!,
+                    activeProfile = state.activeProfile!!
                 )
             }
             ?.let { shelves ->
                 val shelvesIds = bookshelvesParametersProvider.provideBookshelvesIds(
-                    uiLang = state.userLang!!,
-                    profile = state.activeProfile!!
+                    languageCode = state.userLang!!,
+                    activeProfile = state.activeProfile!!
                 )
                 // An empty id list means every shelf is shown
                 shelves.filter { shelvesIds.isEmpty() || it.id in shelvesIds }
@@ -323,11 +323,11 @@ class LibraryMainTransformer @Inject constructor(
                         items.add(
                             LibraryContainerAdapterItem(
                                 title = shelf.title,
-                                moreTitle = null,
-                                rowHeight = if (state.error == null) DEFAULT_ARTICLES_ROW_HEIGHT else DEFAULT_ERROR_ROW_HEIGHT,
-                                items = shelf.materials.map(libraryItemFactory::createLibraryAdapterItem),
+                                buttonText = null,
+                                innerRecyclerHeight = if (state.error == null) DEFAULT_ARTICLES_ROW_HEIGHT else DEFAULT_ERROR_ROW_HEIGHT,
+                                innerItems = shelf.materials.map(libraryItemFactory::createLibraryAdapterItem),
                                 section = LibrarySection.BOOKSHELF,
-                                scrollState = scrollState.getScrollState(shelf.title),
+                                innerScrollState = scrollState.getScrollState(shelf.title),
                             )
                         )
                     }

@@ -66,7 +66,7 @@ class MaterialPreviewTransformer @Inject constructor(
                 listItems += ProgressAdapterItem
             } else {
                 libraryFeatureState.loadMaterialErrors[materialPreviewFeatureState.id]?.let { throwable ->
-                    handleError(listItems, throwable)
+                    listItems.handleError(throwable)
                 }
             }
 
@@ -119,8 +119,8 @@ class MaterialPreviewTransformer @Inject constructor(
             BookTitleAdapterItem(
                 author = material.author,
                 title = material.title,
-                imageUri = material.imageUri?.toString(),
-                difficultyLevelText = with(material) {
+                imageUrl = material.imageUri?.toString(),
+                difficulty = with(material) {
                     // Original-language books show the original label instead of their level. Only
                     // the first character of the chosen text is then title-cased.
                     if (isOriginal) {
@@ -133,7 +133,7 @@ class MaterialPreviewTransformer @Inject constructor(
                     }
                 }.replaceFirstChar { it.titlecaseChar() },
                 languageLevel = material.languageLevel,
-                items = createMenuItems(
+                actions = createMenuItems(
                     libraryFeatureState = libraryFeatureState,
                     materialPreviewFeatureState = materialPreviewFeatureState
                 )
@@ -149,7 +149,7 @@ class MaterialPreviewTransformer @Inject constructor(
         val itemsList = mutableListOf<IListItem>()
 
         itemsList += ImageAdapterItem(
-            imageUri = material.imageUri?.toString()
+            imageUrl = material.imageUri?.toString()
         )
 
         itemsList += ArticleTitleAdapterItem(
@@ -172,7 +172,7 @@ class MaterialPreviewTransformer @Inject constructor(
                         Duration.ofMillis(it).toMinutes().toInt()
                     } ?: DEFAULT_DURATION_IN_MINUTES)
             ),
-            items = createMenuItems(
+            actions = createMenuItems(
                 libraryFeatureState = libraryFeatureState,
                 materialPreviewFeatureState = materialPreviewFeatureState
             )
@@ -198,8 +198,8 @@ class MaterialPreviewTransformer @Inject constructor(
             // favourite flag.
             mutableListOf<ActionAdapterItem>().also { items ->
                 items += ActionAdapterItem(
-                    text = l10nResourcesProvider.getString(R.string.llc_materialDetails_addToFavorite),
-                    icon = if (materialPreviewFeatureState.material.isFavorite) {
+                    title = l10nResourcesProvider.getString(R.string.llc_materialDetails_addToFavorite),
+                    iconDrawable = if (materialPreviewFeatureState.material.isFavorite) {
                         l10nResourcesProvider.getDrawable(R.drawable.ic_bookmark_active)
                     } else {
                         l10nResourcesProvider.getDrawable(R.drawable.ic_bookmark_inactive)
@@ -209,10 +209,10 @@ class MaterialPreviewTransformer @Inject constructor(
 
                 // The share action has an empty label. It is added only when share content reports
                 // support.
-                if (libraryShareContent.isShareButtonSupported) {
+                if (libraryShareContent.isShareButtonSupported()) {
                     items += ActionAdapterItem(
-                        text = String.empty,
-                        icon = l10nResourcesProvider.getDrawable(R.drawable.ic_share),
+                        title = String.empty,
+                        iconDrawable = l10nResourcesProvider.getDrawable(R.drawable.ic_share),
                         action = ActionAdapterItem.Action.SHARE
                     )
                 }
