@@ -31,6 +31,7 @@ import com.alnetor.recyclerview.IListItem
 import com.alnetor.recyclerview.ListDifferAdapter
 import com.alnetor.recyclerview.adapter.delegates.PlaceholderAdapterDelegate
 import com.alnetor.recyclerview.adapter.delegates.ProgressAdapterDelegate
+import com.alnetor.recyclerview.adapter.models.PlaceholderAdapterItem
 import com.alnetor.recyclerview.decorators.RelativePaddingDecorator
 import com.google.android.material.transition.MaterialSharedAxis
 import io.reactivex.functions.Consumer
@@ -78,13 +79,13 @@ class CollectionFragment(
      * delegates differ only in retry and processing-error handling.
      */
     private val adapter = ListDifferAdapter(
-        diffUtilItemCallback = LibraryDiffCallback(),
+        diffCallback = LibraryDiffCallback(),
         delegates = setOf(
             BookAdapterDelegate { emitUiEvent(UiEvent.BookClicked(it)) },
             ArticlesAdapterDelegate { emitUiEvent(UiEvent.ArticleClicked(it)) },
-            PlaceholderAdapterDelegate(displayProcessingError = false),
-            PlaceholderAdapterDelegate(displayProcessingError = false, onRetry = { emitUiEvent(UiEvent.RetryClicked) }),
-            PlaceholderAdapterDelegate(displayProcessingError = true, onRetry = { emitUiEvent(UiEvent.RetryClicked) }),
+            PlaceholderAdapterDelegate<PlaceholderAdapterItem.PlaceholderNothingIsHere>(null),
+            PlaceholderAdapterDelegate<PlaceholderAdapterItem.PlaceholderNetworkError> { emitUiEvent(UiEvent.RetryClicked) },
+            PlaceholderAdapterDelegate<PlaceholderAdapterItem.PlaceholderPreventiveWork> { emitUiEvent(UiEvent.RetryClicked) },
             ProgressAdapterDelegate()
         )
     )

@@ -42,6 +42,7 @@ import com.alnetor.recyclerview.InnerScrollStateHolder
 import com.alnetor.recyclerview.ListDifferAdapter
 import com.alnetor.recyclerview.adapter.delegates.PlaceholderAdapterDelegate
 import com.alnetor.recyclerview.adapter.delegates.ProgressAdapterDelegate
+import com.alnetor.recyclerview.adapter.models.PlaceholderAdapterItem
 import com.alnetor.recyclerview.decorators.CorrectMarginDecorator
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.transition.MaterialSharedAxis
@@ -104,15 +105,17 @@ class LibraryMainFragment(
                             { id, anchor -> emitUiEvent(UiEvent.ShowPopupMenuClicked(id, anchor)) }
                         )
                     ),
-                    InnerScrollStateHolder.InnerScrollStateChangedListener { key, state ->
-                        emitUiEvent(UiEvent.InnerScrollStateChanged(key, state))
+                    object : InnerScrollStateHolder.InnerScrollStateChangedListener {
+                        override fun saveInnerScrollState(key: Any, scrollState: InnerScrollStateHolder.ScrollState) {
+                            emitUiEvent(UiEvent.InnerScrollStateChanged(key, scrollState))
+                        }
                     },
                     RecyclerView.RecycledViewPool()
                 ),
                 DividerAdapterDelegate(),
                 ProgressAdapterDelegate(),
-                PlaceholderAdapterDelegate { emitUiEvent(UiEvent.Retry) },
-                PlaceholderAdapterDelegate { emitUiEvent(UiEvent.Retry) },
+                PlaceholderAdapterDelegate<PlaceholderAdapterItem.PlaceholderNetworkError> { emitUiEvent(UiEvent.Retry) },
+                PlaceholderAdapterDelegate<PlaceholderAdapterItem.PlaceholderPreventiveWork> { emitUiEvent(UiEvent.Retry) },
                 AddUserBookAdapterDelegate { emitUiEvent(UiEvent.UploadBookClicked) }
             )
         )

@@ -137,10 +137,10 @@ class SimpleSearchFragment(
         requireView().findViewById<RecyclerView>(R.id.content_recycler_view)
             .addItemDecoration(
                 RelativePaddingDecorator(
-                    start = 16.dpToPx,
-                    top = 12.dpToPx,
-                    end = 16.dpToPx,
-                    bottom = 12.dpToPx
+                    startPadding = 16.dpToPx,
+                    topPadding = 12.dpToPx,
+                    endPadding = 16.dpToPx,
+                    bottomPadding = 12.dpToPx
                 )
             )
     }

@@ -15,7 +15,6 @@ import com.badoo.mvicore.element.Reducer
 import com.badoo.mvicore.feature.BaseFeature
 import com.alnetor.dagger2.PerScreen
 import com.alnetor.extensions.AndroidExtensions
-import com.alnetor.extensions.toObservable
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -177,23 +176,23 @@ class BookChooserFeature private constructor(
                 is Wish.ChooseBook -> {
                     // The picker is not opened here. The post processor turns this wish into
                     // Action.ChooseBook, and NoEffect clears any pending flag.
-                    toObservable(Effect.NoEffect)
+                    Observable.just<Effect>(Effect.NoEffect)
                 }
                 is Wish.ChooseBookPending -> {
                     // Only records that an opening is wanted. CheckForPendingOpening later
                     // launches the picker.
-                    toObservable(Effect.PendingOpeningReceived)
+                    Observable.just<Effect>(Effect.PendingOpeningReceived)
                 }
                 is Wish.CheckForPendingOpening -> {
                     // A pending opening counts if either this state or the shared companion flag
                     // holds it. PendingOpeningExists then makes the post processor issue
                     // Action.ChooseBook.
                     if (state.openPending || openPending) {
-                        toObservable(Effect.PendingOpeningExists)
+                        Observable.just<Effect>(Effect.PendingOpeningExists)
                     } else Observable.empty()
                 }
                 is Wish.CancelPendingOpening -> {
-                    toObservable(Effect.PendingOpeningCancelled)
+                    Observable.just<Effect>(Effect.PendingOpeningCancelled)
                 }
             }
         }
@@ -222,16 +221,16 @@ class BookChooserFeature private constructor(
                                         true
                                     )
                                 }) {
-                                toObservable(
+                                Observable.just<Effect>(
                                     Effect.FileUriValidated(
                                         uri,
                                         AndroidExtensions.getFileNameFromUri(resolver, uri)
                                     )
                                 )
-                            } else toObservable(Effect.UnsupportedFileFormat)
+                            } else Observable.just<Effect>(Effect.UnsupportedFileFormat)
                         }
                     }
-                    ?: toObservable(Effect.NothingWasChosen)
+                    ?: Observable.just<Effect>(Effect.NothingWasChosen)
             } else Observable.empty<Effect>()
         }
 
@@ -239,7 +238,7 @@ class BookChooserFeature private constructor(
             // With no callback attached, nothing is launched, yet NoEffect is still emitted and
             // the reducer clears the pending flag.
             startForResult?.invoke(intent, SELECT_BOOK_CODE)
-            return toObservable(Effect.NoEffect)
+            return Observable.just<Effect>(Effect.NoEffect)
         }
 
         private fun getFileExtension(filePath: String): String? {

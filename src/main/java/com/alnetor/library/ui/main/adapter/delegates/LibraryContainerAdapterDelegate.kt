@@ -40,11 +40,11 @@ fun LibraryContainerAdapterDelegate(
         inner_recycler_view.setRecycledViewPool(viewPool)
         inner_recycler_view.addItemDecoration(
             RelativePaddingDecorator(
-                paddingTop = 8.dpToPx,
-                paddingBottom = 8.dpToPx,
-                betweenVerticalSpace = 8.dpToPx,
-                betweenHorizontalSpace = 8.dpToPx,
-                relativeTypes = setOf(
+                topBoundaryPadding = 8.dpToPx,
+                bottomBoundaryPadding = 8.dpToPx,
+                topPadding = 8.dpToPx,
+                startPadding = 8.dpToPx,
+                applyFor = setOf(
                     LibraryAdapterItem.Book::class,
                     UserBookAdapterItem::class
                 )
@@ -68,12 +68,12 @@ fun LibraryContainerAdapterDelegate(
 
         // Saves the snapped inner position (or the last item if none) once the inner list leaves the window
         val recyclerViewDetachListener = object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View?) {}
+            override fun onViewAttachedToWindow(v: View) {}
 
             // Fires after the inner list leaves the window, so `item` is whatever was bound last.
             // If nothing is snapped, it saves the last index: 5 inner items give position 4, and
             // an empty list gives -1.
-            override fun onViewDetachedFromWindow(v: View?) {
+            override fun onViewDetachedFromWindow(v: View) {
                 innerScrollStateChangeListener.saveInnerScrollState(
                     item.title,
                     InnerScrollStateHolder.ScrollState(
