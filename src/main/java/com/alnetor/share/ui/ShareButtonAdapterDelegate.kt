@@ -19,7 +19,7 @@ fun ShareButtonAdapterDelegate(onClick: (ShareableContent) -> Unit): AdapterDele
     adapterDelegateLayoutContainer<ShareButtonAdapterItem, IListItem>(R.layout.item_share_button) {
         bind {
             val button = containerView.findViewById<AppCompatButton>(R.id.share_button)
-            button.text = item.title
+            button.setText(item.title)
             // A negative padding draws the icon and the text closer together than the default
             // spacing allows.
             val iconSpacing = -48.dpToPx
