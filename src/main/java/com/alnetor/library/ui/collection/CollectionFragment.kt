@@ -167,7 +167,7 @@ class CollectionFragment(
         requireView().findViewById<RecyclerView>(R.id.content_recycler_view).apply {
             // The qualified this is needed because inside apply a bare adapter means the
             // RecyclerView's own property.
-            adapter = this@CollectionFragment.adapter
+            setAdapter(this@CollectionFragment.adapter)
             addItemDecoration(
                 RelativePaddingDecorator(
                     topPadding = 16.dpToPx,

@@ -57,11 +57,11 @@ class FiltersFragment(
     private val adapter =
         ListDifferAdapter(
             FiltersDiffCallback(),
-            setOf<AdapterDelegate<*>>(
+            setOf<AdapterDelegate<List<IListItem>>>(
                 FilterAdapterDelegate { uid ->
                     emitUiEvent(UiEvent.FilterClicked(uid))
                 },
-                ProgressAdapterDelegate.ProgressAdapterDelegate(),
+                ProgressAdapterDelegate(),
                 placeholderList<PlaceholderAdapterItem.PlaceholderPreventiveWork>(
                     layoutId = com.alnetor.recyclerview.R.layout.item_placeholder_template,
                     buttonClick = {

@@ -177,7 +177,7 @@ class SimpleSearchFragment(
 }
 
 // Placeholder row: icon, text and an optional button; the button is hidden when the item has no button text.
-private inline fun <reified T : PlaceholderAdapterItem> placeholderAdapterDelegate(onClick: (() -> Unit)?) =
+private inline fun <reified T : PlaceholderAdapterItem> placeholderAdapterDelegate(noinline onClick: (() -> Unit)?) =
     adapterDelegate<T, IListItem>(com.alnetor.recyclerview.R.layout.item_placeholder_template) {
         val button = findViewById<AppCompatTextView>(com.alnetor.recyclerview.R.id.button)
         // The listener is set once per view holder, not on each bind.

@@ -133,10 +133,10 @@ class ShareContentFeature @Inject constructor(
                 TransformCoverParams(
                     shareSource = InstagramShareSource.LIBRARY,
                     cornerRadiusParams = CornerRoundParams(
-                        topLeftCorner = 6.dpToPx,
-                        topRightCorner = 6.dpToPx,
-                        bottomRightCorner = 6.dpToPx,
-                        bottomLeftCorner = 6.dpToPx
+                        topLeftCorner = 6.dpToPx.toFloat(),
+                        topRightCorner = 6.dpToPx.toFloat(),
+                        bottomRightCorner = 6.dpToPx.toFloat(),
+                        bottomLeftCorner = 6.dpToPx.toFloat()
                     ),
                     instagramShareContent = action.shareParams
                 )

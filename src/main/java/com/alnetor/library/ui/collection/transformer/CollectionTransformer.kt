@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Builds the fragment's ViewModel from the combined feature states.
  */
 @CollectionScope
-internal class CollectionTransformer @Inject constructor(
+class CollectionTransformer @Inject constructor(
     private val libraryItemFactory: LibraryAdapterItemFactory
 ) : Connector<Triple<CollectionFeature.State, RecommendationsFeature.State, LibraryFeature.State>, CollectionFragment.ViewModel> {
     /**

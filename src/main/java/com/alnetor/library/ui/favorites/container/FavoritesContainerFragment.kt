@@ -132,7 +132,7 @@ class FavoritesContainerFragment(
 
                     override fun createFragment(position: Int): Fragment {
                         return FavoritesPageFragment.newInstance(
-                            sourceType = tabs[position],
+                            type = tabs[position],
                             librarySourcePage = requireArguments()
                                 .getParcelable<Args>(Args::class.java.name)!!.librarySourcePage
                         )

@@ -31,7 +31,7 @@ import com.alnetor.recyclerview.adapter.models.PlaceholderAdapterItem
 import com.alnetor.recyclerview.decorators.RelativePaddingDecorator
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
-import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import javax.inject.Provider
@@ -175,10 +175,7 @@ class FavoritesPageFragment : MviFragment<FavoritesPageFragment.UiEvent, Favorit
 // Placeholder item with icon, text and an optional button; the button is hidden when the item has no button text.
 private inline fun <reified T : PlaceholderAdapterItem> placeholderAdapterDelegate(
     noinline onClick: (() -> Unit)?
-): AdapterDelegate<List<IListItem>> = DslListAdapterDelegate<T, IListItem>(
-    RecyclerViewR.layout.item_placeholder_template,
-    { item, _, _ -> item is T },
-    {
+): AdapterDelegate<List<IListItem>> = adapterDelegate<T, IListItem>(RecyclerViewR.layout.item_placeholder_template) {
         val button = findViewById<AppCompatTextView>(RecyclerViewR.id.button)
         // The listener is always set. With a null onClick, a click has no effect.
         button.setOnClickListener { onClick?.invoke() }
@@ -189,6 +186,4 @@ private inline fun <reified T : PlaceholderAdapterItem> placeholderAdapterDelega
             text.setText(item.textRes)
             item.buttonTextRes?.let { button.setText(it) } ?: run { button.visibility = View.GONE }
         }
-    },
-    { parent, layoutRes -> LayoutInflater.from(parent.context).inflate(layoutRes, parent, false) }
-)
+    }

@@ -86,7 +86,7 @@ class SearchPageFragment : MviFragment<
             ArticlesAdapterDelegate {
                 emitUiEvent(UiEvent.MaterialClicked(it))
             },
-            ProgressAdapterDelegate.ProgressAdapterDelegate(),
+            ProgressAdapterDelegate(),
             LoadMoreAdapterDelegate(),
             placeholderAdapterDelegate<PlaceholderAdapterItem.PlaceholderNotFound>(),
             placeholderAdapterDelegate<PlaceholderAdapterItem.PlaceholderNothingIsHere>(),
