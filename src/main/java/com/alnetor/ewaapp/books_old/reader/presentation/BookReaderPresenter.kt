@@ -234,6 +234,10 @@ class BookReaderPresenter(
         Realm.getDefaultInstance().use { realm ->
             realm.executeTransaction { r ->
                 r.where(BookWord::class.java).equalTo("bookId", bookId).equalTo("id", wordId).findFirst()?.status = status
+                // The paragraphs shown hold the word too.
+                r.where(Paragraph::class.java).equalTo("bookId", bookId).findAll().forEach { paragraph ->
+                    paragraph.words.filter { it.id == wordId }.forEach { it.status = status }
+                }
             }
             repository.getBookWord(bookId, wordId)
         }
