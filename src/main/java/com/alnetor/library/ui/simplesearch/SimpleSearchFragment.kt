@@ -78,7 +78,7 @@ class SimpleSearchFragment(
         return modelWatcher {
             watch(ViewModel::items, callback = adapter::setItems)
 
-            watch(ViewModel::title, callback = toolbar::setTitle)
+            watch(ViewModel::title, callback = { title: String -> toolbar.title = title })
         }
     }
 
