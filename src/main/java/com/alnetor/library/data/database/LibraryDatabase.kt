@@ -4,6 +4,7 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import com.alnetor.library.data.database.converters.BookTypeConverter
+import com.alnetor.library.data.database.converters.StringCollectionConverter
 import com.alnetor.library.data.database.dao.LibraryDao
 import com.alnetor.library.data.database.model.BookshelfDbModel
 import com.alnetor.library.data.database.model.CollectionDbModel
@@ -31,10 +32,12 @@ import com.alnetor.library.data.database.model.UserBookDbModel
     exportSchema = false,
 )
 /**
- * BookType columns are stored as the enum constant name through BookTypeConverter.
+ * BookType columns are stored as the enum constant name through BookTypeConverter, id lists and
+ * sets as JSON arrays through StringCollectionConverter.
  */
 @TypeConverters(
-    BookTypeConverter::class
+    BookTypeConverter::class,
+    StringCollectionConverter::class
 )
 abstract class LibraryDatabase : RoomDatabase() {
     abstract val libraryDao: LibraryDao

@@ -2,6 +2,7 @@ package com.alnetor.library.data.database.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.alnetor.library.data.database.model.BookshelfDbModel
@@ -17,6 +18,10 @@ import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 
+/**
+ * Inserting a row that is already there replaces it, so a refreshed material, filter or user book
+ * overwrites its cached copy.
+ */
 @Dao
 abstract class LibraryDao {
 
@@ -109,10 +114,10 @@ abstract class LibraryDao {
     @Query("SELECT EXISTS(SELECT 1 FROM USER_BOOK WHERE fileName = :fileName)")
     abstract fun checkBookForExistsByFileName(fileName: String?): Single<Boolean>
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertBookshelves(vararg bookshelves: BookshelfDbModel)
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertRecommendations(recommendations: LibraryRecommendationDbModel)
 
     @Query("DELETE FROM RECOMMENDATION WHERE activeProfile = :activeProfile AND language = :lang")
@@ -121,7 +126,7 @@ abstract class LibraryDao {
     /**
      * Returning Completable defers the insert until subscription.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertUserBooks(vararg books: UserBookDbModel): Completable
 
     @Query("DELETE FROM USER_BOOK WHERE id = :id")
@@ -171,18 +176,18 @@ abstract class LibraryDao {
     @Query("DELETE FROM BOOKSHELF")
     abstract fun clearBookshelves()
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertGenres(vararg genres: FilterDbModel.Genre): Completable
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertDifficulties(vararg difficulties: FilterDbModel.Difficulty): Completable
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertCollections(vararg collection: CollectionDbModel)
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertBooks(vararg book: LibraryDbModel.Book)
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertArticles(vararg book: LibraryDbModel.Article)
 }

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Field changes here need a matching change to Migration_1_2's table definition.
  */
-@Entity(tableName = "library_bookshelf_table")
+@Entity(tableName = "BOOKSHELF")
 data class BookshelfDbModel(
     @PrimaryKey val id: String,
     val title: String,

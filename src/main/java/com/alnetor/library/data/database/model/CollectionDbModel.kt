@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Because booksIds is a Set, each book id appears once and order isn't kept.
  */
-@Entity(tableName = "library_collection_table")
+@Entity(tableName = "COLLECTION")
 data class CollectionDbModel(
     @PrimaryKey val id: String,
     val title: String,

@@ -1,5 +1,6 @@
 package com.alnetor.library.data.database.model
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.alnetor.library_domain.BookType
@@ -12,16 +13,17 @@ sealed class FilterDbModel {
     abstract val id: String
     abstract val title: String
 
-    @Entity(tableName = "genre_table")
+    @Entity(tableName = "GENRE")
     data class Genre(
         @PrimaryKey
         override val id: String,
         override val title: String,
         val origin: String,
+        @ColumnInfo(name = "type")
         val bookType: BookType
     ) : FilterDbModel()
 
-    @Entity(tableName = "difficulty_table")
+    @Entity(tableName = "DIFFICULTY")
     data class Difficulty(
         @PrimaryKey
         override val id: String,
