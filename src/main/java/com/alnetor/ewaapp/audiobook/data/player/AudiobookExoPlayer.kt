@@ -10,6 +10,7 @@ import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -237,7 +238,7 @@ class AudiobookExoPlayer(private val context: Context) : AudiobookPlayer, Player
         val trackSelector = DefaultTrackSelector()
         val loadControl = DefaultLoadControl()
 
-        exoPlayer = SimpleExoPlayer.Builder(context, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).build().apply {
+        exoPlayer = ExoPlayerFactory.newSimpleInstance(context, renderersFactory, trackSelector, loadControl).apply {
             // With repeat off, the end of the book reaches STATE_ENDED and is reported as
             // COMPLETED.
             repeatMode = Player.REPEAT_MODE_OFF
