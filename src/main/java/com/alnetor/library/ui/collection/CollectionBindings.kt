@@ -22,7 +22,7 @@ import javax.inject.Inject
  * fragment's UI events into commands and wishes.
  */
 @CollectionScope
-internal class CollectionBindings @Inject constructor(
+class CollectionBindings @Inject constructor(
     private val libraryFeature: LibraryFeature,
     private val transformer: CollectionTransformer,
     private val collectionFeature: CollectionFeature,
@@ -60,8 +60,8 @@ internal class CollectionBindings @Inject constructor(
                                         ?.let { collectionId ->
                                             CollectionFragment.Command.OpenMaterialPreview(
                                                 collectionId = collectionId,
-                                                materialId = it.id,
-                                                materialType = BookType.BOOK
+                                                id = it.id,
+                                                type = BookType.BOOK
                                             )
                                         }
                                 }
@@ -71,8 +71,8 @@ internal class CollectionBindings @Inject constructor(
                                         ?.let { collectionId ->
                                             CollectionFragment.Command.OpenMaterialPreview(
                                                 collectionId = collectionId,
-                                                materialId = it.id,
-                                                materialType = BookType.ARTICLE
+                                                id = it.id,
+                                                type = BookType.ARTICLE
                                             )
                                         }
                                 }

@@ -31,6 +31,7 @@ import com.alnetor.recyclerview.IListItem
 import com.alnetor.recyclerview.ListDifferAdapter
 import com.alnetor.recyclerview.adapter.delegates.PlaceholderAdapterDelegate
 import com.alnetor.recyclerview.adapter.delegates.ProgressAdapterDelegate
+import com.alnetor.recyclerview.adapter.models.PlaceholderAdapterItem
 import com.alnetor.recyclerview.decorators.RelativePaddingDecorator
 import com.google.android.material.transition.MaterialSharedAxis
 import io.reactivex.functions.Consumer
@@ -56,7 +57,7 @@ class CollectionFragment(
     /**
      * exhaustive makes the when fail to compile if a Command subtype is left unhandled.
      */
-    private val commandsConsumer = Consumer<Command> { command ->
+    override val commandsConsumer = Consumer<Command> { command ->
         when (command) {
             is Command.OpenMaterialPreview -> openMaterialPreview(command.collectionId, command.id, command.type)
         }.exhaustive
@@ -78,13 +79,13 @@ class CollectionFragment(
      * delegates differ only in retry and processing-error handling.
      */
     private val adapter = ListDifferAdapter(
-        diffUtilItemCallback = LibraryDiffCallback(),
+        diffCallback = LibraryDiffCallback(),
         delegates = setOf(
             BookAdapterDelegate { emitUiEvent(UiEvent.BookClicked(it)) },
             ArticlesAdapterDelegate { emitUiEvent(UiEvent.ArticleClicked(it)) },
-            PlaceholderAdapterDelegate(displayProcessingError = false),
-            PlaceholderAdapterDelegate(displayProcessingError = false, onRetry = { emitUiEvent(UiEvent.RetryClicked) }),
-            PlaceholderAdapterDelegate(displayProcessingError = true, onRetry = { emitUiEvent(UiEvent.RetryClicked) }),
+            PlaceholderAdapterDelegate<PlaceholderAdapterItem.PlaceholderNothingIsHere>(null),
+            PlaceholderAdapterDelegate<PlaceholderAdapterItem.PlaceholderNetworkError> { emitUiEvent(UiEvent.RetryClicked) },
+            PlaceholderAdapterDelegate<PlaceholderAdapterItem.PlaceholderPreventiveWork> { emitUiEvent(UiEvent.RetryClicked) },
             ProgressAdapterDelegate()
         )
     )
@@ -166,13 +167,13 @@ class CollectionFragment(
         requireView().findViewById<RecyclerView>(R.id.content_recycler_view).apply {
             // The qualified this is needed because inside apply a bare adapter means the
             // RecyclerView's own property.
-            adapter = this@CollectionFragment.adapter
+            setAdapter(this@CollectionFragment.adapter)
             addItemDecoration(
                 RelativePaddingDecorator(
-                    top = 16.dpToPx,
-                    start = 12.dpToPx,
-                    end = 12.dpToPx,
-                    bottom = 16.dpToPx
+                    topPadding = 16.dpToPx,
+                    startPadding = 12.dpToPx,
+                    endPadding = 12.dpToPx,
+                    bottomPadding = 16.dpToPx
                 )
             )
         }

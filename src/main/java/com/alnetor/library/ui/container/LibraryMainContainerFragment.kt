@@ -11,6 +11,7 @@ import com.badoo.mvicore.ModelWatcher
 import com.badoo.mvicore.android.AndroidTimeCapsule
 import com.alnetor.arch.base.DefaultFragmentFactory
 import com.alnetor.arch.base.MviBottomTabFragment
+import com.alnetor.arch.base.MviFragment
 import com.alnetor.arch.bindings.FragmentBindings
 import com.alnetor.dialogs.DialogUtils.showErrorDialog
 import com.alnetor.extensions.exhaustive
@@ -32,7 +33,7 @@ import javax.inject.Provider
  * Bottom-tab container for the library flow. Its Dagger graph and the feature state held by the
  * time capsule are rebuilt in onCreate on every creation.
  */
-internal class LibraryMainContainerFragment : MviBottomTabFragment() {
+internal class LibraryMainContainerFragment : MviBottomTabFragment<LibraryMainContainerFragment.UiEvent, LibraryContainerModel, LibraryMainContainerFragment.Command>() {
 
     @Inject
     internal lateinit var bindingsProvider: Provider<LibraryMainContainerBindings>
@@ -46,7 +47,7 @@ internal class LibraryMainContainerFragment : MviBottomTabFragment() {
     @Inject
     override lateinit var navigatorHolder: NavigatorHolder
 
-    override fun provideBindings(): FragmentBindings<*> = bindingsProvider.get()
+    override fun provideBindings(): FragmentBindings<out MviFragment<UiEvent, LibraryContainerModel, Command>> = bindingsProvider.get()
 
     private lateinit var timeCapsule: AndroidTimeCapsule
 
@@ -101,7 +102,7 @@ internal class LibraryMainContainerFragment : MviBottomTabFragment() {
         childFragmentManager.fragmentFactory = fragmentFactory
 
         super.onCreate(savedInstanceState)
-        coordinator.setSubscriptionFlowLauncher(buySubscription)
+        coordinator.subscriptionFlowLauncher = buySubscription
         bookChooserFeature.attachStartForResultCallback(::startActivityForResult)
         lifecycle.addObserver(coordinator)
         // On recreation the coordinator is not started again, so restored navigation is not

@@ -57,11 +57,11 @@ class FiltersFragment(
     private val adapter =
         ListDifferAdapter(
             FiltersDiffCallback(),
-            setOf<AdapterDelegate<*>>(
+            setOf<AdapterDelegate<List<IListItem>>>(
                 FilterAdapterDelegate { uid ->
                     emitUiEvent(UiEvent.FilterClicked(uid))
                 },
-                ProgressAdapterDelegate.ProgressAdapterDelegate(),
+                ProgressAdapterDelegate(),
                 placeholderList<PlaceholderAdapterItem.PlaceholderPreventiveWork>(
                     layoutId = com.alnetor.recyclerview.R.layout.item_placeholder_template,
                     buttonClick = {
@@ -81,7 +81,7 @@ class FiltersFragment(
         )
 
     // exhaustive makes this when fail to compile once a new Command subclass is added.
-    private val commandsConsumer = Consumer<Command> { command ->
+    override val commandsConsumer = Consumer<Command> { command ->
         when (command) {
             is Command.OpenSimpleSearch -> {
                 openSimpleSearch(command.filter)

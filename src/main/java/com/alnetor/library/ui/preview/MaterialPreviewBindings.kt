@@ -127,9 +127,9 @@ class MaterialPreviewBindings @Inject constructor(
                         is MaterialPreviewFeature.News.OpenMaterialPreview ->
                             MaterialPreviewFragment.Command.OpenReader(
                                 id = it.material.id,
-                                bookType = BookType.of(it.material),
-                                startPlaying = it.startAudio,
-                                pageSource = it.librarySourcePage
+                                type = BookType.of(it.material),
+                                needStartAudio = it.startAudio,
+                                librarySourcePage = it.librarySourcePage
                             )
                         else -> null
                     }
@@ -161,12 +161,12 @@ class MaterialPreviewBindings @Inject constructor(
                         MaterialPreviewFragment.Command.ShowError
                     } else {
                         MaterialPreviewFragment.Command.OpenShareDialog(
-                            materialType = materialPreviewFeature.state.type,
-                            materialId = materialPreviewFeature.state.id,
-                            params = LibraryShareInstagramParams(
-                                coverUrl = coverUrl ?: String.empty,
-                                authorName = authorName ?: String.empty,
-                                materialName = materialName ?: String.empty
+                            bookType = materialPreviewFeature.state.type,
+                            bookId = materialPreviewFeature.state.id,
+                            shareParams = LibraryShareInstagramParams(
+                                uriImage = coverUrl ?: String.empty,
+                                author = authorName ?: String.empty,
+                                title = materialName ?: String.empty
                             )
                         )
                     }
@@ -225,9 +225,9 @@ class MaterialPreviewBindings @Inject constructor(
         return materialPreviewFeature.state.material?.let { material ->
             MaterialPreviewFragment.Command.OpenReader(
                 id = material.id,
-                bookType = BookType.of(material),
-                startPlaying = startAudio,
-                pageSource = materialPreviewFeature.state.librarySourcePage
+                type = BookType.of(material),
+                needStartAudio = startAudio,
+                librarySourcePage = materialPreviewFeature.state.librarySourcePage
             )
         }
     }

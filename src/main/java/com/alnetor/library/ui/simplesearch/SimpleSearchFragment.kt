@@ -78,7 +78,7 @@ class SimpleSearchFragment(
         return modelWatcher {
             watch(ViewModel::items, callback = adapter::setItems)
 
-            watch(ViewModel::title, callback = toolbar::setTitle)
+            watch(ViewModel::title, callback = { title: String -> toolbar.title = title })
         }
     }
 
@@ -137,10 +137,10 @@ class SimpleSearchFragment(
         requireView().findViewById<RecyclerView>(R.id.content_recycler_view)
             .addItemDecoration(
                 RelativePaddingDecorator(
-                    start = 16.dpToPx,
-                    top = 12.dpToPx,
-                    end = 16.dpToPx,
-                    bottom = 12.dpToPx
+                    startPadding = 16.dpToPx,
+                    topPadding = 12.dpToPx,
+                    endPadding = 16.dpToPx,
+                    bottomPadding = 12.dpToPx
                 )
             )
     }
@@ -177,7 +177,7 @@ class SimpleSearchFragment(
 }
 
 // Placeholder row: icon, text and an optional button; the button is hidden when the item has no button text.
-private inline fun <reified T : PlaceholderAdapterItem> placeholderAdapterDelegate(onClick: (() -> Unit)?) =
+private inline fun <reified T : PlaceholderAdapterItem> placeholderAdapterDelegate(noinline onClick: (() -> Unit)?) =
     adapterDelegate<T, IListItem>(com.alnetor.recyclerview.R.layout.item_placeholder_template) {
         val button = findViewById<AppCompatTextView>(com.alnetor.recyclerview.R.id.button)
         // The listener is set once per view holder, not on each bind.

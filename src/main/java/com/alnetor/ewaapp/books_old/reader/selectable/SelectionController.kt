@@ -65,7 +65,7 @@ class SelectionController @Inject constructor(
     /**
      * The engine is read from config once, on the first translation request.
      */
-    private val translateEngine: String by lazy {
+    private val translateEngine: String? by lazy {
         readerConfig.contextSettings.engine
     }
 
@@ -179,7 +179,7 @@ class SelectionController @Inject constructor(
                     beginCharacter = null,
                     selectionStep = null,
                     isLoading = false,
-                    error = null,
+                    translateError = null,
                     translate = null
                 )
             }
@@ -195,7 +195,7 @@ class SelectionController @Inject constructor(
 
     private fun setFirstCursorsPosition(event: MotionEvent): Boolean {
         val viewGroup = selectableViewGroup ?: return false
-        val (x, y) = getActionPosition(viewGroup, event) ?: return false
+        val (x, y) = viewGroup.getActionPosition(event) ?: return false
         // If several children contain the point, the first one in the set wins.
         val findView = childs.firstOrNull { it.isInside(x, y) } ?: return false
         val textViewLocation = findView.current.getLocationOnScreen2()
@@ -208,7 +208,7 @@ class SelectionController @Inject constructor(
             return false
         }
 
-        val intervals = getWordIndexes(text, selectedText)
+        val intervals = text.getWordIndexes(selectedText)
         findView.selectText(intervals.first, intervals.second)
         selectableViewGroup!!.invalidate()
 
@@ -226,7 +226,7 @@ class SelectionController @Inject constructor(
         if (!currentState.inProcess) {
             return false
         }
-        val (x, y) = selectableViewGroup?.let { getActionPosition(it, event) } ?: return false
+        val (x, y) = selectableViewGroup?.getActionPosition(event) ?: return false
         val activeState = currentState
             .takeIf { it.activeView?.isInside(x, y) == true }
         if (activeState != null) {
@@ -235,7 +235,7 @@ class SelectionController @Inject constructor(
                 val selectedCharacter = it.getCharIndexByPosition(x - textViewLocation.x, y - textViewLocation.y)
                 val text = it.current.text.toString()
                 val start = activeState.beginCharacter ?: 0
-                val borders = getWordIndexes(text, selectedCharacter)
+                val borders = text.getWordIndexes(selectedCharacter)
                 // Extend to the word edge lying on the side the cursor was dragged to
                 val end = if (borders.first < start) {
                     borders.first
@@ -271,7 +271,7 @@ class SelectionController @Inject constructor(
                 // Selection offsets are relative to this view's text and are shifted into book
                 // offsets. For example, 3..7 in a paragraph starting at 120 becomes 123..127.
                 val absoluteRange = with(range) {
-                    val offset = it.paragraphRange.first
+                    val offset = it.paragraphRange?.first ?: 0L
                     LongRange(first + offset, last + offset)
                 }
                 val coordinates = it.selectableLocation
@@ -286,7 +286,7 @@ class SelectionController @Inject constructor(
                 // lineHeight 40 and paddingTop 10, that means heights over 50.
                 val isLastLine = (coordinates?.height()?.toInt() ?: 0) > lineHeight
                 val endOffsetX = coordinates?.right?.minus(
-                    it.getCurrentTextMeasured() - it.getCurrentTextBounds()
+                    it.currentTextMeasured - it.currentTextBounds
                 )
                 // If any coordinate is missing, query stays null and the selection is released
                 // instead of being translated.
@@ -295,9 +295,9 @@ class SelectionController @Inject constructor(
                         endOffsetX?.toInt()?.let { right ->
                             val translationOffsetParams = TranslationOffsetParams(
                                 Point(x, y),
-                                width = coordinates!!.left.toInt(),
-                                right = right,
-                                isLastLine = isLastLine
+                                selectedLocationLeft = coordinates!!.left.toInt(),
+                                selectedLocationRight = right,
+                                isMultipleLineSelected = isLastLine
                             )
                             SelectedData(
                                 translationOffsetParams,
@@ -336,11 +336,11 @@ class SelectionController @Inject constructor(
                     Timber.e(it)
                     eventsLogger.trackEvent(
                         event = ContextTranslationEvent.ContextTranslationError(
-                            languageSource = librarySourcePage
+                            librarySourcePage = librarySourcePage
                         )
                     )
                     modifyState { current ->
-                        current.copy(isLoading = false, error = it)
+                        current.copy(isLoading = false, translateError = it)
                     }
                 },
                 onNext = { (data, translate) ->
@@ -353,7 +353,7 @@ class SelectionController @Inject constructor(
                     showTranslatePopup(data.translationOffsetParams, translate)
                     eventsLogger.trackEvent(
                         event = ContextTranslationEvent.ContextTranslationSuccess(
-                            languageSource = librarySourcePage
+                            librarySourcePage = librarySourcePage
                         )
                     )
                 }
@@ -376,7 +376,7 @@ class SelectionController @Inject constructor(
                 )
                 eventsLogger.trackEvent(
                     event = ContextTranslationEvent.ContextTranslationRequest(
-                        languageSource = librarySourcePage
+                        librarySourcePage = librarySourcePage
                     )
                 )
 
@@ -412,7 +412,7 @@ class SelectionController @Inject constructor(
                         releaseSelection()
                         eventsLogger.trackEvent(
                             event = ContextTranslationEvent.ContextTranslationDismiss(
-                                languageSource = librarySourcePage
+                                librarySourcePage = librarySourcePage
                             )
                         )
                     }
@@ -452,7 +452,7 @@ class SelectionController @Inject constructor(
             beginCharacter = null,
             selectionStep = null,
             isLoading = false,
-            error = null,
+            translateError = null,
             translate = null
         )
     }

@@ -6,8 +6,8 @@ import androidx.room.PrimaryKey
 /**
  * Because booksIds is a Set, each book id appears once and order isn't kept.
  */
-@Entity(tableName = "library_collection_table")
-internal data class CollectionDbModel(
+@Entity(tableName = "COLLECTION")
+data class CollectionDbModel(
     @PrimaryKey val id: String,
     val title: String,
     val imageUri: String?,

@@ -15,7 +15,7 @@ import io.reactivex.ObservableSource
 import javax.inject.Inject
 
 @FiltersScope
-internal class FiltersTransformer @Inject constructor(
+class FiltersTransformer @Inject constructor(
     private val l10nResourcesProvider: L10nResourcesOverall,
 ) : Connector<FiltersFeature.State, FiltersFragment.ViewModel> {
 
@@ -43,10 +43,9 @@ internal class FiltersTransformer @Inject constructor(
         }
         // This runs after the filter rows are added, so it gets the full list. Loading and error
         // are passed as references and read from this same state.
-        addDefaultLibraryPlaceholders(
-            items = items,
-            shouldShowLoadingItem = state::isLoading,
-            getErrorString = state::error,
+        items.addDefaultLibraryPlaceholders(
+            isLoading = state::isLoading,
+            error = state::error,
         )
 
         return items
