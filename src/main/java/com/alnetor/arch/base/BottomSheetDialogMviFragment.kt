@@ -42,8 +42,8 @@ abstract class BottomSheetDialogMviFragment<UiEvent : Any, State : Any, Command 
 
     protected abstract fun provideBindings(): FragmentBindings<out BottomSheetDialogMviFragment<UiEvent, State, Command>>
 
-    protected abstract val modelWatcher: ModelWatcher<State>
-    abstract val commandsConsumer: Consumer<Command>
+    protected abstract fun getModelWatcher(): ModelWatcher<*>?
+    abstract val commandsConsumer: Consumer<*>?
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +60,8 @@ abstract class BottomSheetDialogMviFragment<UiEvent : Any, State : Any, Command 
         super.onViewCreated(view, savedInstanceState)
         // modelWatcher is read once per view. Between onDestroyView and the next onViewCreated,
         // watcher is null and incoming states are dropped.
-        watcher = modelWatcher
+        @Suppress("UNCHECKED_CAST")
+        watcher = getModelWatcher() as ModelWatcher<State>?
     }
 
     override fun onDestroyView() {

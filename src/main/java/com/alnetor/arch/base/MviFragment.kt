@@ -30,9 +30,9 @@ abstract class MviFragment<UiEvent, State, Command> private constructor(
         CompositeDisposable()
     )
 
-    protected abstract val modelWatcher: ModelWatcher<State>
+    protected abstract fun getModelWatcher(): ModelWatcher<*>?
     protected abstract fun provideBindings(): FragmentBindings<out MviFragment<UiEvent,State,Command>>
-    abstract val commandsConsumer: Consumer<Command>
+    abstract val commandsConsumer: Consumer<*>?
 
     private var watcher: ModelWatcher<State>? = null
     @Suppress("UNCHECKED_CAST")
@@ -50,7 +50,8 @@ abstract class MviFragment<UiEvent, State, Command> private constructor(
         super.onViewCreated(view, savedInstanceState)
         // The watcher exists only between onViewCreated and onDestroyView, so states accepted
         // outside that window are dropped.
-        watcher = modelWatcher
+        @Suppress("UNCHECKED_CAST")
+        watcher = getModelWatcher() as ModelWatcher<State>?
     }
 
     override fun onDestroyView() {

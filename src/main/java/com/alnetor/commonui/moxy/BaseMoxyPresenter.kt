@@ -12,7 +12,7 @@ import moxy.MvpView
 abstract class BaseMoxyPresenter<V : MvpView> : MvpPresenter<V>() {
 
     private val detachDisposables = CompositeDisposable()
-    private val destroyDisposables = CompositeDisposable()
+    protected val destroyDisposables = CompositeDisposable()
 
     protected fun untilDetach(disposable: Disposable) {
         detachDisposables.add(disposable)

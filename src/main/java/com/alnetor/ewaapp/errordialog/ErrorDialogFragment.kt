@@ -45,7 +45,7 @@ class ErrorDialogFragment : BottomSheetDialogMviFragment<ErrorDialogFragment.UiE
     override fun provideBindings(): FragmentBindings<out BottomSheetDialogMviFragment<UiEvent, Unit, Command>> =
         ErrorDialogBinding()
 
-    override val modelWatcher: ModelWatcher<Unit> = com.badoo.mvicore.modelWatcher {}
+    override fun getModelWatcher(): ModelWatcher<Unit> = com.badoo.mvicore.modelWatcher {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -56,14 +56,10 @@ class CollectionFragment(
     /**
      * exhaustive makes the when fail to compile if a Command subtype is left unhandled.
      */
-    private val commandsConsumer = Consumer<Command> { command ->
+    override val commandsConsumer = Consumer<Command> { command ->
         when (command) {
             is Command.OpenMaterialPreview -> openMaterialPreview(command.collectionId, command.id, command.type)
         }.exhaustive
-    }
-
-    override fun getCommandsConsumer(): Consumer<Command> {
-        return commandsConsumer
     }
 
     /**

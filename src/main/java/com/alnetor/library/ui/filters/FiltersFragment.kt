@@ -81,16 +81,12 @@ class FiltersFragment(
         )
 
     // exhaustive makes this when fail to compile once a new Command subclass is added.
-    private val commandsConsumer = Consumer<Command> { command ->
+    override val commandsConsumer = Consumer<Command> { command ->
         when (command) {
             is Command.OpenSimpleSearch -> {
                 openSimpleSearch(command.filter)
             }
         }.exhaustive
-    }
-
-    override fun getCommandsConsumer(): Consumer<Command> {
-        return commandsConsumer
     }
 
     override fun getModelWatcher(): ModelWatcher<ViewModel> {

@@ -325,8 +325,8 @@ class MaterialPreviewFragment(
      * fires when the items list changes, and handing the list to the adapter lets its diff
      * callback work out the updates.
      */
-    override val modelWatcher: ModelWatcher<ViewModel>
-        get() = modelWatcher {
+    override fun getModelWatcher(): ModelWatcher<ViewModel> =
+        modelWatcher {
             ViewModel::items { items ->
                 adapter.items = items
             }

@@ -64,16 +64,14 @@ class DevExperimentsFragment :
         }
     }
 
-    override val modelWatcher: ModelWatcher<ViewState>?
-        get() {
-            return ModelWatcher.Builder<ViewState>()
+    override fun getModelWatcher(): ModelWatcher<ViewState>? =
+            ModelWatcher.Builder<ViewState>()
                 .watch(
                     ViewState::items,
                     { previous, current -> current != previous },
                     adapter::setItems
                 )
                 .build()
-        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         DaggerDevExperimentsComponent.factory()

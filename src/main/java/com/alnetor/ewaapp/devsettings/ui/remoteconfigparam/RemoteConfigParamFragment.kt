@@ -32,9 +32,7 @@ class RemoteConfigParamFragment : MviFragment(R.layout.fragment_remote_config_pa
         return null
     }
 
-    override fun getCommandsConsumer(): Consumer<*>? {
-        return null
-    }
+    override val commandsConsumer: Consumer<*>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

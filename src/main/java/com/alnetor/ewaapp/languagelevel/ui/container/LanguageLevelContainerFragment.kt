@@ -124,8 +124,7 @@ class LanguageLevelContainerFragment(private val dependencies: LanguageLevelDepe
 
     }
 
-    override val modelWatcher: ModelWatcher<*>?
-        get() = null
+    override fun getModelWatcher(): ModelWatcher<*>? = null
 
     sealed class Command {
         data class PrefetchImages(val imageUriList: List<Uri>) : Command()

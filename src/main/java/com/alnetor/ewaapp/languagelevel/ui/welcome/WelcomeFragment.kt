@@ -36,7 +36,7 @@ class WelcomeFragment(
     /**
      * State type is Unit, so there is no model to render.
      */
-    override fun getModelWatcher(): ModelWatcher? = null
+    override fun getModelWatcher(): ModelWatcher<Unit>? = null
 
     override fun provideBindings(): FragmentBindings<out MviFragment<UiEvent, Unit, Command>> =
         bindingsProvider.get()

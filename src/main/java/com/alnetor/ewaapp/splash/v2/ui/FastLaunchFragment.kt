@@ -40,7 +40,7 @@ class FastLaunchFragment (
     // The screen takes no commands and shows no model.
     override val commandsConsumer: Consumer<Any> = Consumer {}
 
-    override val modelWatcher: ModelWatcher<Any> = com.badoo.mvicore.modelWatcher {}
+    override fun getModelWatcher(): ModelWatcher<Any> = com.badoo.mvicore.modelWatcher {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so bindingsProvider is set before any base-class

@@ -57,7 +57,7 @@ class BottomNavigationFragment(
     // The screen takes no commands.
     override val commandsConsumer: Consumer<Unit> = Consumer {}
 
-    override val modelWatcher: ModelWatcher<ViewState> get() {
+    override fun getModelWatcher(): ModelWatcher<ViewState> {
         return com.badoo.mvicore.modelWatcher<ViewState> {
             // Menu item ids are tab indices. Each item carries its Tab so the selection listener
             // can read it back.

@@ -37,7 +37,7 @@ class InAppUpdateRestartDialog (
     /**
      * This dialog has no model or commands; it only emits RestartApp.
      */
-    override val modelWatcher: ModelWatcher<Unit> = com.badoo.mvicore.modelWatcher {}
+    override fun getModelWatcher(): ModelWatcher<Unit> = com.badoo.mvicore.modelWatcher {}
     override val commandsConsumer: Consumer<Unit> = Consumer {}
 
     override fun setupBottomSheetBehavior(bottomSheetBehavior: BottomSheetBehavior<out View>) {

@@ -74,8 +74,7 @@ class FavoritesContainerFragment(
 
     override val commandsConsumer: Consumer<*>? = null
 
-    override val modelWatcher: ModelWatcher<*>?
-        get() = null
+    override fun getModelWatcher(): ModelWatcher<*>? = null
 
     /**
      * Arguments must be set before first access, or requireArguments throws.

@@ -46,10 +46,8 @@ class HistoryContainerFragment(
         DaggerHistoryContainerComponent.factory().create(dependencies)
     }
 
-    override fun getCommandsConsumer(): Consumer<*>? {
-        //Do nothing
-        return null
-    }
+    //Do nothing
+    override val commandsConsumer: Consumer<*>? = null
 
     override fun getModelWatcher(): ModelWatcher<*>? {
         return null

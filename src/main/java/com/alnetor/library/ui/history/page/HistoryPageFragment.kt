@@ -74,13 +74,11 @@ class HistoryPageFragment :
         watch(ViewModel::items, { old, new -> new != old }, adapter::setItems)
     }.build()
 
-    private val commandsConsumer = Consumer<Command> {
+    override val commandsConsumer = Consumer<Command> {
         when (it) {
             is Command.OpenMaterialPreview -> openMaterialPreview(it.id, it.type)
         }.exhaustive
     }
-
-    override fun getCommandsConsumer(): Consumer<Command> = commandsConsumer
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected fields are set before the base

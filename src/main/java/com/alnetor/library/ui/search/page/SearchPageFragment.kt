@@ -107,8 +107,8 @@ class SearchPageFragment : MviFragment<
 
     override fun provideBindings() = bindingsProvider.get()
 
-    override val modelWatcher: ModelWatcher<ViewModel>
-        get() = ModelWatcher.Builder<ViewModel>()
+    override fun getModelWatcher(): ModelWatcher<ViewModel> =
+        ModelWatcher.Builder<ViewModel>()
             .apply {
                 // The adapter is given the new list only when it differs from the previous one, so
                 // an unchanged model doesn't trigger a diff.

@@ -43,13 +43,11 @@ class ChatOnboardingContainerFragment : MviNavigationFragment(), BackPressedHand
     @Inject
     lateinit var bindingsProvider: Provider<ChatOnboardingContainerBindings>
 
-    private var commandsConsumer: Consumer<*>? = null
+    override val commandsConsumer: Consumer<*>? = null
 
     private lateinit var timeCapsule: AndroidTimeCapsule
 
     override fun provideBindings(): FragmentBindings<out MviFragment> = bindingsProvider.get()
-
-    override fun getCommandsConsumer(): Consumer<*>? = commandsConsumer
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -74,7 +72,7 @@ class ChatOnboardingContainerFragment : MviNavigationFragment(), BackPressedHand
         if (savedInstanceState == null) coordinator.start()
     }
 
-    override val modelWatcher: ModelWatcher<*>? get() = null
+    override fun getModelWatcher(): ModelWatcher<*>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

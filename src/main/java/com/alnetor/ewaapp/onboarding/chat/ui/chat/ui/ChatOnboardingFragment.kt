@@ -69,14 +69,12 @@ class ChatOnboardingFragment(
 
     private var scroller: Scroller? = null
 
-    private val commandsConsumer: Consumer<Command> = Consumer {
+    override val commandsConsumer: Consumer<Command> = Consumer {
         when(it) {
             is Command.ShowPaymentError -> showPaymentError(it.errorMessage)
             is Command.ToNextScreen -> chatOnboardingCoordinator.openSpace()
         }.exhaustive
     }
-
-    override fun getCommandsConsumer(): Consumer<Command> = commandsConsumer
 
     override fun getModelWatcher(): ModelWatcher<ViewState> {
         return modelWatcher {

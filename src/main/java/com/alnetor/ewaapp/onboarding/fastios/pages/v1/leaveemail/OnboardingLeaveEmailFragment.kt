@@ -39,8 +39,6 @@ class OnboardingLeaveEmailFragment :
      */
     override fun getModelWatcher(): ModelWatcher<*>? = null
 
-    override fun getCommandsConsumer(): Consumer<Command> = commandsConsumer
-
     @Inject
     lateinit var bindingsProvider: Provider<OnboardingLeaveEmailBindings>
 
@@ -48,7 +46,7 @@ class OnboardingLeaveEmailFragment :
      * exhaustive turns the when into an expression, so adding a Command subtype without a branch
      * here fails to compile.
      */
-    private val commandsConsumer = Consumer<Command> {
+    override val commandsConsumer = Consumer<Command> {
         when (it) {
             is Command.SetEmail -> {
                 // setText fires the TextWatcher below, so a SetEmail command is echoed back as an

@@ -33,7 +33,7 @@ class LanguageToLearnFragment(
     @Inject
     lateinit var bindingsProvider: Provider<LanguageToLearnBindings>
 
-    private var commandsConsumer: Consumer<Command>? = null
+    override val commandsConsumer: Consumer<Command>? = null
 
     private lateinit var timeCapsule: AndroidTimeCapsule
 
@@ -66,8 +66,6 @@ class LanguageToLearnFragment(
             watch(ViewState::title, it::setText)
         }
     }
-
-    override fun getCommandsConsumer(): Consumer<Command>? = commandsConsumer
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The capsule has to exist before the component is built, because the factory receives it.

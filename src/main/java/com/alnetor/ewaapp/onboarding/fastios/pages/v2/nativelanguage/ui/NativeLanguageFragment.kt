@@ -54,7 +54,7 @@ class NativeLanguageFragment(
     override fun provideBindings(): FragmentBindings<out MviFragment<UiEvent, ViewState, Command>> =
         bindingsProvider.get()
 
-    private var commandsConsumer: Consumer<Command>? = null
+    override val commandsConsumer: Consumer<Command>? = null
 
     private lateinit var timeCapsule: AndroidTimeCapsule
 
@@ -68,10 +68,6 @@ class NativeLanguageFragment(
             watch(ViewState::items, byValue(), adapter::setItems)
             watch(ViewState::title, byValue(), requireView().findViewById<TextView>(R.id.title)::setText)
         }
-    }
-
-    override fun getCommandsConsumer(): Consumer<Command>? {
-        return commandsConsumer
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -84,9 +84,7 @@ class LanguageToLearnFragment(
         )
     }
 
-    private var commandsConsumer: Consumer<Command>? = null
-
-    override fun getCommandsConsumer(): Consumer<Command>? = commandsConsumer
+    override val commandsConsumer: Consumer<Command>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // A null bundle on first creation gives an empty capsule; the same capsule is written out

@@ -31,7 +31,7 @@ class LoadingFragment(private val dependencies: LoadingDependencies) :
     @Inject
     lateinit var bindingsProvider: Provider<LoadingBindings>
 
-    private var commandsConsumer: Consumer<Command>? = null
+    override val commandsConsumer: Consumer<Command>? = null
 
     /**
      * Built on first access and kept for the fragment's lifetime, so a recreated view gets the
@@ -83,10 +83,6 @@ class LoadingFragment(private val dependencies: LoadingDependencies) :
             // setItems is called only when the new items list is not equal to the previous one.
             watch(ViewState::items, { old, new -> new != old }, adapter::setItems)
         }.build()
-
-    override fun getCommandsConsumer(): Consumer<Command>? {
-        return commandsConsumer
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit bindingsProvider is already set

@@ -31,7 +31,7 @@ class NativeLanguageFragment(
 
     private lateinit var timeCapsule: AndroidTimeCapsule
 
-    private var commandsConsumer: Consumer<Command>? = null
+    override val commandsConsumer: Consumer<Command>? = null
 
     private val adapter by lazy {
         BaseAdapter(
@@ -62,8 +62,6 @@ class NativeLanguageFragment(
             ViewState::title { titleView.text = it }
         }
     }
-
-    override fun getCommandsConsumer(): Consumer<Command>? = commandsConsumer
 
     override fun onCreate(savedInstanceState: Bundle?) {
         timeCapsule = AndroidTimeCapsule(savedInstanceState)
