@@ -63,10 +63,6 @@ class CollectionFragment(
         }.exhaustive
     }
 
-    override fun getCommandsConsumer(): Consumer<Command> {
-        return commandsConsumer
-    }
-
     /**
      * Each call gets a fresh instance from the Provider.
      */

@@ -89,10 +89,6 @@ class FiltersFragment(
         }.exhaustive
     }
 
-    override fun getCommandsConsumer(): Consumer<Command> {
-        return commandsConsumer
-    }
-
     override fun getModelWatcher(): ModelWatcher<ViewModel> {
         return modelWatcher {
             // requireView throws unless the view exists, so this watcher may only be built after

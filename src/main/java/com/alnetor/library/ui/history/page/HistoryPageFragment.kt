@@ -80,8 +80,6 @@ class HistoryPageFragment :
         }.exhaustive
     }
 
-    override fun getCommandsConsumer(): Consumer<Command> = commandsConsumer
-
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected fields are set before the base
         // class's own onCreate runs. Arguments must come from newInstance, and the parent must be

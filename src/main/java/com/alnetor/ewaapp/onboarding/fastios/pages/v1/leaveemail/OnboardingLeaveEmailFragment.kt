@@ -38,7 +38,7 @@ class OnboardingLeaveEmailFragment :
     /**
      * No state rendering here; the view changes only through Command.SetEmail.
      */
-    override val modelWatcher: ModelWatcher<Unit> = modelWatcher { }
+    override fun getModelWatcher(): ModelWatcher<*>? = null
 
     @Inject
     lateinit var bindingsProvider: Provider<OnboardingLeaveEmailBindings>
