@@ -64,5 +64,5 @@ object MainSettingsModule {
     @Provides
     @JvmStatic
     fun provideIsShowCustomErrorPopUpParams(userInteractor: UserInteractor, remoteConfigUseCase: RemoteConfigUseCase): Boolean =
-        remoteConfigUseCase.config().getShowCustomErrorPopUpByLangCode(userInteractor.user.languageCode)
+        remoteConfigUseCase.config().getShowCustomErrorPopUpByLangCode(userInteractor.getUser().languageCode)
 }

@@ -42,8 +42,8 @@ class MainSettingsInteractor(
         return languageInteractor.getComplexLanguages()
     }
 
-    fun getAvailableAuthWays(): Single<AvailableAuthWays>?{
-        return languageInteractor.getAvailableAuthWays()
+    fun getAvailableAuthWays(): Single<AvailableAuthWays> {
+        return languageInteractor.getAvailableAuthWays().map { checkNotNull(it) }
     }
 
     fun enableAdultContent(enable: Boolean) {

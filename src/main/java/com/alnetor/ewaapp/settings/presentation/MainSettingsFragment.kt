@@ -96,7 +96,7 @@ class MainSettingsFragment : BaseMoxyFragment(), MainSettingsView, LangToolbarDe
             .create(
                 (requireParentFragment() as SettingsBottomTabFragment)
                     .component as MainSettingsDependencies,
-                LangToolbarComponentHolder.get().getLangToolbarDelegateFactory()
+                LangToolbarComponentHolder.get().langToolbarDelegateFactory
             )
             .inject(this)
 
@@ -146,10 +146,10 @@ class MainSettingsFragment : BaseMoxyFragment(), MainSettingsView, LangToolbarDe
         )
 
         recycler.adapter = MainSettingsAdapter(
-            onItemAction = { action ->
+            actionCallback = { action ->
                 presenter.onItemAction(action)
             },
-            onItemUpdate = {
+            interceptScrollCallback = {
                 lm.canScroll = !it
                 requireView().findViewById<SwipeRefreshLayout>(R.id.swiperefresh).isEnabled = !it
             }

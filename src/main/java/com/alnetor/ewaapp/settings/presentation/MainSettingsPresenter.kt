@@ -348,7 +348,7 @@ class MainSettingsPresenter @Inject constructor(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
-        authController.callback = object : AuthController.AuthCallback {
+        authController.setCallback(object : AuthController.AuthCallback {
 
             override fun onSignError(authServiceId: AuthServiceId, error: Throwable?) {
                 val message = "Error auth by $authServiceId"
@@ -357,7 +357,7 @@ class MainSettingsPresenter @Inject constructor(
                 } else {
                     Timber.e(message)
                 }
-                viewState.showError(errorHandler.getMessageByError(error))
+                viewState.showError(errorHandler.getMessageByError(error ?: Exception(message)))
             }
 
             override fun onClose(authServiceId: AuthServiceId) {}
@@ -382,11 +382,11 @@ class MainSettingsPresenter @Inject constructor(
                         }, { error ->
                             authController.signOut()
                             Timber.e(error)
-                            viewState.showError(errorHandler.getMessageByError(error))
+                            viewState.showError(errorHandler.getMessageByError(error ?: Exception(message)))
                         })
                 authDisposable?.let(::untilDestroy)
             }
-        }
+        })
 
 
 
@@ -418,7 +418,7 @@ class MainSettingsPresenter @Inject constructor(
         super.onDestroy()
         mainSettingsInteractor.dispose()
         // Releases the presenter from the controller so no callback reaches a destroyed presenter.
-        authController.callback = null
+        authController.setCallback(null)
     }
 
     fun refresh() {
@@ -480,7 +480,7 @@ class MainSettingsPresenter @Inject constructor(
                     updateSettingsItemsByUser(user, complexLanguages)
                 }, { error ->
                     Timber.e(error)
-                    viewState.showError(errorHandler.getMessageByError(error))
+                    viewState.showError(errorHandler.getMessageByError(error ?: Exception(message)))
                 })
                 .apply(::untilDestroy)
 
@@ -653,7 +653,7 @@ class MainSettingsPresenter @Inject constructor(
                 }
             }, { error ->
                 Timber.e(error)
-                viewState.showError(errorHandler.getMessageByError(error))
+                viewState.showError(errorHandler.getMessageByError(error ?: Exception(message)))
             })
         authDisposable?.let(::untilDestroy)
     }
@@ -670,7 +670,7 @@ class MainSettingsPresenter @Inject constructor(
                 coordinator.restartApplication()
             }, { error ->
                 Timber.e(error)
-                viewState.showError(errorHandler.getMessageByError(error))
+                viewState.showError(errorHandler.getMessageByError(error ?: Exception(message)))
             })
         authDisposable?.let(::untilDestroy)
     }
@@ -680,7 +680,7 @@ class MainSettingsPresenter @Inject constructor(
             // 1 to 3 opens feedback. Above 3 shows the in-app rate dialog when remote config
             // allows it. Any other rating opens the store.
             rating in 1..3 -> {
-                coordinator.showFeedback(source = "Settings",presenter = "assessment")
+                coordinator.showFeedback(sourcePage = "Settings", category = "assessment")
             }
             rating > 3 && remoteConfigUserCase.config().googleReviewPopup -> {
                 viewState.showRateDialog()
@@ -715,7 +715,7 @@ class MainSettingsPresenter @Inject constructor(
                 openViewByRating(rating)
             }
             action.id == MainSettingsItemId.WRITE_EWA && action.click -> {
-                coordinator.showFeedback(source = "support",presenter = "assessment")
+                coordinator.showFeedback(sourcePage = "support", category = "assessment")
             }
             action.id == MainSettingsItemId.FACEBOOK && action.click
                     || action.id == MainSettingsItemId.INSTAGRAM && action.click
@@ -789,8 +789,8 @@ class MainSettingsPresenter @Inject constructor(
                                 time = notificationTimeData
 
                                 viewState.openNotificationTimePicker(
-                                        currentHour = get(Calendar.HOUR_OF_DAY),
-                                        currentMinute = get(Calendar.MINUTE)
+                                        hours = get(Calendar.HOUR_OF_DAY),
+                                        minutes = get(Calendar.MINUTE)
                                 )
                             }
                         }, { error ->

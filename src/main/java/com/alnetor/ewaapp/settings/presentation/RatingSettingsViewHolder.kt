@@ -43,15 +43,15 @@ class RatingSettingsViewHolder(itemView: View,
     fun bind(id: MainSettingsItemId, ratingStars: Int,
              actionCallback: (action: MainSettingAction) -> Unit) {
 
-        itemView.findViewById<TextView>(R.id.settings_write_review_if_you_like_ewa).text =
-            itemView.context.getLocalizedStringRes(R.string.settings_write_review_if_you_like_ewa)
+        itemView.findViewById<TextView>(R.id.settings_write_review_if_you_like_ewa).setText(
+            itemView.context.getLocalizedStringRes(R.string.settings_write_review_if_you_like_ewa))
 
         // Clamping to 0..5 keeps ewaImagesRes[rate] in bounds. For example, 7 shows five stars and
         // -1 shows none.
         updateStartByRating(ratingStars.coerceAtLeast(0).coerceAtMost(5))
 
         registerMotionListener { rating ->
-            actionCallback(MainSettingAction(id, needClick = false, rating = rating))
+            actionCallback(MainSettingAction(id, data = rating))
         }
     }
 

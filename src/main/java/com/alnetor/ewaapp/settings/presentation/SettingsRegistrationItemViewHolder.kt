@@ -13,11 +13,11 @@ class SettingsRegistrationItemViewHolder(itemView: View) : RecyclerView.ViewHold
         // identically.
         itemView.findViewById<ImageView>(R.id.fast_registration_button).setOnClickListener(
             {
-                actionCallback(MainSettingAction(id, needClick = true))
+                actionCallback(MainSettingAction(id, click = true))
             })
 
         itemView.setOnClickListener {
-            actionCallback(MainSettingAction(id, needClick = true))
+            actionCallback(MainSettingAction(id, click = true))
         }
     }
 }

@@ -10,7 +10,7 @@ class SettingsSubsItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
     fun bind(id: MainSettingsItemId, actionCallback: (action: MainSettingAction) -> Unit) {
         // Only this button dispatches the action. Taps elsewhere on the row do nothing.
         itemView.findViewById<LinearLayout>(R.id.button_subs).setOnClickListener({
-            actionCallback(MainSettingAction(id, needClick = true))
+            actionCallback(MainSettingAction(id, click = true))
         })
     }
 }

@@ -1,10 +1,10 @@
 package com.alnetor.ewaapp.subscription.domain
 
 /**
- * Widens sourcePage to var so a collector can set it; other values stay read-only through
+ * Adds the setters a collector is filled through; other values stay read-only through
  * PayloadProvider.
  */
 interface PayloadCollector : PayloadProvider {
-    override var sourcePage: String?
-    fun setOnboardingLanguage(onboardingLanguage: String)
+    fun setSourcePage(sourcePage: String?)
+    fun setOnboardingLanguage(onboardingLanguage: String?)
 }

@@ -5,10 +5,10 @@ package com.alnetor.ewaapp.subscription.domain
  */
 interface PayloadProvider {
 
-    val payload: String
-    val pushTags: Map<String, String>
-    val userId: String
-    val sourcePage: String?
-    val userLanguage: String
-    val isUserMature: Boolean
+    fun getPayload(): String
+    fun getPushTags(): Map<String, String>
+    fun getUserId(): String
+    fun getSourcePage(): String
+    fun getUserLanguage(): String
+    fun isUserMature(): Boolean
 }

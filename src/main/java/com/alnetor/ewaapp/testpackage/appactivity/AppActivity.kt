@@ -220,7 +220,7 @@ class AppActivity : BehaviorLanguageActivity() {
             }
 
             override fun purchaseNotFound() {
-                payloadCollector.sourcePage = null
+                payloadCollector.setSourcePage(null)
                 paymentController.removeCallback(this)
             }
 
@@ -230,7 +230,7 @@ class AppActivity : BehaviorLanguageActivity() {
         })
 
         // The source page is set before activation so the restore is attributed to launch.
-        payloadCollector.sourcePage = "Launch"
+        payloadCollector.setSourcePage("Launch")
         paymentController.activatePurchaseIfExists()
     }
 

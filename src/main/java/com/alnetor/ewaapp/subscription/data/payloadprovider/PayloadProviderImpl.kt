@@ -71,7 +71,7 @@ class PayloadProviderImpl @Inject constructor(
         preferencesManager.getPurchaseSourcePage() ?: ""
 
     override fun getPushTags() =
-        eventsLogger.getAdditionalParams()
+        eventsLogger.additionalParams
             .mapValues { it.value.toString() }
 
     private fun fillPayload() {

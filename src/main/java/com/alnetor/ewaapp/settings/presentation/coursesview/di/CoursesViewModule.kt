@@ -39,7 +39,7 @@ abstract class CoursesViewModule {
             errorHandler: ErrorHandler
         ): CoursesViewFeature = CoursesViewFeature(
             repository,
-            userInteractor.user.coursesView,
+            userInteractor.getUser().coursesView,
             eventsLogger,
             errorHandler
         )

@@ -43,7 +43,7 @@ class CoursesViewBindings @Inject constructor(
         // Persist the selected view only when it differs from the user's current one
         createDestroyBinder.bind(coursesViewFeature.news.wrap()
                 .ofType<CoursesViewFeature.News.CoursesViewChanged>()
-                .filter { it.coursesView != userInteractor.user.coursesView } to Consumer<CoursesViewFeature.News.CoursesViewChanged> {
+                .filter { it.coursesView != userInteractor.getUser().coursesView } to Consumer<CoursesViewFeature.News.CoursesViewChanged> {
             // Failures here are only logged, so the dialog still closes and the user gets no
             // error.
             userInteractor.setCoursesView(it.coursesView)

@@ -80,7 +80,7 @@ abstract class SubscriptionFragment : BaseMoxyFragment(), SubscriptionView, RxAw
         }
     }
 
-    abstract fun getStyle(): SubscriptionStyle?
+    abstract val style: SubscriptionStyle?
 
     protected open fun handleWhenShowError() {}
 
@@ -142,7 +142,7 @@ abstract class SubscriptionFragment : BaseMoxyFragment(), SubscriptionView, RxAw
 
     private fun sendVisitedEvent(sourcePage: String) {
         // A null style sends no visited event.
-        getStyle()?.let { style ->
+        style?.let { style ->
             Timber.tag("subscriptions").i("SubscriptionFragment visited: $style")
             // Exhaustive over the enum, so a new style will not compile until mapped here. Both
             // Chinese styles share one name.
@@ -163,7 +163,7 @@ abstract class SubscriptionFragment : BaseMoxyFragment(), SubscriptionView, RxAw
 
     fun TextView.makePrivacyPolicyText() {
         val context = context
-        makeHtml(getFlavorStringRes(context, R.string.subscriptions_legal_terms_of_service_and_privacy_policy)) {
+        makeHtml(context.getFlavorStringRes(R.string.subscriptions_legal_terms_of_service_and_privacy_policy)) {
             IntentUtils.tryOpenDocument(context, it)
         }
     }
