@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
-internal class SurveyLauncherFragment : Fragment(R.layout.fragment_survey_launcher) {
+class SurveyLauncherFragment : Fragment(R.layout.fragment_survey_launcher) {
 
     @Inject
     lateinit var remoteConfigUseCase: RemoteConfigUseCase

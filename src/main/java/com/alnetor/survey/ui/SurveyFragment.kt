@@ -76,9 +76,9 @@ class SurveyFragment : BottomSheetMviFragment<
 
         override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             if (animate) {
-                if (coordinator != null && view != null && recyclerView != null) {
+                if (getCoordinator() != null && view != null && recyclerView != null) {
                     TransitionManager.beginDelayedTransition(
-                        coordinator!!,
+                        getCoordinator()!!,
                         ChangeBounds().apply {
                             duration = 300
                             // Leaves the list's own children out of the transition, so only bounds
@@ -114,7 +114,7 @@ class SurveyFragment : BottomSheetMviFragment<
         return bindingsProvider.get()
     }
 
-    override fun getModelWatcher(): ModelWatcher<ViewState> {
+    override val modelWatcher: ModelWatcher<ViewState> get() {
         return ModelWatcher.Builder<ViewState>().apply {
             watch(ViewState::items) { adapter.setItems(it) }
             watch(ViewState::isSendButtonVisible) { visible ->
@@ -135,7 +135,7 @@ class SurveyFragment : BottomSheetMviFragment<
 
         DaggerSurveyComponent.factory()
             .create(
-                dependencies = SurveyComponentHolder.getComponent(),
+                dependencies = SurveyComponentHolder.component,
                 surveyInPlace = (arguments?.get(ARGUMENTS) as Arguments).surveyInPlace,
                 timeCapsule = timeCapsule
             )
@@ -167,9 +167,9 @@ class SurveyFragment : BottomSheetMviFragment<
 
             addItemDecoration(
                 CorrectMarginDecorator(
-                    marginTop = 16.dpToPx,
-                    marginBottom = 8.dpToPx,
-                    viewTypes = setOf(QuestionAdapterItem::class, FeedbackAdapterItem::class)
+                    startMargin = 16.dpToPx,
+                    endMargin = 8.dpToPx,
+                    applyFor = setOf(QuestionAdapterItem::class, FeedbackAdapterItem::class)
                 )
             )
         }
@@ -240,7 +240,7 @@ class SurveyFragment : BottomSheetMviFragment<
         sendButtonLayout = null
         sendButton = null
 
-        coordinator = null
+        setCoordinator(null)
     }
 
     override fun navigateBack() {

@@ -23,7 +23,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 class RateDialogFragment(private val dependencies: RateDialogDependencies) :
-    BottomSheetDialogMviFragment(R.layout.fragment_rate_ewa_app) {
+    BottomSheetDialogMviFragment<RateDialogFragment.UiEvent, Unit, RateDialogFragment.Command>(R.layout.fragment_rate_ewa_app) {
     @Inject
     lateinit var bindingsProvider: Provider<RateDialogBindings>
 
@@ -35,8 +35,8 @@ class RateDialogFragment(private val dependencies: RateDialogDependencies) :
                 dismiss()
                 startActivity(
                     Screens.NewFeedbackScreen(
-                        featureName = FEATURE_NAME,
-                        screenName = SCREEN_NAME
+                        sourcePage = FEATURE_NAME,
+                        category = SCREEN_NAME
                     ).createIntent(requireContext())
                 )
             }
@@ -64,9 +64,9 @@ class RateDialogFragment(private val dependencies: RateDialogDependencies) :
         // arguments bundle fails the non-null cast and crashes onCreate.
         DaggerRateDialogComponent.factory()
             .create(
-                rateDialogDependencies = dependencies,
-                rateVariant = arguments?.get(RATE_VARIANT) as RateVariant,
-                useGoogleReviewPopup = arguments?.get(GOOGLE_REVIEW_POPUP) as Boolean,
+                dependencies = dependencies,
+                rateVariants = arguments?.get(RATE_VARIANT) as RateVariant,
+                googleReviewPopup = arguments?.get(GOOGLE_REVIEW_POPUP) as Boolean,
                 rateReviewScript = arguments?.get(REVIEW_SCRIPT) as RateReviewScript
             )
             .inject(this)
@@ -89,9 +89,9 @@ class RateDialogFragment(private val dependencies: RateDialogDependencies) :
     /**
      * No state is rendered; the dialog only reacts to commands.
      */
-    override fun getModelWatcher(): ModelWatcher<*>? = null
+    override val modelWatcher: ModelWatcher<Unit> = com.badoo.mvicore.modelWatcher {}
 
-    override fun provideBindings(): FragmentBindings<out BottomSheetDialogMviFragment> {
+    override fun provideBindings(): FragmentBindings<out BottomSheetDialogMviFragment<UiEvent, Unit, Command>> {
         return bindingsProvider.get()
     }
 

@@ -127,12 +127,12 @@ class RateFeature @Inject constructor(
                 is Wish.LikeClicked -> {
                     Observable.fromCallable {
                         // A like is stored as rate 5 and a dislike as rate 1.
-                        rateAppController.setRate(5)
+                        rateAppController.rate = 5
                     }.map<Effect> { Effect.NoEffect }
                 }
                 is Wish.DislikeClicked -> {
                     Observable.fromCallable {
-                        rateAppController.setRate(1)
+                        rateAppController.rate = 1
                     }.map<Effect> { Effect.NoEffect }
                 }
                 else -> (Effect.NoEffect as Effect).toObservable()

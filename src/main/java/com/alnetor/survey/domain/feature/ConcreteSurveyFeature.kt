@@ -29,14 +29,14 @@ class ConcreteSurveyFeature @Inject constructor(
     surveyInPlace: SurveyInPlace,
     timeCapsule: AndroidTimeCapsule,
     surveyManager: SurveyManager
-) : BaseFeature<Wish, Action, Effect, State, News>(
-    initialState = timeCapsule.get(STATE_KEY) ?: State(surveyInPlace, null, emptySet()),
-    wishToAction = { wish: Wish -> Action.Execute(wish) },
-    bootstrapper = BootStrapperImpl(timeCapsule.get(STATE_KEY) != null),
-    actor = ActorImpl(surveyManager),
-    reducer = ReducerImpl(),
-    postProcessor = PostProcessorImpl(),
-    newsPublisher = NewsPublisherImpl()
+) : BaseFeature<ConcreteSurveyFeature.Wish, ConcreteSurveyFeature.Action, ConcreteSurveyFeature.Effect, ConcreteSurveyFeature.State, ConcreteSurveyFeature.News>(
+    initialState = timeCapsule.get(ConcreteSurveyFeature.STATE_KEY) ?: ConcreteSurveyFeature.State(surveyInPlace, null, emptySet()),
+    wishToAction = { wish: ConcreteSurveyFeature.Wish -> ConcreteSurveyFeature.Action.Execute(wish) },
+    bootstrapper = ConcreteSurveyFeature.BootStrapperImpl(timeCapsule.get(ConcreteSurveyFeature.STATE_KEY) != null),
+    actor = ConcreteSurveyFeature.ActorImpl(surveyManager),
+    reducer = ConcreteSurveyFeature.ReducerImpl(),
+    postProcessor = ConcreteSurveyFeature.PostProcessorImpl(),
+    newsPublisher = ConcreteSurveyFeature.NewsPublisherImpl()
 ) {
 
     companion object {
@@ -112,9 +112,9 @@ class ConcreteSurveyFeature @Inject constructor(
                     survey.questions.firstOrNull { it == wish.id }?.let {
                         Effect.AnswerReceived(
                             SurveyAnswer.QuestionWithGrade(
-                                questionPlaceholder = it,
-                                surveyId = survey.id,
-                                grade = wish.questionGrade
+                                id = it,
+                                npsId = survey.id,
+                                questionGrade = wish.questionGrade
                             )
                         ).toObservable<Effect>()
                     }
@@ -123,8 +123,8 @@ class ConcreteSurveyFeature @Inject constructor(
                     survey.feedbackFieldPlaceholder?.let {
                         Effect.AnswerReceived(
                             SurveyAnswer.Feedback(
-                                feedbackPlaceholder = it,
-                                surveyId = survey.id,
+                                id = it,
+                                npsId = survey.id,
                                 feedback = wish.feedback
                             )
                         ).toObservable<Effect>()

@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Each wish is wrapped in Action.Execute before it reaches the actor.
  */
-internal class SurveyFeature(surveyRepository: SurveyRepository) : BaseFeature<SurveyFeature.Wish, SurveyFeature.Action, SurveyFeature.Effect, SurveyFeature.State, SurveyFeature.News>(
+class SurveyFeature(surveyRepository: SurveyRepository) : BaseFeature<SurveyFeature.Wish, SurveyFeature.Action, SurveyFeature.Effect, SurveyFeature.State, SurveyFeature.News>(
     initialState = State(surveySettings = null),
     bootstrapper = SurveyFeature.BootStrapperImpl(),
     wishToAction = { SurveyFeature.Action.Execute(it) },

@@ -46,7 +46,7 @@ class SurveyTransformer @Inject constructor(
             result.add(
                 QuestionAdapterItem(
                     id = question,
-                    question = string,
+                    question = string.orEmpty(),
                     grade = state.answers.find { it.id == question }
                         .let { it as? SurveyAnswer.QuestionWithGrade }
                         ?.questionGrade ?: QuestionGrade.UNKNOWN
@@ -66,7 +66,7 @@ class SurveyTransformer @Inject constructor(
             result += FeedbackAdapterItem(
                 id = survey.feedbackFieldPlaceholder!!,
                 feedback = (state.answers.find { it is SurveyAnswer.Feedback } as? SurveyAnswer.Feedback?)?.feedback,
-                feedbackHint = feedbackPlaceholder
+                feedbackHint = feedbackPlaceholder.orEmpty()
             )
         }
         return result

@@ -64,7 +64,7 @@ class DevExperimentsFragment :
         }
     }
 
-    override val modelWatcher: ModelWatcher<ViewState>?
+    override val modelWatcher: ModelWatcher<ViewState>
         get() {
             return ModelWatcher.Builder<ViewState>()
                 .watch(
