@@ -34,23 +34,23 @@ class DevNotificationsListAdapter(
 
             // A null title is converted as an empty string, while the text view below still gets
             // the raw title.
-            val exerciseItem = ExerciseItemConverter.convertToExerciseItem(exercise.title ?: "", exercise)
+            val exerciseItem = ExerciseItemConverter.convertToExerciseItem(exercise.getTitle() ?: "", exercise)
 
             viewItem.setOnClickListener { onItemClickListener(exerciseItem) }
 
             val originTextView = viewItem.findViewById<TextView>(R.id.originTextView)
-            originTextView.text = exercise.title
+            originTextView.text = exercise.getTitle()
             // Text shrinks from 18 dp down to 10 dp, in 2 dp steps, until it fits.
             TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(originTextView, 10, 18, 2, TypedValue.COMPLEX_UNIT_DIP)
 
             // first() throws if the converted item has no messages, so every exercise must convert
             // to at least one.
             viewItem.findViewById<TextView>(R.id.meaningTextView).text =
-                exerciseItem.messages.first().messageAnswers.questionItem
+                exerciseItem.messages.first().answers?.question
 
             // A null completion flag counts as not complete.
             viewItem.findViewById<ImageView>(R.id.icon_word_status).visibility =
-                if (exercise.isComplete == true) View.VISIBLE
+                if (exercise.isComplete() == true) View.VISIBLE
                 else View.GONE
 
             viewItem.findViewById<View>(R.id.playButton).apply{

@@ -57,33 +57,33 @@ class DevSettingsFragment : BaseMoxyFragment(layoutResId = R.layout.fragment_dev
 
     private val adapter by lazy {
         ListDifferAdapter(
-            callback = DevSettingsDiffCallback(),
+            diffCallback = DevSettingsDiffCallback(),
             delegates = setOf(
                 SwitchSettingsAdapterDelegate(
-                    itemChecked = { action, isChecked ->
+                    onCheck = { action, isChecked ->
                         presenter.itemChecked(action = action, isChecked = isChecked)
                     },
-                    itemClicked = {
+                    onClick = {
                         presenter.itemClicked(action = it)
                     }
                 ),
                 TextSettingAdapterDelegate(
-                    itemClicked = { presenter.itemClicked(action = it) }
+                    onClick = { presenter.itemClicked(action = it) }
                 ),
                 DividerAdapterDelegate(),
                 ProgressAdapterDelegate(),
-                DeeplinkAdapterDelegate(itemClicked = { deepLink ->
+                DeeplinkAdapterDelegate(onEndIconClick = { deepLink ->
                     requireActivity().finish()
                     requireContext().startActivity(Intent(requireContext(), AppActivity::class.java).apply {
                         data = Uri.parse(deepLink.trim())
                     })
                 }),
-                ExperimentAdapterDelegate(itemChecked = { item, state ->
+                ExperimentAdapterDelegate(onEndIconClick = { item, state ->
                     presenter.overrideExperimentValue(item, state)
                 }),
                 DividerAdapterDelegate(),
                 ChangeLangAdapterDelegate(
-                    itemClicked = { lang ->
+                    onLanguageChange = { lang ->
                         presenter.changeUserLang(lang)
                     }
                 )
@@ -163,7 +163,7 @@ class DevSettingsFragment : BaseMoxyFragment(layoutResId = R.layout.fragment_dev
     }
 
     override fun showItems(items: List<IListItem>) {
-        adapter.setItems(items = items)
+        adapter.items = items
     }
 
     override fun showToast(text: String) {
@@ -213,7 +213,7 @@ class DevSettingsFragment : BaseMoxyFragment(layoutResId = R.layout.fragment_dev
         // dropped instead.
         if (parentFragmentManager.isStateSaved) return
 
-        val surveyLauncherFragment = SurveySampleComponentHolder.get().getSurveyLauncherFragment()
+        val surveyLauncherFragment = SurveySampleComponentHolder.get().surveyLauncherFragment
         parentFragmentManager
             .beginTransaction()
             .replace(R.id.container, surveyLauncherFragment)

@@ -156,7 +156,7 @@ class DevSettingsPresenter @Inject constructor(
         deleteAllBooksRelay
                 .switchMapSingle {
                     dbProviderFactory
-                            .dbProvider
+                            .getDbProvider()
                             .let { provider ->
                                 provider.deleteAllLocalBooksAsync()
                                         .doOnError { provider.close() }
@@ -201,7 +201,7 @@ class DevSettingsPresenter @Inject constructor(
                             .keys
                             .fold(mutableListOf<String>()) { list, notificationType ->
                                 notifications[notificationType]
-                                        .let { notification ->
+                                        .also { notification ->
                                             if (notification is NotificationModel.EnableNotificationModel) {
                                                 // Each enabled notification becomes a "TYPE : date"
                                                 // line and each disabled one "TYPE : disable".

@@ -9,17 +9,17 @@ import com.alnetor.ewaapp.experiments.domain.entity.RemoteExperiment
 import com.alnetor.ewaapp.experiments.domain.evaluate.ExperimentState
 import com.alnetor.recyclerview.IListItem
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.DslLayoutContainerListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 
 /**
  * Renders only ExperimentAdapterItem rows. Each bind finds its views again and rewrites every text
  * field, so a recycled row shows nothing from its previous item.
  */
 fun ExperimentsDelegate(): AdapterDelegate<List<IListItem>> =
-    DslLayoutContainerListAdapterDelegate<ExperimentAdapterItem, IListItem>(
+    adapterDelegateLayoutContainer<ExperimentAdapterItem, IListItem>(
         R.layout.item_dev_experiment_with_state,
         { item, _, _ -> item is ExperimentAdapterItem },
-        {
+        block = {
             bind {
                 val experiment = item.evaluatedExperiment.experiment
                 val state = item.evaluatedExperiment.state
@@ -27,7 +27,7 @@ fun ExperimentsDelegate(): AdapterDelegate<List<IListItem>> =
                     findViewById<AppCompatTextView>(R.id.key_text_view).text = "key: ${experiment.key}"
                     // Green marks an active experiment and red marks any other state.
                     findViewById<AppCompatTextView>(R.id.key_text_view).setTextColor(
-                        ContextCompat.getColor(itemView.context, if (state.isActive()) R.color.green_right else R.color.red_wrong)
+                        ContextCompat.getColor(itemView.context, if (state.isActive) R.color.green_right else R.color.red_wrong)
                     )
 
                     // Every field ends with a newline, so the text always has a trailing blank
@@ -81,8 +81,5 @@ fun ExperimentsDelegate(): AdapterDelegate<List<IListItem>> =
                     findViewById<AppCompatTextView>(R.id.values_text_view).text = extendText
                 }
             }
-        },
-        { parent, layoutId ->
-            LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         }
     )

@@ -62,9 +62,9 @@ class RemoteConfigTransformer @Inject constructor() : Connector<RemoteConfig, Re
             // all of it.
             list.add(
                 RemoteConfigAdapterItem(
-                    key = field.name.substringBefore('$'),
+                    title = field.name.substringBefore('$'),
                     value = if (json.length < 200) json else json.substring(0, 200),
-                    fullValue = json,
+                    rawValue = json,
                 )
             )
         }

@@ -9,7 +9,7 @@ import com.alnetor.extensions.hideKeyboard
 import com.alnetor.recyclerview.IListItem
 import com.google.android.material.textfield.TextInputLayout
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.DslLayoutContainerListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 
 /**
  * Builds the row with a deeplink text field; onEndIconClick gets whatever text the field holds
@@ -17,10 +17,10 @@ import com.hannesdorfmann.adapterdelegates4.dsl.DslLayoutContainerListAdapterDel
  */
 fun DeeplinkAdapterDelegate(
     onEndIconClick: (text: String) -> Unit,
-): AdapterDelegate<List<IListItem>> = DslLayoutContainerListAdapterDelegate<DeeplinkAdapterItem, IListItem>(
+): AdapterDelegate<List<IListItem>> = adapterDelegateLayoutContainer<DeeplinkAdapterItem, IListItem>(
     R.layout.item_dev_settings_deeplink_launcher,
     { item, _, _ -> item is DeeplinkAdapterItem },
-    {
+        block = {
         // The layout must contain deeplink_text_input_layout, or the !! throws when the holder is
         // set up.
         containerView?.findViewById<TextInputLayout>(R.id.deeplink_text_input_layout)!!
@@ -50,6 +50,5 @@ fun DeeplinkAdapterDelegate(
             val editText = containerView?.findViewById<TextInputLayout>(R.id.deeplink_text_input_layout)!!.editText
             editText?.hideKeyboard()
         }
-    },
-    { parent, layoutId -> LayoutInflater.from(parent.context).inflate(layoutId, parent, false) },
-)
+    }
+    )

@@ -10,8 +10,8 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 
 fun SwitchSettingsAdapterDelegate(
-    onCheck: (Action, Boolean) -> Unit,
-    onClick: (Action) -> Unit
+    onCheck: (Action?, Boolean) -> Unit,
+    onClick: (Action?) -> Unit
 ): AdapterDelegate<List<IListItem>> {
     return adapterDelegateLayoutContainer<SwitchSettingsAdapterItem, IListItem>(
         R.layout.item_settings_checkbox

@@ -6,16 +6,16 @@ import com.alnetor.ewaapp.devsettings.ui.settings.adapter.models.Action
 import com.alnetor.ewaapp.devsettings.ui.settings.adapter.models.TextSettingsAdapterItem
 import com.alnetor.recyclerview.IListItem
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.DslLayoutContainerListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 import kotlinx.android.synthetic.main.item_settings_text.*
 
 fun TextSettingAdapterDelegate(onClick: (Action?) -> Unit): AdapterDelegate<List<IListItem>> =
-    DslLayoutContainerListAdapterDelegate<TextSettingsAdapterItem, IListItem>(
+    adapterDelegateLayoutContainer<TextSettingsAdapterItem, IListItem>(
         R.layout.item_settings_text,
         { item, _, _ ->
             item is TextSettingsAdapterItem
         },
-        {
+        block = {
             // Set once when the holder is created; `item` is read at click time, so the action
             // comes from the most recent bind.
             itemView.setOnClickListener {
@@ -28,10 +28,5 @@ fun TextSettingAdapterDelegate(onClick: (Action?) -> Unit): AdapterDelegate<List
                 // A row with no action is shown disabled.
                 itemView.isEnabled = item.action != null
             }
-        },
-        { parent, layoutId ->
-            LayoutInflater
-                .from(parent.context)
-                .inflate(layoutId, parent, false)
         }
     )

@@ -5,4 +5,4 @@ import com.alnetor.recyclerview.IListItem
 /**
  * A data class, so equality compares the whole list, pair by pair and in order.
  */
-data class ExperimentAdapterItem(val experimentsWithValues: List<Pair<String, Int>>) : IListItem
+data class ExperimentAdapterItem(val experimentsWithValues: List<Pair<String, Int?>>) : IListItem
