@@ -54,7 +54,7 @@ object DevSettingsModule {
         RateAppControllerImpl(
             userInteractor, preferencesManager, timeToShowRate,
             remoteConfigUseCase.config().requestReviewVersion,
-            remoteConfigUseCase.config().reviewVersionScript,
+            remoteConfigUseCase.config().getReviewVersionScript(),
             remoteConfigUseCase.config().googleReviewPopup
         )
 }

@@ -140,7 +140,7 @@ class PaymentGoogleController(private val preferencesManager: PreferencesManager
 
     override fun getDetailPlans(plans: List<SubscriptionPlan>): Single<List<SubscriptionRealmItem>> {
         val dbProvider = dbProviderFactory.getDbProvider()
-        val allCacheSubscriptions = dbProvider.getAllSubscriptions()
+        val allCacheSubscriptions = dbProvider.allSubscriptions
         dbProvider.close()
         val names = plans.map { it.name }
         val availableSubscriptions = allCacheSubscriptions.filter { names.contains(it.sku) }

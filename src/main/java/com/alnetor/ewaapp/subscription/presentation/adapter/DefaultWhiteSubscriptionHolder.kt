@@ -20,10 +20,10 @@ class DefaultWhiteSubscriptionHolder(itemView: View) : SubscriptionViewHolder(it
     override fun bind(model: SubscriptionRealmItem, checked: Boolean) {
         super.bind(model, checked)
         setHeaderText(getPeriodText(model))
-        val price = bidiWrap(TextFormatter.formatPrice(model.amountPrice, model.currency))
+        val price = TextFormatter.formatPrice(model.amountPrice, model.currency).bidiWrap()
         descriptionTextView.text = price + getAdditional(model)
         // A checked card is raised by 4 dp and marked selected; an unchecked one lies flat.
-        itemView.findViewById<RelativeLayout>(R.id.root_layout).elevation = if (checked) 4.dpToPx else 0f
+        itemView.findViewById<RelativeLayout>(R.id.root_layout).elevation = if (checked) 4.dpToPx.toFloat() else 0f
         itemView.findViewById<RelativeLayout>(R.id.root_layout).isSelected = checked
         val imageView = itemView.findViewById<AppCompatImageView>(R.id.icon_check)
         imageView.setVisible(checked)
@@ -52,7 +52,7 @@ class DefaultWhiteSubscriptionHolder(itemView: View) : SubscriptionViewHolder(it
         return if (ProductType.UNLIMITED.name == plan.type) {
             " ${mContext.getString(R.string.subscription_forever)}"
         } else {
-            " / ${bidiWrap(getPeriod(plan.period))}"
+            " / ${getPeriod(plan.period).bidiWrap()}"
         }
     }
 

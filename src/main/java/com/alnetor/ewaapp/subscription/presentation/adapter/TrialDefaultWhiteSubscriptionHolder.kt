@@ -26,7 +26,7 @@ class TrialDefaultWhiteSubscriptionHolder(itemView: View) : SubscriptionViewHold
         setHeaderText(mContext.getString(R.string.llc_onboarding_subscription_continue_to_trial_title))
 
         setTextDescription(model)
-        itemView.findViewById<RelativeLayout>(R.id.root_layout).elevation = if (checked) 4.dpToPx else 0f
+        itemView.findViewById<RelativeLayout>(R.id.root_layout).elevation = if (checked) 4.dpToPx.toFloat() else 0f
         itemView.findViewById<RelativeLayout>(R.id.root_layout).isSelected = checked
         val imageView = itemView.findViewById<AppCompatImageView>(R.id.icon_check)
         imageView.setVisible(checked)

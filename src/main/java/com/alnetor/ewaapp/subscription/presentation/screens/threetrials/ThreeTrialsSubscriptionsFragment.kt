@@ -81,13 +81,13 @@ class ThreeTrialsSubscriptionsFragment(
         // Injection must come before super.onCreate so the overridden lateinit members are set
         // before the base class can use them; reading one earlier throws.
         DaggerThreeTrialsComponent.factory()
-            .create(deps = dependencies)
+            .create(dependencies = dependencies)
             .inject(fragment = this)
         super.onCreate(savedInstanceState)
         if (fromOnboarding) {
             presenter.requestOnboardingPlans(
-                onboardLang = preferencesManager.onboardingLanguage ?: String.empty,
-                onboardLangToLearn = preferencesManager.onboardingLanguageToLearn ?: String.empty
+                onboardingLanguage = preferencesManager.onboardingLanguage ?: String.empty,
+                langToLearn = preferencesManager.onboardingLanguageToLearn ?: String.empty
             )
         } else {
             presenter.requestPlans()
@@ -386,14 +386,14 @@ class ThreeTrialsSubscriptionsFragment(
             .mapIndexed { index, item ->
                 (item as TrialAdapterItem).copy(
                     checked = index == position,
-                    animateCheck = true
+                    animate = true
                 )
             }
     }
     //endregion
 
     private var plans : List<SubscriptionRealmItem> by Delegates.observable(emptyList()) { _, _, new ->
-        val items = threeTrialSubscriptionsTransformer.invoke(plans = new)
+        val items = threeTrialSubscriptionsTransformer.invoke(subscriptions = new)
         adapter.items = items
         // Setting plans first fills the adapter, then preselects the first popular item; if none
         // is popular the index is -1 and nothing is selected.
@@ -411,7 +411,7 @@ class ThreeTrialsSubscriptionsFragment(
     }
 
     private val adapter = ListDifferAdapter(
-        diffCallBack = ThreeTrialsDiffCallback(),
+        diffCallback = ThreeTrialsDiffCallback(),
         delegates = setOf(
             TrialAdapterDelegate(onCheck = ::onCheck)
         )
@@ -423,7 +423,7 @@ class ThreeTrialsSubscriptionsFragment(
 
     private val policyFactory: PolicyFactory by lazy {
         PolicyFactory(
-            subscriptionsStyle = screenStyle,
+            threeTrialsStyle = screenStyle,
             priceFormatter = priceFormatter,
             l10nResourcesProvider = l10nResourcesProvider
         )
@@ -432,11 +432,11 @@ class ThreeTrialsSubscriptionsFragment(
     private val threeTrialSubscriptionsTransformer: ThreeTrialSubscriptionsTransformer by lazy {
         ThreeTrialSubscriptionsTransformer(
             subscriptionParams = subscriptionParams,
-            subscriptionsStyle = screenStyle,
+            threeTrialsStyle = screenStyle,
             locale = Locale(userLang),
             l10nResourcesProvider = l10nResourcesProvider,
-            spanFactory = ImageSpanFactory(requireContext()),
-            formatter = priceFormatter
+            imageSpanFactory = ImageSpanFactory(requireContext()),
+            priceFormatter = priceFormatter
         )
     }
 
@@ -445,7 +445,7 @@ class ThreeTrialsSubscriptionsFragment(
             .config()
             .getSubscriptionParamsByLangCode(
                 languageCode = userLang,
-                learningLanguageCode = (if (fromOnboarding) {
+                activeProfile = (if (fromOnboarding) {
                     preferencesManager.onboardingLanguageToLearn
                 } else {
                     preferencesManager.languageToLearn

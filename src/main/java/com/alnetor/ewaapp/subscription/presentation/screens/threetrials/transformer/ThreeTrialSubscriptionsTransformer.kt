@@ -16,7 +16,7 @@ import com.alnetor.ewaapp.subscription.presentation.screens.threetrials.ThreeTri
 import com.alnetor.ewaapp.subscription.presentation.screens.threetrials.adapter.models.TrialAdapterItem
 import com.alnetor.ewaapp.subscription.presentation.screens.threetrials.utils.ImageSpanFactory
 import com.alnetor.ewaapp.subscription.presentation.screens.threetrials.utils.PriceFormatter
-import com.alnetor.ewaapp.utils.extensions.AndroidExtensions
+import com.alnetor.ewaapp.utils.extensions.isRTL
 import com.alnetor.ewaapp.utils.l10n.L10nResourcesProvider
 import com.alnetor.recyclerview.IListItem
 import com.alnetor.remoteconfig.RemoteSubscriptionParams
@@ -52,20 +52,20 @@ class ThreeTrialSubscriptionsTransformer(
             // fullPriceString is set only for popular rows when discounts exist. So getFullPrice
             // always finds the SKU in the map.
             TrialAdapterItem(
-                subscriptionId = subscription.sku,
-                periodString = createPeriodString(subscription, popular),
-                priceString = createPriceString(subscription),
-                fullPriceString = subscription.amountPrice
+                planId = subscription.sku,
+                period = createPeriodString(subscription, popular),
+                price = createPriceString(subscription),
+                fullPrice = subscription.amountPrice
                     .takeIf { popular && discounts.isNotEmpty() }
                     ?.let { getFullPrice(subscription) },
-                pricePerMonthString = getPricePerMonth(subscription),
+                perMonthPrice = getPricePerMonth(subscription),
                 popular = popular,
-                bestValue = popular,
+                checked = popular,
                 position = getItemPosition(index, subscriptions.size),
-                isInTrialPeriod = false,
-                rtl = AndroidExtensions.isRTL(locale),
-                textSize = if (threeTrialsStyle == ThreeTrialsSubscriptionsFragment.Style.TREE_TRIALS2) 11f else 14f,
-                popularString = createPopularString()
+                animate = false,
+                isRTL = isRTL(locale),
+                priceTextSizeSp = if (threeTrialsStyle == ThreeTrialsSubscriptionsFragment.Style.TREE_TRIALS2) 11f else 14f,
+                popularText = createPopularString()
             )
         }
     }
