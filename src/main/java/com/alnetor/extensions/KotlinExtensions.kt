@@ -33,6 +33,9 @@ fun Date.createTimestamp(): String =
 fun <T> getValueByPredicate(predicate: () -> Boolean, left: T, right: T): T =
     if (predicate()) left else right
 
+// The same on a predicate as receiver (a Boolean property reference: item::checked.getValueByPredicate(a, b))
+fun <T> (() -> Boolean).getValueByPredicate(onTrue: T, onFalse: T): T = getValueByPredicate(this, onTrue, onFalse)
+
 operator fun <K, V> MutableMap<K, V>.plusAssign(value: Pair<K, V>) {
     put(value)
 }

@@ -228,31 +228,31 @@ fun Any.handleInitializeThrowable(context: Context): Boolean {
     return !isInitialised
 }
 
-fun View.createAlphaAnimator(values: FloatArray): Animator = ObjectAnimator.ofFloat(
+fun View.createAlphaAnimator(vararg values: Float): Animator = ObjectAnimator.ofFloat(
     this,
     "alpha",
     *values
 )
 
-fun View.createScaleXAnimator(values: FloatArray): Animator = ObjectAnimator.ofFloat(
+fun View.createScaleXAnimator(vararg values: Float): Animator = ObjectAnimator.ofFloat(
     this,
     "scaleX",
     *values
 )
 
-fun View.createScaleYAnimator(values: FloatArray): Animator = ObjectAnimator.ofFloat(
+fun View.createScaleYAnimator(vararg values: Float): Animator = ObjectAnimator.ofFloat(
     this,
     "scaleY",
     *values
 )
 
-fun TextView.createTextColorAnimator(values: IntArray): Animator = ObjectAnimator.ofArgb(
+fun TextView.createTextColorAnimator(vararg values: Int): Animator = ObjectAnimator.ofArgb(
     this,
     "textColor",
     *values
 )
 
-fun View.createElevationAnimator(values: FloatArray): Animator = ObjectAnimator.ofFloat(
+fun View.createElevationAnimator(vararg values: Float): Animator = ObjectAnimator.ofFloat(
     this,
     "elevation",
     *values

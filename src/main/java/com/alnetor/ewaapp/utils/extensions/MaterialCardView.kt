@@ -11,16 +11,16 @@ import com.google.android.material.shape.Shapeable
 /**
  * The name resolves to setCardBackgroundColor; ofArgb blends colours per channel.
  */
-fun MaterialCardView.createCardBackgroundAnimator(values: IntArray): Animator = ObjectAnimator
+fun MaterialCardView.createCardBackgroundAnimator(vararg values: Int): Animator = ObjectAnimator
     .ofArgb(this, "cardBackgroundColor", *values)
 
-fun MaterialCardView.createStrokeColorAnimator(values: IntArray, duration: Long = 300L): Animator = ObjectAnimator
+fun MaterialCardView.createStrokeColorAnimator(vararg values: Int, duration: Long = 300L): Animator = ObjectAnimator
     .ofArgb(this, "strokeColor", *values)
     .apply {
         setDuration(duration)
     }
 
-fun MaterialCardView.createStrokeWidthAnimator(values: IntArray): Animator = ObjectAnimator
+fun MaterialCardView.createStrokeWidthAnimator(vararg values: Int): Animator = ObjectAnimator
     .ofInt(this, "strokeWidth", *values)
 
 //Костыль для доступа к реальному background дочернего класса

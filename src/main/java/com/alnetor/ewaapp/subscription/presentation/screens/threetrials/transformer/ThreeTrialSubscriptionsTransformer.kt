@@ -63,7 +63,7 @@ class ThreeTrialSubscriptionsTransformer(
                 checked = popular,
                 position = getItemPosition(index, subscriptions.size),
                 animate = false,
-                isRTL = isRTL(locale),
+                isRTL = locale.isRTL,
                 priceTextSizeSp = if (threeTrialsStyle == ThreeTrialsSubscriptionsFragment.Style.TREE_TRIALS2) 11f else 14f,
                 popularText = createPopularString()
             )

@@ -77,8 +77,8 @@ fun TrialAdapterDelegate(onCheck: (position: Int) -> Unit): AdapterDelegate<List
 
             val popularContainer = itemView.findViewById<MaterialCardView>(R.id.popular_container)
             popularContainer.setCorners(
-                bottomLeftCornerSize = leftCornerSize,
-                bottomRightCornerSize = rightCornerSize
+                bottomLeft = leftCornerSize,
+                bottomRight = rightCornerSize
             )
 
             // Outer edges stay at the maximum radius: top corners for TOP, bottom corners for
@@ -187,9 +187,9 @@ private fun createAnimations(
             // Animates the top corner on the same side as the rounded bottom corner. It starts
             // from that corner's resolved size and ends at max when checked, min otherwise.
             popularContainer.createCornersAnimator(
-                topLeftCorner = item.isRTL.not(),
-                topRightCorner = item.isRTL,
-                cornerSizes = floatArrayOf(
+                animateTopLeft = item.isRTL.not(),
+                animateTopRight = item.isRTL,
+                animateValues = floatArrayOf(
                     item::isRTL.getValueByPredicate(
                         onTrue = popularContainer.realBackground.topRightCornerResolvedSize,
                         onFalse = popularContainer.realBackground.topLeftCornerResolvedSize
@@ -288,21 +288,21 @@ private fun MaterialCardView.createCornersAnimationForPosition(
         // minRadius otherwise.
         return when (position) {
             TrialAdapterItem.Position.TOP -> createCornersAnimator(
-                bottomLeftCorner = true,
-                bottomRightCorner = true,
-                cornerSizes = sizes
+                animateBottomLeft = true,
+                animateBottomRight = true,
+                animateValues = sizes
             )
             TrialAdapterItem.Position.BOTTOM -> createCornersAnimator(
-                topLeftCorner = true,
-                topRightCorner = true,
-                cornerSizes = sizes
+                animateTopLeft = true,
+                animateTopRight = true,
+                animateValues = sizes
             )
             TrialAdapterItem.Position.CENTER -> createCornersAnimator(
-                topLeftCorner = true,
-                topRightCorner = true,
-                bottomLeftCorner = true,
-                bottomRightCorner = true,
-                cornerSizes = sizes
+                animateTopLeft = true,
+                animateTopRight = true,
+                animateBottomLeft = true,
+                animateBottomRight = true,
+                animateValues = sizes
             )
         }
     }
@@ -331,12 +331,12 @@ private fun MaterialCardView.setCornersByPosition(
 ) {
     when (position) {
         TrialAdapterItem.Position.TOP -> setCorners(
-            topLeftCornerSize = size,
-            topRightCornerSize = size,
+            topLeft = size,
+            topRight = size,
         )
         TrialAdapterItem.Position.BOTTOM -> setCorners(
-            bottomLeftCornerSize = size,
-            bottomRightCornerSize = size,
+            bottomLeft = size,
+            bottomRight = size,
         )
         else -> {}
     }
