@@ -18,23 +18,20 @@ import io.reactivex.functions.Consumer
  * Shows one config parameter's title and value taken from its arguments. With no model watcher or
  * commands consumer, nothing reaches it from a feature.
  */
-class RemoteConfigParamFragment : MviFragment(R.layout.fragment_remote_config_param) {
+class RemoteConfigParamFragment : MviFragment<Unit, RemoteConfigParamFragment.ViewState, Unit>(R.layout.fragment_remote_config_param) {
 
     data class ViewState(
         val data: Int = 0,
     )
 
-    override fun provideBindings(): FragmentBindings<out MviFragment> {
+    override fun provideBindings(): FragmentBindings<out MviFragment<Unit, ViewState, Unit>> {
         return RemoteConfigParamBindings()
     }
 
-    override fun getModelWatcher(): ModelWatcher<ViewState>? {
-        return null
-    }
+    // Shows only its arguments: no state is watched and no command handled.
+    override val modelWatcher: ModelWatcher<ViewState> = com.badoo.mvicore.modelWatcher {}
 
-    override fun getCommandsConsumer(): Consumer<*>? {
-        return null
-    }
+    override val commandsConsumer: Consumer<Unit> = Consumer {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

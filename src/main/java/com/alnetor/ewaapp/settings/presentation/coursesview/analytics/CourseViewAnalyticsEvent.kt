@@ -21,7 +21,7 @@ sealed class CourseViewAnalyticsEvent : AnalyticEvent() {
         /**
          * Only the selected content id is attached to this event.
          */
-        override fun params(): Map<String, Any>? = buildMap {
+        override fun params(): Map<String, Any> = buildMap {
             put("content_id", contentId)
         }
     }
@@ -39,7 +39,7 @@ sealed class CourseViewAnalyticsEvent : AnalyticEvent() {
         override val afSubtype: String = "coursesViewError"
 
         // Only non-null error details are reported
-        override fun params(): Map<String, Any>? = buildMap {
+        override fun params(): Map<String, Any> = buildMap {
             errorDomain?.let { put("error_domain", it) }
             errorCode?.let { put("error_code", it) }
         }

@@ -35,8 +35,8 @@ class CoursesViewTransformer @Inject constructor(
         state.availableCoursesViews.forEach { coursesView ->
             val item = CoursesViewAdapterItem(
                 title = getTitle(coursesView),
-                isSelected = coursesView == state.selectedCoursesView,
-                value = coursesView
+                isChecked = coursesView == state.selectedCoursesView,
+                coursesView = coursesView
             )
             items.add(item)
         }
