@@ -382,7 +382,7 @@ class MainSettingsPresenter @Inject constructor(
                         }, { error ->
                             authController.signOut()
                             Timber.e(error)
-                            viewState.showError(errorHandler.getMessageByError(error ?: Exception(message)))
+                            viewState.showError(errorHandler.getMessageByError(error))
                         })
                 authDisposable?.let(::untilDestroy)
             }
@@ -480,7 +480,7 @@ class MainSettingsPresenter @Inject constructor(
                     updateSettingsItemsByUser(user, complexLanguages)
                 }, { error ->
                     Timber.e(error)
-                    viewState.showError(errorHandler.getMessageByError(error ?: Exception(message)))
+                    viewState.showError(errorHandler.getMessageByError(error))
                 })
                 .apply(::untilDestroy)
 
@@ -653,7 +653,7 @@ class MainSettingsPresenter @Inject constructor(
                 }
             }, { error ->
                 Timber.e(error)
-                viewState.showError(errorHandler.getMessageByError(error ?: Exception(message)))
+                viewState.showError(errorHandler.getMessageByError(error))
             })
         authDisposable?.let(::untilDestroy)
     }
@@ -670,7 +670,7 @@ class MainSettingsPresenter @Inject constructor(
                 coordinator.restartApplication()
             }, { error ->
                 Timber.e(error)
-                viewState.showError(errorHandler.getMessageByError(error ?: Exception(message)))
+                viewState.showError(errorHandler.getMessageByError(error))
             })
         authDisposable?.let(::untilDestroy)
     }
