@@ -1,0 +1,49 @@
+package com.alnetor.ewaapp.settings
+
+import android.widget.Button
+import android.widget.EditText
+import com.alnetor.ewaapp.R
+import com.alnetor.ewaapp.feedback.presentation.NewFeedbackActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubserver.StubServer
+
+/**
+ * J65: the feedback form refuses an empty message (send stays disabled) and takes a real one.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FeedbackFormTest {
+
+    @Test
+    fun emptyMessageIsRefused() {
+        val intent = NewFeedbackActivity.newIntent(RuntimeEnvironment.getApplication(), "Settings", "assessment")
+        val activity = Robolectric.buildActivity(NewFeedbackActivity::class.java, intent).setup().get()
+        val send = activity.findViewById<Button>(R.id.send_feedback_button)
+
+        activity.findViewById<EditText>(R.id.email_edit_text).setText("user@mail.com")
+        activity.findViewById<EditText>(R.id.message_edit_text).setText("")
+        assertFalse(send.isEnabled)
+
+        activity.findViewById<EditText>(R.id.message_edit_text).setText("The lessons are great")
+        assertTrue(send.isEnabled)
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0).pointApp()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
