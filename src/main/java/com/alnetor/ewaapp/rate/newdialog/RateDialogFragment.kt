@@ -45,10 +45,10 @@ class RateDialogFragment(private val dependencies: RateDialogDependencies) :
                 // Success still opens the Play Store. A failure is routed back to the feature as
                 // CancelDialog, the same as a user cancel.
                 requireActivity().showInAppReview(
-                    finishSuccess = {
+                    onComplete = {
                         startActivity(Screens.PlayStoreScreen().createIntent(requireContext()))
                     },
-                    finishWithError = {
+                    fallback = {
                         emitUiEvent(UiEvent.CancelDialog)
                     }
                 )

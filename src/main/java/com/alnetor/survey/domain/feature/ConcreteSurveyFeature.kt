@@ -32,7 +32,7 @@ class ConcreteSurveyFeature @Inject constructor(
 ) : BaseFeature<ConcreteSurveyFeature.Wish, ConcreteSurveyFeature.Action, ConcreteSurveyFeature.Effect, ConcreteSurveyFeature.State, ConcreteSurveyFeature.News>(
     initialState = timeCapsule.get(ConcreteSurveyFeature.STATE_KEY) ?: ConcreteSurveyFeature.State(surveyInPlace, null, emptySet()),
     wishToAction = { wish: ConcreteSurveyFeature.Wish -> ConcreteSurveyFeature.Action.Execute(wish) },
-    bootstrapper = ConcreteSurveyFeature.BootStrapperImpl(timeCapsule.get(ConcreteSurveyFeature.STATE_KEY) != null),
+    bootstrapper = ConcreteSurveyFeature.BootStrapperImpl(timeCapsule.get<ConcreteSurveyFeature.State>(ConcreteSurveyFeature.STATE_KEY) != null),
     actor = ConcreteSurveyFeature.ActorImpl(surveyManager),
     reducer = ConcreteSurveyFeature.ReducerImpl(),
     postProcessor = ConcreteSurveyFeature.PostProcessorImpl(),
