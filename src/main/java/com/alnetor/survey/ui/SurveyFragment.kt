@@ -114,7 +114,7 @@ class SurveyFragment : BottomSheetMviFragment<
         return bindingsProvider.get()
     }
 
-    override val modelWatcher: ModelWatcher<ViewState> get() {
+    override fun getModelWatcher(): ModelWatcher<ViewState> {
         return ModelWatcher.Builder<ViewState>().apply {
             watch(ViewState::items) { adapter.setItems(it) }
             watch(ViewState::isSendButtonVisible) { visible ->

@@ -89,7 +89,7 @@ class RateDialogFragment(private val dependencies: RateDialogDependencies) :
     /**
      * No state is rendered; the dialog only reacts to commands.
      */
-    override val modelWatcher: ModelWatcher<Unit> = com.badoo.mvicore.modelWatcher {}
+    override fun getModelWatcher(): ModelWatcher<*>? = null
 
     override fun provideBindings(): FragmentBindings<out BottomSheetDialogMviFragment<UiEvent, Unit, Command>> {
         return bindingsProvider.get()

@@ -69,7 +69,7 @@ class RemoteConfigFragment : MviFragment<RemoteConfigFragment.UiEvent, RemoteCon
         return bindingsProvider.get()
     }
 
-    override val modelWatcher: ModelWatcher<ViewState> get() {
+    override fun getModelWatcher(): ModelWatcher<ViewState> {
         // Items are pushed to the adapter only when the new list is not equal to the old one.
         return ModelWatcher.Builder<ViewState>()
             .watch(ViewState::items, { old, new -> new != old }, adapter::setItems)

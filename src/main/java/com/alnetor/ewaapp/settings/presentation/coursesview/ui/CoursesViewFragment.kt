@@ -53,7 +53,7 @@ class CoursesViewFragment(private val dependencies: CoursesViewDependencies) : B
 
     override fun provideBindings(): FragmentBindings<out BottomSheetDialogMviFragment<UiEvent, ViewModel, Command>> = bindingsProvider.get()
 
-    override val modelWatcher: ModelWatcher<ViewModel> get() = com.badoo.mvicore.modelWatcher {
+    override fun getModelWatcher(): ModelWatcher<ViewModel> = com.badoo.mvicore.modelWatcher {
         // The model watcher calls setItems only when items differs from the previous model.
         ViewModel::items { adapter.setItems(it) }
     }

@@ -100,5 +100,5 @@ class OnboardingLeaveEmailFragment: MviFragment<OnboardingLeaveEmailFragment.UiE
     }
 
     // No model watcher; the view changes only through commandsConsumer.
-    override val modelWatcher: ModelWatcher<Unit> = modelWatcher { }
+    override fun getModelWatcher(): ModelWatcher<OnboardingLeaveEmailFragment>? = null
 }
