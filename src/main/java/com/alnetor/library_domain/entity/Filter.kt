@@ -8,6 +8,7 @@ import kotlinx.parcelize.Parcelize
  * What a catalog search is narrowed to: the kind of material, and a genre, a difficulty or audio.
  */
 sealed class Filter : Parcelable {
+    abstract val id: String
     abstract val type: BookType
     abstract val title: String
 
@@ -18,13 +19,14 @@ sealed class Filter : Parcelable {
 
     @Parcelize
     data class Default(override val type: BookType) : Filter() {
+        override val id: String get() = ""
         override val title: String get() = ""
         override fun getFilters(): Map<String, Any> = emptyMap()
     }
 
     @Parcelize
     data class Genre(
-        val id: String,
+        override val id: String,
         override val title: String,
         override val type: BookType,
         val origin: String,
@@ -37,7 +39,7 @@ sealed class Filter : Parcelable {
      */
     @Parcelize
     data class Difficulty(
-        val id: String,
+        override val id: String,
         override val title: String,
         val name: String,
     ) : Filter() {
@@ -47,6 +49,7 @@ sealed class Filter : Parcelable {
 
     @Parcelize
     data class Audio(override val type: BookType = BookType.BOOK) : Filter() {
+        override val id: String get() = ""
         override val title: String get() = ""
         override fun getFilters(): Map<String, Any> = mapOf("hasAudio" to true)
     }
