@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 interface InnerScrollStateHolder {
-    val innerScrollState: ScrollState
+    val innerScrollState: ScrollState?
 
     /**
      * writeToParcel writes position, then offset. createFromParcel must read them in that same
