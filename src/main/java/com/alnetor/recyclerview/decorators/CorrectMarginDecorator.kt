@@ -14,10 +14,23 @@ class CorrectMarginDecorator(
     private val endMargin: Int = 0,
     private val boundaryItemMargin: Int = 0,
     private val endBoundaryItemMargin: Int = boundaryItemMargin,
-    private val applyFor: Set<KClass<out IListItem>> = emptySet(),
+    applyFor: Set<KClass<out IListItem>> = emptySet(),
+    // Added to the sides named, whatever the orientation, on top of the margins above.
+    private val left: Int = 0,
+    private val right: Int = 0,
+    private val marginTop: Int = 0,
+    private val marginBottom: Int = 0,
+    private val addToHorizontalMargin: Int = 0,
+    private val addToBottomMargin: Int = 0,
+    viewTypes: Set<KClass<out IListItem>> = emptySet(),
+    // Items of these classes get no offsets.
+    notMarginClasses: Set<KClass<out IListItem>> = emptySet(),
+    skipItems: Set<KClass<out IListItem>> = emptySet(),
 ) : RecyclerView.ItemDecoration() {
 
-    private val applyForAll: Boolean = applyFor.isEmpty()
+    private val applyFor = applyFor + viewTypes
+    private val skip = notMarginClasses + skipItems
+    private val applyForAll: Boolean = this.applyFor.isEmpty()
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // Layout managers other than the linear and grid ones are treated as vertical; a missing
@@ -33,6 +46,7 @@ class CorrectMarginDecorator(
         // Items whose class cannot be resolved get no offsets, even when applyFor is empty.
         val itemKClass = parent.getItemKClassForView(view) ?: return
         if (!applyForAll && !applyFor.contains(itemKClass)) return
+        if (itemKClass in skip) return
         // Uses the state's item count. With one item, position 0 is also the last, so both
         // boundary margins apply.
         val lastItemPosition = state.itemCount - 1
@@ -46,5 +60,9 @@ class CorrectMarginDecorator(
             outRect.top = if (position != 0) startMargin else boundaryItemMargin
             outRect.bottom = if (position != lastItemPosition) endMargin else endBoundaryItemMargin
         }
+        outRect.left += left + addToHorizontalMargin
+        outRect.right += right + addToHorizontalMargin
+        outRect.top += marginTop
+        outRect.bottom += marginBottom + addToBottomMargin
     }
 }
