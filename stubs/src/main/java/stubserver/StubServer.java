@@ -37,6 +37,7 @@ import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.cert.CertificateFactory;
 import java.time.DayOfWeek;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -1056,7 +1057,7 @@ public final class StubServer {
             String title = name.replaceAll("\\.[^.]*$", "");
             u.uploads.put(id, Json.o("_id", id, "profile", u.profile, "form", "book", "title", Json.o(u.lang, title), "origin", title,
                     "authorName", "", "annotation", null, "image", null, "languageLevel", "unknown", "isFree", true, "isOriginal", true,
-                    "hasAudio", false, "duration", 0, "text", text, "fileName", name, "timestamp", System.currentTimeMillis(), "state", "ready"));
+                    "hasAudio", false, "duration", 0, "text", text, "fileName", name, "timestamp", Instant.now().toString(), "state", "ready"));
             return Json.result(Json.o("bookId", id, "hash", sha1(r.raw)));
         }
         if (r.is("DELETE", "user/books/*")) {
