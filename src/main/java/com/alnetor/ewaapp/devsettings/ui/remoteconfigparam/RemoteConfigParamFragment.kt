@@ -18,13 +18,13 @@ import io.reactivex.functions.Consumer
  * Shows one config parameter's title and value taken from its arguments. With no model watcher or
  * commands consumer, nothing reaches it from a feature.
  */
-class RemoteConfigParamFragment : MviFragment(R.layout.fragment_remote_config_param) {
+class RemoteConfigParamFragment : MviFragment<Nothing, ViewState, Nothing>(R.layout.fragment_remote_config_param) {
 
     data class ViewState(
         val data: Int = 0,
     )
 
-    override fun provideBindings(): FragmentBindings<out MviFragment> {
+    override fun provideBindings(): FragmentBindings<out MviFragment<Nothing, ViewState, Nothing>> {
         return RemoteConfigParamBindings()
     }
 

@@ -21,7 +21,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 class LanguageLevelContainerFragment(private val dependencies: LanguageLevelDependencies) :
-    MviFragment(R.layout.fragment_language_level_container) {
+    MviFragment<Nothing, Nothing, LanguageLevelContainerFragment.Command>(R.layout.fragment_language_level_container) {
 
     @Inject
     lateinit var bindingsProvider: Provider<LanguageLevelContainerBindings>

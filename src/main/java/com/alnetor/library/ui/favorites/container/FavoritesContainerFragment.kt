@@ -27,7 +27,7 @@ import javax.inject.Provider
 
 class FavoritesContainerFragment(
     private val dependencies: FavoritesContainerDependencies
-) : MviFragment(R.layout.fragment_library_favorites_container) {
+) : MviFragment<Nothing, Nothing, Nothing>(R.layout.fragment_library_favorites_container) {
 
     /**
      * Stored in the fragment arguments under Args::class.java.name.
@@ -94,7 +94,7 @@ class FavoritesContainerFragment(
      */
     internal val tabs = listOf(BookType.BOOK, BookType.ARTICLE)
 
-    override fun provideBindings(): FragmentBindings<*> = bindingsProvider.get()
+    override fun provideBindings(): FragmentBindings<out MviFragment<Nothing, Nothing, Nothing>> = bindingsProvider.get()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so bindingsProvider and coordinator are already

@@ -29,12 +29,12 @@ import javax.inject.Provider
  */
 class HistoryContainerFragment(
     private val dependencies: HistoryContainerDependencies
-) : MviFragment(R.layout.fragment_library_history_container) {
+) : MviFragment<Nothing, Nothing, Nothing>(R.layout.fragment_library_history_container) {
 
     @Inject lateinit var bindingsProvider: Provider<HistoryContainerBindings>
     @Inject lateinit var coordinator: LibraryCoordinator
 
-    override fun provideBindings(): FragmentBindings<out MviFragment> {
+    override fun provideBindings(): FragmentBindings<out MviFragment<Nothing, Nothing, Nothing>> {
         // Relies on injection in onCreate having already set bindingsProvider.
         return bindingsProvider.get()
     }

@@ -26,10 +26,10 @@ import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import javax.inject.Provider
 
-class ChatOnboardingContainerFragment : MviNavigationFragment(), BackPressedHandler {
+class ChatOnboardingContainerFragment : MviNavigationFragment<Nothing, Nothing, Nothing>(), BackPressedHandler {
 
     @Inject
-    override lateinit var router: FlowRouter
+    lateinit var router: FlowRouter
 
     @Inject
     override lateinit var navigatorHolder: NavigatorHolder
@@ -47,7 +47,7 @@ class ChatOnboardingContainerFragment : MviNavigationFragment(), BackPressedHand
 
     private lateinit var timeCapsule: AndroidTimeCapsule
 
-    override fun provideBindings(): FragmentBindings<out MviFragment> = bindingsProvider.get()
+    override fun provideBindings(): FragmentBindings<out MviFragment<Nothing, Nothing, Nothing>> = bindingsProvider.get()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
