@@ -124,7 +124,7 @@ class SessionControllerImpl(
         return preferencesManager.sessionId
     }
 
-    private fun saveSessionData(sessionId: String): Single<User> {
+    private fun saveSessionData(sessionId: String?): Single<User> {
         // Written when this method is called inside flatMap, not on subscribe, so the id is stored
         // even if loading the user then fails.
         preferencesManager.sessionId = sessionId

@@ -6,6 +6,6 @@ import io.reactivex.Observable
 /**
  * Supplies the stream of language models that the toolbar delegate observes.
  */
-interface ComplexLanguageModelObservableProvider {
+fun interface ComplexLanguageModelObservableProvider {
     fun provideComplexLanguageModelObservableProvider(): Observable<ComplexLanguageModel>
 }

@@ -1,6 +1,6 @@
 package com.alnetor.langtoolbar.interop
 
-interface ErrorCodeProvider {
+fun interface ErrorCodeProvider {
     /**
      * Returns null when no code applies, so callers must handle that.
      */

@@ -1,6 +1,6 @@
 package com.alnetor.langtoolbar.interop
 
-interface LangSwitcherPositionProvider {
+fun interface LangSwitcherPositionProvider {
     /**
      * Returns one value, not a stream, so changes show only on the next call.
      */

@@ -1,6 +1,6 @@
 package com.alnetor.langtoolbar.interop
 
-interface LanguageIconProvider {
+fun interface LanguageIconProvider {
   /**
    * Maps a language code to an icon identifier returned as an Int.
    */

@@ -44,11 +44,21 @@ class ModelWatcher<Model> private constructor(private val watchers: List<Watcher
             callback: (Field) -> Unit
         ): Builder<Model> = apply { watchers += Watcher(accessor, diff, callback) as Watcher<Model, Any?> }
 
+        @Suppress("UNCHECKED_CAST")
         operator fun <Field> ((Model) -> Field).invoke(callback: (Field) -> Unit) {
-            watch(this, callback = callback)
+            val either = this as? Either<Model>
+            watch(this, either?.let { { old: Field, new: Field -> it.changed(old as Model, new as Model) } } ?: byValue(), callback)
         }
 
+        /** Watches the whole model, called when either field changed. */
+        infix fun <A, B> ((Model) -> A).or(other: (Model) -> B): (Model) -> Model = Either(this, other)
+
         fun build(): ModelWatcher<Model> = ModelWatcher(watchers.toList())
+    }
+
+    private class Either<Model>(val first: (Model) -> Any?, val second: (Model) -> Any?) : (Model) -> Model {
+        override fun invoke(model: Model) = model
+        fun changed(old: Model, new: Model) = first(old) != first(new) || second(old) != second(new)
     }
 }
 

@@ -67,7 +67,7 @@ class SubscriptionActivity: BaseMoxyActivity(), SubscriptionActivityView,
         presenterProvider.get()
     }
 
-    override fun getLayoutRes() = R.layout.subscription_activity
+    override val layoutRes = R.layout.subscription_activity
     /**
      * Throws if the extra is missing, so start this screen only through newIntent.
      */
