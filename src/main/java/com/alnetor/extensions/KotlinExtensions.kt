@@ -34,6 +34,7 @@ fun <T> getValueByPredicate(predicate: () -> Boolean, left: T, right: T): T =
     if (predicate()) left else right
 
 // The same on a predicate as receiver (a Boolean property reference: item::checked.getValueByPredicate(a, b))
+@JvmName("getValueByReceiverPredicate")
 fun <T> (() -> Boolean).getValueByPredicate(onTrue: T, onFalse: T): T = getValueByPredicate(this, onTrue, onFalse)
 
 operator fun <K, V> MutableMap<K, V>.plusAssign(value: Pair<K, V>) {
