@@ -76,8 +76,10 @@ infix fun <Out, In> Pair<ObservableSource<out Out>, Consumer<in In>>.using(conne
 infix fun <Out, In> Connection<Out, In>.named(name: String): Connection<Out, In> = copy(name = name)
 
 /** The same as the infix forms, called as plain functions. */
+@JvmName("usingTransformer")
 fun <Out, In> using(connection: Pair<ObservableSource<out Out>, Consumer<in In>>, transformer: (Out) -> In?): Connection<Out, In> =
     connection using transformer
 
+@JvmName("usingConnector")
 fun <Out, In> using(connection: Pair<ObservableSource<out Out>, Consumer<in In>>, connector: Connector<Out, In>): Connection<Out, In> =
     connection using connector
