@@ -32,7 +32,7 @@ class ErrorHandler(private val l10nResourcesProvider: L10nResourcesProvider) :
     ): Pair<String, Int?> =
         getMessageByError(error, defaultErrorMessage) to getCodeByError(error)
 
-    override fun getMessageByError(error: Throwable, defaultErrorMessage: String?): String {
+    override fun getMessageByError(error: Throwable?, defaultErrorMessage: String?): String {
         return when (error) {
             is UnknownHostException -> {
                 l10nResourcesProvider.getString(R.string.please_check_connection_message)

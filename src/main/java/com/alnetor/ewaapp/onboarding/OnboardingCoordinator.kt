@@ -46,7 +46,7 @@ class OnboardingCoordinator @Inject constructor(
         router.newRootChain(
             Screens.BottomNavigationScreen(),
             Screens.NewFeedbackScreen("Settings", "support")
-        ) { appStateManager.setAppState(AppState.MAIN) }
+        ) { appStateManager.appState = AppState.MAIN }
     }
 
     fun closeOnboarding() {

@@ -9,7 +9,7 @@ import com.alnetor.ewaapp.R
  * changed.
  */
 class IosStyleRecyclerAdapter(
-    private val selectCallback: (IosStyleItem?) -> Unit,
+    private val selectCallback: (IosStyleItem) -> Unit,
 ) : IosStyleAdapter<IosStyleItemViewHolder>() {
 
     private var selectItem: IosStyleItem? = null

@@ -57,9 +57,9 @@ abstract class OnboardingRootListFragment : BaseMoxyFragment(), OnboardingRootLi
 	}
 
 	override fun updateSelectItem(selectItem: IosStyleItem?) {
-		// A null selection is passed on as a one-element list holding null, not as an empty list.
+		// A null selection is passed on as an empty list, which clears the selection.
 		requireView().findViewById<RecyclerView>(R.id.recycler).run {
-			(adapter as? IosStyleRecyclerAdapter)?.updateSelectItem(listOf(selectItem))
+			(adapter as? IosStyleRecyclerAdapter)?.updateSelectItem(listOfNotNull(selectItem))
 		}
 	}
 

@@ -160,7 +160,7 @@ class OnboardingWelcomeBlueFragment : BaseMoxyFragment(), OnboardingWelcomeView,
 		}
 
 		// LinkMovementMethod is what delivers taps to the ClickableSpans.
-		textView.isLinksClickable = true
+		textView.linksClickable = true
 		textView.movementMethod = LinkMovementMethod.getInstance()
 		textView.text = strBuilder
 	}

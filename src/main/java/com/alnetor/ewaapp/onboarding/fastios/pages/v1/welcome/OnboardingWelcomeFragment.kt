@@ -131,8 +131,7 @@ class OnboardingWelcomeFragment : BaseMoxyFragment(), OnboardingWelcomeView, Pag
     private fun makeTermsAnsPrivacyText() {
         val context = requireView().findViewById<TextView>(R.id.terms_and_privacy_text).context
         val terms = getString(
-            getFlavorStringRes(
-                context,
+            context.getFlavorStringRes(
                 R.string.onboarding_sign_in_terms_and_privacy
             )
         )

@@ -122,8 +122,8 @@ class OnboardingListPresenter  @Inject constructor(
 		page.values.forEach { value ->
 			val item =
 				WhiteStyleItem(
-					text       = convertValueToTextItem(value),
-					iconResId  = OnboardingConsts.createIconResByValuePage(value),
+					title      = convertValueToTextItem(value),
+					iconRes    = OnboardingConsts.createIconResByValuePage(value),
 					tag        = value
 				)
 

@@ -71,8 +71,8 @@ abstract class OnboardingRootListFragment : BaseMoxyFragment(), OnboardingRootLi
     override fun updateSelectItem(selectItem: WhiteStyleItem?) {
         val adapter =
             requireView().findViewById<RecyclerView>(R.id.recycler).adapter as? WhiteStyleRecyclerAdapter
-        // A null selection is passed as listOf(null), a one-element list, not an empty list.
-        adapter?.updateSelectItem(listOf(selectItem))
+        // A null selection is passed as an empty list, which clears the selection.
+        adapter?.updateSelectItem(listOfNotNull(selectItem))
     }
 
     abstract fun onSelectItem(selectedItem: WhiteStyleItem)

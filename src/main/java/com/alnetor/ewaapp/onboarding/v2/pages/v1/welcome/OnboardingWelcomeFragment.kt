@@ -149,8 +149,7 @@ class OnboardingWelcomeFragment : BaseMoxyFragment(), OnboardingWelcomeView, Pag
      */
     private fun makeTermsAnsPrivacyText() {
         val url: String = getString(
-            getFlavorStringRes(
-                requireView().findViewById<TextView>(R.id.terms_and_privacy_text).context,
+            requireView().findViewById<TextView>(R.id.terms_and_privacy_text).context.getFlavorStringRes(
                 R.string.onboarding_sign_in_terms_and_privacy
             )
         )

@@ -10,7 +10,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
  * One delegate handles every ReportItem. Each bind looks the three views up again by id, so
  * nothing is cached between rebinds.
  */
-fun reportItemsDelegate(): AdapterDelegate<List<ReportItem>> = adapterDelegateLayoutContainer<ReportItem, ReportItem>(layoutResId = R.layout.onboard_report_item_vh) {
+fun reportItemsDelegate(): AdapterDelegate<List<ReportItem>> = adapterDelegateLayoutContainer<ReportItem, ReportItem>(layout = R.layout.onboard_report_item_vh) {
     bind {
         containerView.findViewById<TextView>(R.id.text_title).text = item.title
         containerView.findViewById<TextView>(R.id.text_description).text = item.description

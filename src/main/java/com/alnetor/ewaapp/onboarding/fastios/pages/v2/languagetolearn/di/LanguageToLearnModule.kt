@@ -26,12 +26,12 @@ object LanguageToLearnModule {
         preferencesManager: PreferencesManager
     ): LanguageToLearnFeature {
         return LanguageToLearnFeature(
-            previouslySelectedLanguages = preferencesManager.onboardingLanguageToLearn,
+            savedLangToLearn = preferencesManager.onboardingLanguageToLearn,
             timeCapsule = timeCapsule,
-            nativeLanguageCode = onboardingInteractor.getChosenLanguageCode() ?: preferencesManager.onboardingLanguage ?: SupportedLanguages.EN.code.also {
+            selectedLangCode = onboardingInteractor.getChosenLanguageCode() ?: preferencesManager.onboardingLanguage ?: SupportedLanguages.EN.code.also {
                 Timber.e("Not found chosen language on lang to learn page on v2 onboarding")
             },
-            languageCodeUseCase = languageCodeUseCase
+            languageUseCase = languageCodeUseCase
         )
     }
 }

@@ -61,9 +61,9 @@ class LanguageToLearnFragment(
      * This calls requireView(), so it only works once the fragment's view exists.
      */
     override fun getModelWatcher(): ModelWatcher<ViewState> = modelWatcher {
-        watch(ViewState::items, adapter::setItems)
+        watch(ViewState::items, callback = adapter::setItems)
         requireView().findViewById<TextView>(R.id.title).also {
-            watch(ViewState::title, it::setText)
+            watch(ViewState::title, callback = it::setText)
         }
     }
 

@@ -24,7 +24,8 @@ class NativeLanguageFeature @Inject constructor(
     timeCapsule: AndroidTimeCapsule,
     languageUseCase: LanguageUseCase,
     systemLanguageProvider: SystemLanguageProvider
-) : BaseFeature<Wish, Action, Effect, State, News>(
+) : BaseFeature<NativeLanguageFeature.Wish, NativeLanguageFeature.Action, NativeLanguageFeature.Effect,
+        NativeLanguageFeature.State, NativeLanguageFeature.News>(
     initialState = timeCapsule.get(STATE_KEY) ?: State(languages = emptyList()),
     wishToAction = Action::Execute,
     bootstrapper = BootStrapperImpl(),

@@ -27,7 +27,7 @@ class NativeLanguageFragment(
 ) : MviFragment<NativeLanguageFragment.UiEvent, NativeLanguageFragment.ViewState, NativeLanguageFragment.Command>(R.layout.fragment_onboarding_root_list) {
 
     @Inject
-    lateinit var bindingsProvider: Provider<NativeLanguageBindings>
+    internal lateinit var bindingsProvider: Provider<NativeLanguageBindings>
 
     private lateinit var timeCapsule: AndroidTimeCapsule
 

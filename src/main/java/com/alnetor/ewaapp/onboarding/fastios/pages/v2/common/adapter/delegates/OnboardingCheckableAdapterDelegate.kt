@@ -17,7 +17,7 @@ fun OnboardingCheckableAdapterDelegate(onClick: (OnboardingCheckableAdapterItem)
         }
         bind {
 
-            root_layout.elevation = if (item.isChecked) 4.dpToPx else 0f
+            root_layout.elevation = if (item.isChecked) 4.dpToPx.toFloat() else 0f
             root_layout.isSelected = item.isChecked
             title.text = item.title
             title.isSelected = item.isChecked

@@ -22,7 +22,7 @@ fun OnboardingCheckableAdapterDelegate(
 
     bind {
         // Checked rows are raised by 4dp; unchecked rows lie flat.
-        root_layout.elevation = if (item.isChecked) 4.dpToPx else 0f
+        root_layout.elevation = if (item.isChecked) 4.dpToPx.toFloat() else 0f
         root_layout.isSelected = item.isChecked
 
         title.text = item.title
