@@ -24,7 +24,7 @@ class OnboardingFeature @Inject constructor(
 ) : BaseFeature<OnboardingFeature.Wish, OnboardingFeature.Action, OnboardingFeature.Effect, OnboardingFeature.State, OnboardingFeature.News>(
     initialState = timeCapsule.get(STATE_KEY)
         ?: State(
-            isConfigInitialized = remoteConfigUseCase.isInited(),
+            isConfigInitialized = remoteConfigUseCase.isInited,
             isAnonymousAccountExist = sessionController.isAuthorized(),
         ),
     bootstrapper = BootStrapperImpl(),

@@ -18,7 +18,7 @@ import com.alnetor.recyclerview.EqualsDiffCallback
 import com.alnetor.ewaapp.presentation.base.recyclerview.adapter.ListDifferAdapter
 import com.alnetor.recyclerview.IListItem
 import com.alnetor.recyclerview.adapter.models.PlaceholderAdapterItem
-import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import javax.inject.Provider
@@ -84,10 +84,10 @@ class ChatOnboardingSyncFragment(
             setOf(
                 ProgressTitleAdapterDelegate(),
                 // Network error placeholder; its button asks for a retry
-                DslListAdapterDelegate<PlaceholderAdapterItem.PlaceholderNetworkError, IListItem>(
+                adapterDelegate<PlaceholderAdapterItem.PlaceholderNetworkError, IListItem>(
                     com.alnetor.recyclerview.R.layout.item_placeholder_template,
                     { item, _, _ -> item is PlaceholderAdapterItem.PlaceholderNetworkError },
-                    {
+                    block = {
                         // The listener is attached once per created view, not in bind, and always
                         // emits RetryClicked whatever item is shown.
                         val button = findViewById<AppCompatTextView>(com.alnetor.recyclerview.R.id.button)
@@ -103,7 +103,7 @@ class ChatOnboardingSyncFragment(
                                 ?: run { button.visibility = View.GONE }
                         }
                     },
-                    { parent, layout -> LayoutInflater.from(parent.context).inflate(layout, parent, false) }
+                    layoutInflater = { parent, layout -> LayoutInflater.from(parent.context).inflate(layout, parent, false) }
                 )
             )
         )

@@ -25,7 +25,7 @@ import javax.inject.Inject
  * scheduler and delivers effects on the main thread.
  */
 @ChatOnboardingScope
-internal class ChatOnboardingFeature @Inject constructor(
+class ChatOnboardingFeature @Inject constructor(
     sceneFactory: SceneFactory
 ) : BaseFeature<
         ChatOnboardingFeature.Wish,

@@ -77,7 +77,7 @@ fun ChatStory.findFirstNotCompletedEmailAction(): ComputationSceneItem? {
 fun EventsLogger.analyticRunner(id: SceneItemId, analyticEvent: AnalyticEvent): Runner {
     return ComputationSceneItem.Runner(
         id = id,
-        runner = Completable.fromAction { trackEvent(analyticEvent) }
+        run = Completable.fromAction { trackEvent(analyticEvent) }
     )
 }
 
@@ -85,8 +85,8 @@ fun EventsLogger.analyticRunner(id: SceneItemId, analyticEvent: AnalyticEvent): 
  * Later maps win on key clashes, so savedValues overrides emails, and emails override answers.
  */
 fun ChatProgress.progressData() = OnboardingResult(
-    this.answers.mapKeys { it.key.value } +
-            this.emails.mapKeys { it.key.value } +
+    this.answers.mapKeys { it.key.id } +
+            this.emails.mapKeys { it.key.id } +
             savedValues
 )
 

@@ -123,18 +123,18 @@ class ChatOnboardingFragment(
             // applies to every item.
             addItemDecoration(RelativeMarginDecorator(
                 startMargin = 36.dpToPx,
-                startPadding = 36.dpToPx,
-                targets = setOf(TrialAdapterItem::class)
+                startBoundaryMargin = 36.dpToPx,
+                applyFor = setOf(TrialAdapterItem::class)
             ))
             // Only the subscription button gets the 16dp end margin and padding.
             addItemDecoration(RelativeMarginDecorator(
                 endMargin = 16.dpToPx,
-                endPadding = 16.dpToPx,
-                targets = setOf(SubscriptionButtonItem::class)
+                endBoundaryMargin = 16.dpToPx,
+                applyFor = setOf(SubscriptionButtonItem::class)
             ))
             // The Scroller is kept in a field so the sceneItems watcher can reach it, and
             // untilDestroyView ties it to the view's lifetime.
-            Scroller(this).also { untilDestroyView(it) }.apply {
+            Scroller(this).also { it.untilDestroyView() }.apply {
                 scroller = this
             }
         }
@@ -151,6 +151,7 @@ class ChatOnboardingFragment(
                         emitUiEvent(UiEvent.SelectPlan(planId))
                     }
                 }
+                else -> Unit
             }
         }
     }

@@ -23,7 +23,7 @@ class ChatPaymentFeature @Inject constructor(
     chatLanguagesProvider: ChatLanguagesProvider,
     eventsLogger: EventsLogger,
     private val paymentController: PaymentController
-) : BaseFeature<Wish, Action, Effect, State, News>(
+) : BaseFeature<ChatPaymentFeature.Wish, ChatPaymentFeature.Action, ChatPaymentFeature.Effect, ChatPaymentFeature.State, ChatPaymentFeature.News>(
     initialState = State(false, null, null, listOf()),
     bootstrapper = BootStrapperImpl(),
     wishToAction = { Action.Execute(it) },
@@ -38,7 +38,7 @@ class ChatPaymentFeature @Inject constructor(
 
     // Property initializers run in declaration order before the init block, so the callback
     // already exists when it is registered below.
-    private val paymentEventCallback = createPaymentCallback(this)
+    private val paymentEventCallback = createPaymentCallback()
 
     init {
         paymentController.addCallback(paymentEventCallback)

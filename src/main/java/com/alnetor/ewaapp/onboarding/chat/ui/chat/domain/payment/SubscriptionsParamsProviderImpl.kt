@@ -19,7 +19,7 @@ class SubscriptionsParamsProviderImpl @Inject constructor(
      * the config alone decides which params come back.
      */
     override fun provideRemoteSubscriptionParams(): RemoteSubscriptionParams {
-        val languages = chatLanguagesProvider.getChatLanguages()
+        val languages = chatLanguagesProvider.chatLanguages
         val config = remoteConfigUseCase.config()
         return config.getSubscriptionParamsByLangCode(
             languages?.onboardingLanguage ?: String.empty,

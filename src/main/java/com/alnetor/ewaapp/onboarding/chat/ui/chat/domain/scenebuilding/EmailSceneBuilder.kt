@@ -44,27 +44,27 @@ class EmailSceneBuilder @Inject constructor(
             nextSceneId = SceneId.SUBSCRIPTIONS,
             items = listOf(
                 eventsLogger.analyticRunner(
-                    sceneItemId = generator.generateSceneItemId(),
+                    id = generator.generateSceneItemId(),
                     analyticEvent = OnboardingEmailAnalyticsEvent.Visited
                 ),
                 SceneItem.UiSceneItem.Message(
                     id = generator.generateSceneItemId(),
-                    message = l10nResourcesProvider.getString(R.string.onboard_chat_email),
+                    text = l10nResourcesProvider.getString(R.string.onboard_chat_email),
                     avatar = ewaAvatar
                 ),
                 SceneItem.UiSceneItem.Email(
                     id = SceneItemId("email"),
                     placeholder = l10nResourcesProvider.getString(R.string.onboard_chat_email_hint),
-                    confirmText = l10nResourcesProvider.getString(R.string.btn_continue),
-                    skipText = l10nResourcesProvider.getString(R.string.btn_skip),
-                    onConfirm = listOf(
+                    nextButton = l10nResourcesProvider.getString(R.string.btn_continue),
+                    skipButton = l10nResourcesProvider.getString(R.string.btn_skip),
+                    variantNext = listOf(
                         eventsLogger.analyticRunner(
-                            sceneItemId = generator.generateSceneItemId(),
+                            id = generator.generateSceneItemId(),
                             analyticEvent = OnboardingEmailAnalyticsEvent.NextTapped()
                         ),
                         SceneItem.ComputationSceneItem.RunnerWithStory(
                             id = generator.generateSceneItemId(),
-                            runnable = { story ->
+                            run = { story ->
                                 Completable.fromAction {
                                     // No entry under "email" means no address was stored, so no
                                     // EmailAdd event is logged.
@@ -78,7 +78,7 @@ class EmailSceneBuilder @Inject constructor(
                         ),
                         SceneItem.ComputationSceneItem.RunnerWithStory(
                             id = generator.generateSceneItemId(),
-                            runnable = { story: ChatStory ->
+                            run = { story: ChatStory ->
                                 Completable.fromAction {
                                     // Likewise, nothing is sent when no address is stored. This
                                     // runner is listed after the tracking runner in the confirm
@@ -90,9 +90,9 @@ class EmailSceneBuilder @Inject constructor(
                             }
                         )
                     ),
-                    onSkip = listOf(
+                    variantSkip = listOf(
                         eventsLogger.analyticRunner(
-                            sceneItemId = generator.generateSceneItemId(),
+                            id = generator.generateSceneItemId(),
                             analyticEvent = OnboardingEmailAnalyticsEvent.SkipTapped()
                         )
                     )

@@ -64,7 +64,7 @@ class HelloSceneBuilder @Inject constructor(
         items = listOf(
             SceneItem.UiSceneItem.Message(
                 id = generator.generateSceneItemId(),
-                message = "Hi, I'm Ewa, what's your native language?",
+                text = "Hi, I'm Ewa, what's your native language?",
                 avatar = ewaAvatar
             )
         )
@@ -88,19 +88,19 @@ class HelloSceneBuilder @Inject constructor(
                 ),
                 SceneItem.ComputationSceneItem.Runner(
                     id = generator.generateSceneItemId(),
-                    runnable = Completable.fromAction {
+                    run = Completable.fromAction {
                         // The code is captured at build time, but the preference is written only
                         // when this runner executes.
                         preferencesManager.onboardingLanguage = systemLangCode
                     }
                 ),
                 eventLogger.analyticRunner(
-                    sceneItemId = generator.generateSceneItemId(),
+                    id = generator.generateSceneItemId(),
                     analyticEvent = OnboardingLanguageChooseSelect(systemLangCode, true)
                 ),
                 SceneItem.UiSceneItem.Message(
                     id = generator.generateSceneItemId(),
-                    message = "Hi, I'm Ewa.",
+                    text = "Hi, I'm Ewa.",
                     avatar = ewaAvatar
                 )
             )

@@ -39,30 +39,30 @@ class LanguageLevelSceneBuilder @Inject constructor(
         // The answer item keeps the fixed id "languageLevel" rather than a generated one, so it is
         // the same on every build. Answer text is localized for display, while value is a constant
         // token ("beginner", "intermediate", "advanced") that stays the same in every locale. Each
-        // onChosen runner gets a fresh generated id at build time.
+        // tapped runner gets a fresh generated id at build time.
         return Scene(
             id = SceneId.LANGUAGE_LEVEL,
             nextSceneId = null,
             items = listOf(
                 eventsLogger.analyticRunner(
-                    sceneItemId = generator.generateSceneItemId(),
+                    id = generator.generateSceneItemId(),
                     analyticEvent = OnboardingLanguageLevelVisited
                 ),
                 SceneItem.UiSceneItem.Message(
                     id = generator.generateSceneItemId(),
-                    message = l10nResourcesProvider.getString(R.string.onboard_chat_language_level),
+                    text = l10nResourcesProvider.getString(R.string.onboard_chat_language_level),
                     avatar = ewaAvatar
                 ),
                 SceneItem.UiSceneItem.Answer(
                     id = SceneItemId("languageLevel"),
                     hint = l10nResourcesProvider.getString(R.string.onboard_chat_answer_hint),
-                    answers = listOf(
+                    variants = listOf(
                         AnswerVariant(
                             text = l10nResourcesProvider.getString(R.string.languageLevel_beginner),
                             value = "beginner",
-                            onChosen = listOf(
+                            tapped = listOf(
                                 eventsLogger.analyticRunner(
-                                    sceneItemId = generator.generateSceneItemId(),
+                                    id = generator.generateSceneItemId(),
                                     analyticEvent = OnboardingLanguageLevelBeginnerSelected()
                                 ),
                                 SceneItem.ComputationSceneItem.Push(
@@ -74,9 +74,9 @@ class LanguageLevelSceneBuilder @Inject constructor(
                         AnswerVariant(
                             text = l10nResourcesProvider.getString(R.string.languageLevel_intermediate),
                             value = "intermediate",
-                            onChosen = listOf(
+                            tapped = listOf(
                                 eventsLogger.analyticRunner(
-                                    sceneItemId = generator.generateSceneItemId(),
+                                    id = generator.generateSceneItemId(),
                                     analyticEvent = OnboardingLanguageLevelIntermediateSelected()
                                 ),
                                 SceneItem.ComputationSceneItem.Push(
@@ -88,9 +88,9 @@ class LanguageLevelSceneBuilder @Inject constructor(
                         AnswerVariant(
                             text = l10nResourcesProvider.getString(R.string.languageLevel_advanced),
                             value = "advanced",
-                            onChosen = listOf(
+                            tapped = listOf(
                                 eventsLogger.analyticRunner(
-                                    sceneItemId = generator.generateSceneItemId(),
+                                    id = generator.generateSceneItemId(),
                                     analyticEvent = OnboardingLanguageLevelAdvancedSelected()
                                 ),
                                 SceneItem.ComputationSceneItem.Push(

@@ -31,7 +31,7 @@ class ReactionBooksSceneBuilder @Inject constructor(
                 SceneItem.UiSceneItem.Message(
                     generator.generateSceneItemId(),
                     text = l10nResourcesProvider.getString(R.string.onboard_chat_learning_direction_books),
-                    senderAvatar = ewaAvatar
+                    avatar = ewaAvatar
                 )
             )
         ).toSingle()

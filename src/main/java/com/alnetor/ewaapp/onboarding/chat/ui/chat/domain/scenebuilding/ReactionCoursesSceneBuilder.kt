@@ -31,7 +31,7 @@ class ReactionCoursesSceneBuilder @Inject constructor(
                 SceneItem.UiSceneItem.Message(
                     generator.generateSceneItemId(),
                     text = l10nResourcesProvider.getString(R.string.onboard_chat_learning_direction_courses),
-                    senderAvatar = ewaAvatar
+                    avatar = ewaAvatar
                 )
             )
         ).toSingle()

@@ -31,7 +31,7 @@ class ReactionIntermediateSceneBuilder @Inject constructor(
                 SceneItem.UiSceneItem.Message(
                     generator.generateSceneItemId(),
                     text = l10nResourcesProvider.getString(R.string.onboard_chat_language_level_intermediate),
-                    senderAvatar = ewaAvatar
+                    avatar = ewaAvatar
                 )
             )
         ).toSingle()

@@ -31,7 +31,7 @@ class ReactionWordsSceneBuilder @Inject constructor(
                 SceneItem.UiSceneItem.Message(
                     generator.generateSceneItemId(),
                     text = l10nResourcesProvider.getString(R.string.onboard_chat_learning_direction_words),
-                    senderAvatar = ewaAvatar
+                    avatar = ewaAvatar
                 )
             )
         ).toSingle()

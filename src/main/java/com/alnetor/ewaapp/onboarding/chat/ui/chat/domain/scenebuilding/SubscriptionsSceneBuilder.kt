@@ -34,7 +34,7 @@ class SubscriptionsSceneBuilder @Inject constructor(
         return Scene(
             SceneId.SUBSCRIPTIONS,
             null,
-            sceneItems = if (userInteractor.getUser().subscription == SubscriptionType.PREMIUM) {
+            items = if (userInteractor.getUser().subscription == SubscriptionType.PREMIUM) {
                 // Premium users get a scene with no items.
                 emptyList()
             } else {
@@ -51,16 +51,16 @@ class SubscriptionsSceneBuilder @Inject constructor(
                     SceneItem.UiSceneItem.Message(
                         generator.generateSceneItemId(),
                         text = l10nResourcesProvider.getString(R.string.onboard_chat_subscriptions),
-                        senderAvatar = ewaAvatar
+                        avatar = ewaAvatar
                     ),
                     SceneItem.UiSceneItem.Message(
                         generator.generateSceneItemId(),
                         text = l10nResourcesProvider.getQuantityString(R.plurals.subscriptions_select_variant_after_trial, 3, 3)
                             .replace("\n", " ")
                             .trim() + ". " + l10nResourcesProvider.getString(R.string.subscriptions_cancel_anytime),
-                        senderAvatar = ewaAvatar
+                        avatar = ewaAvatar
                     ),
-                    analyticRunner(eventsLogger, generator.generateSceneItemId(), OnboardingSubscriptionVisited),
+                    eventsLogger.analyticRunner(generator.generateSceneItemId(), OnboardingSubscriptionVisited),
                     SceneItem.UiSceneItem.Subscriptions(
                         SceneItemId("subscriptions")
                     )

@@ -6,19 +6,19 @@ import com.alnetor.ewaapp.onboarding.chat.ui.chat.ui.adapter.models.AnswerHeader
 import com.alnetor.recyclerview.IListItem
 import com.google.android.material.textview.MaterialTextView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 
 /**
  * Delegate for AnswerHeaderItem rows, which show only the hint text.
  */
-fun AnswerHeaderAdapterDelegate(): AdapterDelegate<List<IListItem>> = DslListAdapterDelegate<AnswerHeaderItem, IListItem>(
+fun AnswerHeaderAdapterDelegate(): AdapterDelegate<List<IListItem>> = adapterDelegate<AnswerHeaderItem, IListItem>(
     R.layout.chat_answer_header_vh,
     // view type check
     { item, _, _ ->
         item is AnswerHeaderItem
     },
     // view holder initializer
-    {
+    block = {
         // Looked up once per view holder and reused on every rebind.
         val hintText = itemView.findViewById<MaterialTextView>(R.id.hint_text)
         bind {
@@ -26,7 +26,7 @@ fun AnswerHeaderAdapterDelegate(): AdapterDelegate<List<IListItem>> = DslListAda
         }
     },
     // layout inflater
-    { parent, layoutId ->
+    layoutInflater = { parent, layoutId ->
         LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
     }
 )

@@ -26,7 +26,7 @@ class ChatItemsFactory @Inject constructor(
         // Scenes keep story order, and their items are flattened into one list.
         return story.scenes.mapNotNull { scene ->
             // A completed scene is shown whole; otherwise up to the item after the last completed one
-            val lastVisibleSceneItemPosition = if (wasCompleted(story, scene.id)) {
+            val lastVisibleSceneItemPosition = if (story.wasCompleted(scene.id)) {
                 scene.items.lastIndex
             } else {
                 // indexOfLast gives -1 when no item is completed, so the +1 makes the first item
@@ -34,7 +34,7 @@ class ChatItemsFactory @Inject constructor(
                 // items 0 to 2. A result outside the indices (an empty scene) drops the whole
                 // scene.
                 scene.items.indexOfLast { sceneItem ->
-                    wasCompleted(story, sceneItem.id)
+                    story.wasCompleted(sceneItem.id)
                 } + 1
             }.takeIf { it in scene.items.indices } ?: return@mapNotNull null
 
@@ -52,7 +52,7 @@ class ChatItemsFactory @Inject constructor(
      * that item.
      */
     private fun createChatAdapterItemsByScene(
-        scene: Scene<SceneItem.UiSceneItem>,
+        scene: Scene,
         position: Int,
         progress: ChatProgress,
         paymentState: ChatPaymentFeature.State

@@ -47,14 +47,14 @@ class ChatSubscriptionsItemsFactory @Inject constructor(
     private val locale: Locale by lazy {
         // Falls back to English when no onboarding language is set. This locale drives both price
         // formatting and the upper-casing of the period label.
-        Locale(chatLanguagesProvider.getOnboardingLang() ?: SupportedLanguages.EN.code)
+        Locale(chatLanguagesProvider.onboardingLang ?: SupportedLanguages.EN.code)
     }
 
     private val priceFormatter: PriceFormatter by lazy { PriceFormatter(locale) }
 
     private val policyFactory: PolicyFactory by lazy {
         PolicyFactory(
-            style = ThreeTrialsSubscriptionsFragment.Style.TREE_TRIALS3_FULL_PRICE_IOS,
+            threeTrialsStyle = ThreeTrialsSubscriptionsFragment.Style.TREE_TRIALS3_FULL_PRICE_IOS,
             priceFormatter = priceFormatter,
             l10nResourcesProvider = l10nResourcesProvider
         )
@@ -89,7 +89,7 @@ class ChatSubscriptionsItemsFactory @Inject constructor(
         // The button appears only when there is at least one plan.
         val button: SubscriptionButtonItem? = trialItems.takeIf { it.isNotEmpty() }?.let {
             SubscriptionButtonItem(
-                title = l10nResourcesProvider.getString(R.string.subscriptions_try_free_and_subscribe)
+                subscriptionButtonText = l10nResourcesProvider.getString(R.string.subscriptions_try_free_and_subscribe)
             )
         }
 
