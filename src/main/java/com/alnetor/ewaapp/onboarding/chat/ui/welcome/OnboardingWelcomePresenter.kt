@@ -50,7 +50,7 @@ class OnboardingWelcomePresenter @Inject constructor(
                 e?.let {
                     Timber.tag("onboarding").e(it, "Error auth by $authServiceId")
                 } ?: Timber.tag("onboarding").e("Error auth by $authServiceId")
-                viewState.showError(errorHandler.getMessageByError(e ?: Throwable()))
+                viewState.showError(errorHandler.getMessageByError(e))
             }
 
             override fun onSignSuccess(
