@@ -76,7 +76,7 @@ object NotificationChannelFactory {
         // first() throws NoSuchElementException if the converted item has no messages.
         val notification = createDefaultNotificationBuilder(context)
             .setContentTitle(exercise.getTitle())
-            .setContentText(exerciseItem.messages.first().messageAnswers.questionItem)
+            .setContentText(exerciseItem.messages.first().answers?.question)
             .setContentIntent(
                 createDefaultPendingIntent(context, exercise.getNotificationId() ?: 0, intent)
             )

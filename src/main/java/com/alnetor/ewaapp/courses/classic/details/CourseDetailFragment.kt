@@ -343,7 +343,7 @@ class CourseDetailFragment : BaseMoxyFragment(), CourseDetailsView, ConditionAdL
         activity?.let {
             // Only a weak reference is given, so the router does not keep the activity alive.
             lessonAdRouter = LessonAdRouter(WeakReference<Activity>(it))
-            lessonAdRouter!!.setConditionAdListener(this)
+            lessonAdRouter!!.conditionAdListener = this
         }
         context?.let {
             leaveEmailRouter =
@@ -368,7 +368,7 @@ class CourseDetailFragment : BaseMoxyFragment(), CourseDetailsView, ConditionAdL
             // This replaces the listener set in initRouter with one bound to this lesson's repeat
             // and lessonId. It still forwards the analytics callbacks to this fragment's own
             // handlers.
-            lessonAdRouter?.setConditionAdListener(object : ConditionAdListener {
+            lessonAdRouter?.conditionAdListener = object : ConditionAdListener {
                 override fun userClosedAd() {
                     this@CourseDetailFragment.userClosedAd()
                 }
@@ -406,7 +406,7 @@ class CourseDetailFragment : BaseMoxyFragment(), CourseDetailsView, ConditionAdL
                 override fun didShowContentEvent(adsNetworkParams: AdsNetworkParams) {
                     this@CourseDetailFragment.didShowContentEvent(adsNetworkParams)
                 }
-            })
+            }
             lessonAdRouter?.showRewardedAdOrContent()
         }
     }

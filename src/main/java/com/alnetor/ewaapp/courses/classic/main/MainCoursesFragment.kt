@@ -56,7 +56,7 @@ class MainCoursesFragment : BaseMoxyFragment(), MainCoursesView {
         (requireParentFragment() as CoursesBottomTabFragment).component.inject(this)
         super.onCreate(savedInstanceState)
 
-        langToolbarDelegate.setOnCourses(true)
+        langToolbarDelegate.isOnCourses = true
 
         // Forward Z-axis motion when leaving, reversed when coming back.
         exitTransition = MaterialSharedAxis(MaterialSharedAxis.Z, true)

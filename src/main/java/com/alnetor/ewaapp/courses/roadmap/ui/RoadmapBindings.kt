@@ -27,7 +27,7 @@ class RoadmapBindings @Inject constructor(
      * Passes a user on only when the active profile or language code changes, so other user
      * updates do not re-notify the feature.
      */
-    private val userObservable = userInteractor.userFlowable
+    private val userObservable = userInteractor.getUserFlowable()
         .distinctUntilChanged { oldUser, newUser ->
             oldUser.activeProfile == newUser.activeProfile &&
                 oldUser.languageCode == newUser.languageCode

@@ -127,7 +127,7 @@ class LanguageLevelFeature @Inject constructor(
                             is NetworkException.UnknownNetworkException,
                             is NetworkException.TimeoutNetworkException,
                             is NetworkException.ConnectionNetworkException ->
-                                internetState.observable.filter { it }.take(1)
+                                internetState.getObservable().filter { it }.take(1)
                             else -> Observable.timer(3000, TimeUnit.MILLISECONDS, Schedulers.io())
                         }
                     }

@@ -40,7 +40,7 @@ class LessonInteractorWrapperFeature @Inject constructor(
   private val lessonInteractor: LessonInteractor,
   internetState: InternetState
 ) :
-  BaseFeature<Wish, Action, Effect, State, News>(
+  BaseFeature<LessonInteractorWrapperFeature.Wish, LessonInteractorWrapperFeature.Action, LessonInteractorWrapperFeature.Effect, LessonInteractorWrapperFeature.State, LessonInteractorWrapperFeature.News>(
     initialState = initialState(timeCapsule, lessonId),
     actor = ActorImpl(lessonInteractor, internetState),
     reducer = ReducerImpl(),
@@ -212,7 +212,7 @@ class LessonInteractorWrapperFeature @Inject constructor(
               when (error) {
                 is NetworkException.TimeoutNetworkException,
                 is NetworkException.ConnectionNetworkException,
-                is NetworkException.UnknownNetworkException -> internetState.observable.filter { isAvailable -> isAvailable }.take(1)
+                is NetworkException.UnknownNetworkException -> internetState.getObservable().filter { isAvailable -> isAvailable }.take(1)
                 else -> Observable.timer(3000, TimeUnit.MILLISECONDS, Schedulers.io())
               }
             }

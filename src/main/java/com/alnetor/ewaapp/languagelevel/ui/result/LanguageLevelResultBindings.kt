@@ -22,7 +22,7 @@ class LanguageLevelResultBindings @Inject constructor(
         // The cast selects the Connector overload of using, so the transformer maps the whole
         // state stream rather than one state at a time.
         viewBinder.bind(
-            (languageLevelFeature to lifecycleOwner using (transformer as Connector)) named "LanguageLevelResultViewStateConnection"
+            (languageLevelFeature to lifecycleOwner using (transformer as Connector<LanguageLevelFeature.State, LanguageLevelResultFragment.ViewState>)) named "LanguageLevelResultViewStateConnection"
         )
         viewBinder.bind(
             lifecycleOwner to Consumer<LanguageLevelResultFragment.UiEvent> { uiEvent ->

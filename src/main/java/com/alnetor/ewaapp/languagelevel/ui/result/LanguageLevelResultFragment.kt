@@ -29,7 +29,7 @@ import javax.inject.Provider
 
 class LanguageLevelResultFragment(
     private val dependencies: LanguageLevelResultDependencies
-) : MviFragment<LanguageLevelResultBindings, ViewState, Nothing, UiEvent>(R.layout.fragment_language_level_result) {
+) : MviFragment<LanguageLevelResultFragment.UiEvent, LanguageLevelResultFragment.ViewState, Nothing>(R.layout.fragment_language_level_result) {
 
     @Inject
     lateinit var bindingsProvider: Provider<LanguageLevelResultBindings>

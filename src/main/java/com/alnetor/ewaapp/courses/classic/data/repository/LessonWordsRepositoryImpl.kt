@@ -38,7 +38,7 @@ class LessonWordsRepositoryImpl @Inject constructor(
                 }
                     .subscribeOn(Schedulers.io())
             }
-            .toObservable()
+            .toObservable<Pair<List<LessonWordDbModel>, List<LessonPhraseDbModel>>>()
         val lessonWordsDbModel = lessonWordsDao.getLessonWords(lessonId)
             .subscribeOn(Schedulers.io())
         val lessonPhrasesDbModel = lessonWordsDao.getLessonPhrases(lessonId)

@@ -16,13 +16,13 @@ data class LessonWords(
         ArrayList<LessonWord>().apply {
             for (i in 0 until parcel.readInt())
                 add(
-                    LessonWord.createFromParcel(parcel)
+                    LessonWord.CREATOR.createFromParcel(parcel)
                 )
         },
         ArrayList<LessonPhrase>().apply {
             for (i in 0 until parcel.readInt())
                 add(
-                    LessonPhrase.createFromParcel(parcel)
+                    LessonPhrase.CREATOR.createFromParcel(parcel)
                 )
         }
     )

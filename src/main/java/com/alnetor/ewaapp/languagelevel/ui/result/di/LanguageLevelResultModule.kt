@@ -21,7 +21,7 @@ object LanguageLevelResultModule {
         // user never reach it.
         return LanguageLevelResultTransformer(
             correctAnswersSum,
-            userInteractor.user
+            userInteractor.getUser()
         )
     }
 }

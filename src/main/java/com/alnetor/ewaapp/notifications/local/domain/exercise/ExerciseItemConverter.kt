@@ -36,19 +36,19 @@ object ExerciseItemConverter {
 
         // A mate without an id gets no thumbnail
         val mate = exercise.getMedia()?.avatars?.getMate()?.let{
-            if (it?.getId() != null)
+            if (it?.id != null)
                 it
             else
                 null
         }
         val avatarUrl = mate?.let {
             // The !! cannot throw here, because mates with a null id were dropped above.
-            ThumbnailItem(it?.getId()!!,
-                    it?.getSs(),
-                    it?.getS(),
-                    it?.getM(),
-                    it?.getL(),
-                    it?.getXl())
+            ThumbnailItem(it?.id!!,
+                    it?.ss,
+                    it?.s,
+                    it?.m,
+                    it?.l,
+                    it?.xl)
         }
 
         val mediaItem = MediaItem(
@@ -60,8 +60,8 @@ object ExerciseItemConverter {
         )
         return DialogExercise(exercise.getId(),
                 exercise.getLessonId()).apply {
-            contentItem = content
-            this.mediaItem = mediaItem
+            setContentItem(content)
+            setMediaItem(mediaItem)
         }
     }
 

@@ -154,7 +154,7 @@ class DialogLessonActivity : BaseMoxyActivity(), ExerciseInteractionListener, Di
             }, {
                 Timber.e(it)
             })
-        untilDestroy(dialogCommonLoading)
+        dialogCommonLoading.untilDestroy()
     }
 
     override fun onDestroy() {
@@ -211,7 +211,7 @@ class DialogLessonActivity : BaseMoxyActivity(), ExerciseInteractionListener, Di
                     showFinishDialogFragment()
                 }
             )
-        untilDestroy(disposable)
+        disposable.untilDestroy()
     }
 
     private fun showFinishDialogFragment() {

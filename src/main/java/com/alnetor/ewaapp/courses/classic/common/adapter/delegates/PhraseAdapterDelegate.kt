@@ -10,7 +10,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 fun PhraseAdapterDelegate(): AdapterDelegate<List<IListItem>> {
     // Items are matched by type only, and any PhraseAdapterItem uses this layout.
     return adapterDelegateLayoutContainer<PhraseAdapterItem, IListItem>(R.layout.phrase_item,
-        isForViewType = { item, _, _ -> item is PhraseAdapterItem }
+        on = { item, _, _ -> item is PhraseAdapterItem }
     ) {
         bind {
             // The safe call followed by !! throws if containerView is null or phrase_item lacks

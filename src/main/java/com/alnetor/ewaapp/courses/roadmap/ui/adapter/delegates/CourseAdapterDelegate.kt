@@ -20,14 +20,14 @@ import com.alnetor.ewaapp.courses.roadmap.ui.views.PulseView
 import com.alnetor.recyclerview.IListItem
 import com.google.android.material.button.MaterialButton
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 
 fun CourseAdapterDelegate(
-    onClick: (courseId: String, parentCourseId: String?) -> Unit
-): AdapterDelegate<List<IListItem>> = DslListAdapterDelegate<CourseAdapterItem, IListItem>(
+    onClick: (courseId: String, parentCourseId: String) -> Unit
+): AdapterDelegate<List<IListItem>> = adapterDelegate<CourseAdapterItem, IListItem>(
     R.layout.item_roadmap_course,
     { item, _, _ -> item is CourseAdapterItem },
-    {
+    block = {
         // Set once per view holder, but it reads item when clicked, so it uses whatever item is
         // bound at that moment.
         itemView.setOnClickListener {
@@ -114,7 +114,7 @@ fun CourseAdapterDelegate(
             pulseView.stopAnimation()
         }
     },
-    { parent, layoutRes ->
+    layoutInflater = { parent, layoutRes ->
         LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
     }
 )

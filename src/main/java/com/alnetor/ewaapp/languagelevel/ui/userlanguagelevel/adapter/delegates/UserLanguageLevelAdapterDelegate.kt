@@ -24,7 +24,7 @@ fun UserLanguageLevelAdapterDelegate(
 	onClick: (LanguageLevel) -> Unit
 ): AdapterDelegate<List<IListItem>> = adapterDelegateLayoutContainer<UserLanguageLevelAdapterItem, IListItem>(R.layout.item_user_language_level) {
 
-		val maxElevation: Float = 4.dpToPx
+		val maxElevation: Float = 4.dpToPx.toFloat()
 		val colorActive = context.getColorCompat(R.color.white)
 		val colorInactive = parseColor("#F6F6FF")
 		val colorTextActive = parseColor("#46494E")
