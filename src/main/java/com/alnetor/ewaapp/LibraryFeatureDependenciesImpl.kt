@@ -16,7 +16,9 @@ import com.alnetor.ewaapp.testpackage.appfragment.AppFragmentFeatureApi
 import com.alnetor.langtoolbar.LangToolbarFeatureApi
 import com.alnetor.library.LibraryFeatureDependencies
 import com.alnetor.library_domain.entity.UserInfo
+import com.alnetor.library_domain.interop.BookshelvesParametersProvider
 import com.alnetor.library_domain.interop.LanguageLevelStringResProvider
+import com.alnetor.library_domain.interop.LibraryRateController
 import com.alnetor.library_domain.interop.ReaderScreenProvider
 import com.alnetor.module_injector.BaseDependencyHolder
 import com.alnetor.survey.SurveyFeatureApi
@@ -49,14 +51,14 @@ class LibraryFeatureDependenciesImpl(
     override val eventLogger: EventsLogger = appComponentApi.eventsLogger
     override val ewaRouter = appFragmentApi.router
     override val deeplinkManager = deeplinksApi.deeplinkManager
-    override val libraryRateController: LibraryRateController = LibraryRateController(appActivityApi)
+    override val libraryRateController: LibraryRateController = LibraryRateControllerImpl(appActivityApi)
     override val languageLevelStringResProvider: LanguageLevelStringResProvider = LanguageLevelStringResProvider { level ->
         BookPreviewUtils.getLanguageLevelStringRes(level)
     }
-    override val surveyManager: SurveyManager = surveyApi.surveyManager
-    override val surveyScreenFactory: (SurveyInPlace) -> FragmentScreen = surveyApi.surveyScreenFactory
+    override val surveyManager: SurveyManager = surveyApi.getSurveyManager()
+    override val surveyScreenFactory: (SurveyInPlace) -> FragmentScreen = surveyApi.getSurveyScreenFactory()
     override val dependencyHolder: BaseDependencyHolder<LibraryFeatureDependencies> = holder
-    override val purchaseIntentProvider = PurchaseIntentProvider(appComponentApi)
+    override val purchaseIntentProvider = PurchaseIntentProviderImpl(appComponentApi)
     /**
      * Each cached user becomes a UserInfo. isPremium is true only for SubscriptionType.PREMIUM,
      * and every other subscription type maps to false.
@@ -82,17 +84,17 @@ class LibraryFeatureDependenciesImpl(
             BookReaderActivity.newIntent(context, materialId, materialType, needStartAudio, fromDeeplink, librarySourcePage)
         }
     }
-    override val libraryShareContent = LibraryShareContent(appComponentApi)
+    override val libraryShareContent = LibraryShareContentImpl(appComponentApi)
     /**
      * Both rate dialog builders are registered together. The feature receives all of them, not one
      * chosen here.
      */
     override val rateDialogBuilders: Set<FragmentBuilder<*>> = setOf(
-        RateDialogBuilder(RateDialogDependenciesAdapter(appActivityApi)),
-        PleaseRateDialogFactory.createFactory(PleaseRateDialogDependenciesAdapter(appActivityApi, appComponentApi))
+        RateDialogBuilder(RateDialogDependenciesImpl(appActivityApi)),
+        PleaseRateDialogFactory.createFactory(PleaseRateDialogDependenciesImpl(appActivityApi, appComponentApi))
     )
     override val langToolbarDelegateFactory = langToolbarApi.langToolbarDelegateFactory
-    override val bookshelvesParametersProvider: BookshelvesParametersProvider = BookshelvesParametersProvider(appComponentApi = appComponentApi)
+    override val bookshelvesParametersProvider: BookshelvesParametersProvider = BookshelvesParametersProviderImpl(appComponentApi = appComponentApi)
     /**
      * Unlike the other properties, this getter asks workManagerApi on every access. That is why
      * workManagerApi is kept as a field while the other constructor arguments are not.

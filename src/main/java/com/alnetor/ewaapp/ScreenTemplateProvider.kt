@@ -2,6 +2,7 @@ package com.alnetor.ewaapp
 
 import com.alnetor.ewaapp.di.AppComponentFeatureApi
 import com.alnetor.library_domain.entity.LibraryUiElement
+import com.alnetor.library_domain.entity.LibraryUiElement.*
 import com.alnetor.library_domain.interop.LibraryScreenTemplateProvider
 
 /**

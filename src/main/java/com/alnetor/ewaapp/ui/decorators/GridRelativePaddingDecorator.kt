@@ -41,8 +41,8 @@ class GridRelativePaddingDecorator(
         }
         val gridLayoutManager = parent.layoutManager as GridLayoutManager? ?: return
         val itemCount = state.itemCount
-        val isOnTopLine = AndroidExtensions.isViewOnTopLine(gridLayoutManager, childLayoutPosition)
-        val isOnBottomLine = AndroidExtensions.isViewOnBottomLine(gridLayoutManager, childLayoutPosition)
+        val isOnTopLine = gridLayoutManager.isViewOnTopLine(childLayoutPosition)
+        val isOnBottomLine = gridLayoutManager.isViewOnBottomLine(childLayoutPosition)
         // Boundary padding applies only to position 0 and position itemCount - 1. With 7 items,
         // those are positions 0 and 6.
         val relativeStart = if (childLayoutPosition != 0) startPadding else startBoundaryPadding

@@ -24,7 +24,7 @@ class TextSupportFloatingButton @JvmOverloads constructor(
      */
     val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         textAlign = Paint.Align.LEFT
-        textSize = AndroidExtensions.getDpToPx(16)
+        textSize = AndroidExtensions.getDpToPx(16).toFloat()
         color = Color.WHITE
     }
 

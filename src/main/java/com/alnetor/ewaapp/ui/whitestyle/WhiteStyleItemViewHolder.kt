@@ -20,7 +20,7 @@ class WhiteStyleItemViewHolder(
     fun bind(item: WhiteStyleItem, select: Boolean, clickCallback:() -> Unit) {
 
         if(select) {
-            itemView.findViewById<RelativeLayout>(R.id.root_layout).elevation = AndroidExtensions.getDpToPx(4)
+            itemView.findViewById<RelativeLayout>(R.id.root_layout).elevation = AndroidExtensions.getDpToPx(4).toFloat()
             itemView.findViewById<RelativeLayout>(R.id.root_layout).isSelected = true
             itemView.findViewById<AppCompatTextView>(R.id.title).text = item.title
             itemView.findViewById<AppCompatTextView>(R.id.title).isSelected = true

@@ -23,7 +23,7 @@ class WhiteStyleMultipleSelectionHolder(
             // Children are looked up inside root_layout, so the title and icons must sit under it
             // in the layout.
             itemView.findViewById<RelativeLayout>(R.id.root_layout).also {
-                it.elevation = AndroidExtensions.getDpToPx(4)
+                it.elevation = AndroidExtensions.getDpToPx(4).toFloat()
                 it.isSelected = true
 
                 it.findViewById<AppCompatTextView>(R.id.title).also { title ->
@@ -43,7 +43,7 @@ class WhiteStyleMultipleSelectionHolder(
         } else {
 
             itemView.findViewById<RelativeLayout>(R.id.root_layout).also {
-                it.elevation = AndroidExtensions.getDpToPx(0)
+                it.elevation = AndroidExtensions.getDpToPx(0).toFloat()
                 it.isSelected = false
 
                 it.findViewById<AppCompatTextView>(R.id.title).also { title ->

@@ -128,7 +128,7 @@ class SimpleSearchFragment(
         }
 
         // Each page request from the adapter becomes one LoadMore event.
-        bindToUiEvents(adapter.onNewPageRequiredObservable.map { UiEvent.LoadMore })
+        adapter.onNewPageRequiredObservable.map { UiEvent.LoadMore }.bindToUiEvents()
         // The adapter is a fragment field, so it outlives the view. A recreated view reattaches it
         // with its items kept.
         requireView().findViewById<RecyclerView>(R.id.content_recycler_view).adapter = adapter

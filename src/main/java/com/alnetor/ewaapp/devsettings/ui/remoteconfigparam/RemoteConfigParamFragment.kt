@@ -11,6 +11,7 @@ import com.badoo.mvicore.ModelWatcher
 import com.alnetor.arch.base.MviFragment
 import com.alnetor.arch.bindings.FragmentBindings
 import com.alnetor.ewaapp.R
+import com.alnetor.ewaapp.devsettings.ui.remoteconfigparam.RemoteConfigParamFragment.ViewState
 import com.google.android.material.appbar.MaterialToolbar
 import io.reactivex.functions.Consumer
 

@@ -28,7 +28,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 class SearchContainerFragment(private val dependencies: SearchContainerDependencies) :
-    MviFragment<Nothing, Nothing, Nothing>(R.layout.fragment_library_search_container) {
+    MviFragment<SearchContainerFragment.UiEvent, Nothing, Nothing>(R.layout.fragment_library_search_container) {
 
     @Parcelize
     data class Args(
@@ -39,7 +39,7 @@ class SearchContainerFragment(private val dependencies: SearchContainerDependenc
     @Inject lateinit var bindingsProvider: Provider<SearchContainerBindings>
     @Inject lateinit var coordinator: LibraryCoordinator
 
-    override fun provideBindings(): FragmentBindings<out MviFragment<Nothing, Nothing, Nothing>> = bindingsProvider.get()
+    override fun provideBindings(): FragmentBindings<out MviFragment<UiEvent, Nothing, Nothing>> = bindingsProvider.get()
 
     override fun getModelWatcher(): ModelWatcher<*>? = null
 

@@ -137,10 +137,9 @@ class SearchPageFragment : MviFragment<
         super.onViewCreated(view, savedInstanceState)
         // The adapter's requests for more data become LoadNewPage events. Paging starts only once
         // the view exists.
-        bindToUiEvents(
-            adapter.onNewPageRequiredObservable
-                .map { UiEvent.LoadNewPage }
-        )
+        adapter.onNewPageRequiredObservable
+            .map { UiEvent.LoadNewPage }
+            .bindToUiEvents()
         requireView().findViewById<RecyclerView>(R.id.search_recycler).adapter = adapter
         requireView().findViewById<RecyclerView>(R.id.search_recycler).addItemDecoration(
             RelativePaddingDecorator(
