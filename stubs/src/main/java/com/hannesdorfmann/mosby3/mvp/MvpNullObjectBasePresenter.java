@@ -23,10 +23,12 @@ public abstract class MvpNullObjectBasePresenter<V extends MvpView> implements M
                     if (method.getName().equals("hashCode")) return System.identityHashCode(proxy);
                     if (type == boolean.class) return false;
                     if (type == char.class) return (char) 0;
-                    if (type.isPrimitive() && type != void.class) {
-                        return type == long.class ? 0L : type == float.class ? 0f : type == double.class ? 0d
-                                : type == int.class ? 0 : type == short.class ? (short) 0 : (byte) 0;
-                    }
+                    if (type == int.class) return 0;
+                    if (type == long.class) return 0L;
+                    if (type == float.class) return 0f;
+                    if (type == double.class) return 0d;
+                    if (type == short.class) return (short) 0;
+                    if (type == byte.class) return (byte) 0;
                     return null;
                 });
     }
