@@ -8,10 +8,12 @@ import kotlinx.parcelize.Parcelize
 data class AnswersItem(
     @SerializedName("correct") val correct: String?,
     @SerializedName("incorrect") val incorrect: List<String>?,
-    @get:JvmName("getQuestionItem")
-    @SerializedName("question") val question: String? = null,
     @get:JvmName("getHintItem")
     @SerializedName("hint") val hint: String? = null,
+    /** Replaced in place when the chosen answer takes the place of a placeholder bubble. */
+    @get:JvmName("getQuestionItem")
+    @set:JvmName("setQuestionItem")
+    @SerializedName("question") var question: String? = null,
     /** A phrase-by-video answer is typed in a text area instead of composed from blocks. */
     @SerializedName("textArea") val textArea: Boolean? = null
 ) : Parcelable
