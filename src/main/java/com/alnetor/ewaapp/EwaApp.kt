@@ -44,6 +44,7 @@ import com.alnetor.ewaapp.utils.lifecycle.callbacks.LocaleLifecycleCallbacks
 import com.alnetor.langtoolbar.LangToolbarComponentHolder
 import com.alnetor.library.LibraryComponentHolder
 import com.alnetor.library.LibraryFeatureApi
+import com.alnetor.module_injector.BaseDependencyHolder
 import com.alnetor.module_injector.DependencyHolder0
 import com.alnetor.module_injector.DependencyHolder1
 import com.alnetor.remoteconfig.RemoteConfigUseCase
@@ -354,17 +355,17 @@ class EwaApp : Application(), LifecycleOwner, Configuration.Provider {
         SurveySampleComponentHolder.dependencyProvider = {
             DependencyHolder1(SurveyComponentHolder.get()) { holder, surveyApi ->
                 object : SurveySampleDependencies {
-                    override val dependencyHolder = holder
+                    override val dependencyHolder: BaseDependencyHolder<SurveySampleDependencies> = holder
                     override val remoteConfigUseCase: RemoteConfigUseCase = appComponent.remoteConfigUseCase
-                    override val surveyManager: SurveyManager = surveyApi.getSurveyManager()
-                    override val surveyFragmentFactory: (SurveyInPlace) -> FragmentScreen = surveyApi.getSurveyScreenFactory()
+                    override val surveyManager: SurveyManager = surveyApi.surveyManager
+                    override val surveyFragmentFactory: (SurveyInPlace) -> FragmentScreen = surveyApi.surveyScreenFactory
                 }
             }.dependencies
         }
         SurveyComponentHolder.dependencyProvider = {
             DependencyHolder1(AppComponentHolder.get()) { holder, appApi ->
                 object : SurveyFeatureDependencies {
-                    override val dependencyHolder = holder
+                    override val dependencyHolder: BaseDependencyHolder<SurveyFeatureDependencies> = holder
                     override fun getContext(): Context = this@EwaApp
                     override fun getSurveyRepository(): SurveyRepository =
                         SurveyRepositoryImpl(appApi.remoteConfigUseCase, appApi.userInteractor)
@@ -378,7 +379,7 @@ class EwaApp : Application(), LifecycleOwner, Configuration.Provider {
         DeeplinksComponentHolder.dependencyProvider = {
             DependencyHolder0 { holder ->
                 object : DeeplinksFeatureDependencies {
-                    override val dependencyHolder = holder
+                    override val dependencyHolder: BaseDependencyHolder<DeeplinksFeatureDependencies> = holder
                     override val context: Context = this@EwaApp
                 }
             }.dependencies

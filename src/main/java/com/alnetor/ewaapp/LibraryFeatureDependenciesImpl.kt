@@ -55,8 +55,8 @@ class LibraryFeatureDependenciesImpl(
     override val languageLevelStringResProvider: LanguageLevelStringResProvider = LanguageLevelStringResProvider { level ->
         BookPreviewUtils.getLanguageLevelStringRes(level)
     }
-    override val surveyManager: SurveyManager = surveyApi.getSurveyManager()
-    override val surveyScreenFactory: (SurveyInPlace) -> FragmentScreen = surveyApi.getSurveyScreenFactory()
+    override val surveyManager: SurveyManager = surveyApi.surveyManager
+    override val surveyScreenFactory: (SurveyInPlace) -> FragmentScreen = surveyApi.surveyScreenFactory
     override val dependencyHolder: BaseDependencyHolder<LibraryFeatureDependencies> = holder
     override val purchaseIntentProvider = PurchaseIntentProviderImpl(appComponentApi)
     /**

@@ -6,9 +6,9 @@ import com.alnetor.survey_core.entity.SurveyInPlace
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 interface SurveyFeatureApi : BaseFeatureApi {
-    fun getSurveyManager(): SurveyManager
+    val surveyManager: SurveyManager
     /**
      * Builds a navigation screen for the given survey placement.
      */
-    fun getSurveyScreenFactory(): (SurveyInPlace) -> FragmentScreen
+    val surveyScreenFactory: (SurveyInPlace) -> FragmentScreen
 }

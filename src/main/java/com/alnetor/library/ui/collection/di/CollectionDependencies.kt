@@ -26,5 +26,5 @@ interface CollectionDependencies {
 
     fun provideRecommendationsFeature(): RecommendationsFeature
 
-    fun getLanguageLevelStringResProvider(): LanguageLevelStringResProvider
+    val languageLevelStringResProvider: LanguageLevelStringResProvider
 }

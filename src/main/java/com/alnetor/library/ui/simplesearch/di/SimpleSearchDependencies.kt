@@ -15,7 +15,7 @@ interface SimpleSearchDependencies {
     fun provideL10nResourcesProvider(): L10nResourcesOverall
     fun provideAndroidTimeCapsule(): AndroidTimeCapsule
     fun provideLibraryCoordinator(): LibraryCoordinator
-    fun getLanguageLevelStringResProvider(): LanguageLevelStringResProvider
+    val languageLevelStringResProvider: LanguageLevelStringResProvider
     fun provideLibraryFeature(): LibraryFeature
     fun provideLibraryRepository(): LibraryRepository
 }

@@ -17,5 +17,5 @@ interface HistoryPageDependencies {
     fun provideLibraryRepository(): LibraryRepository
     fun provideL10nResourcesProvider(): L10nResourcesOverall
     fun provideAndroidTimeCapsule(): AndroidTimeCapsule
-    fun getLanguageLevelStringResProvider(): LanguageLevelStringResProvider
+    val languageLevelStringResProvider: LanguageLevelStringResProvider
 }

@@ -19,5 +19,5 @@ interface SearchPageDependencies {
     fun provideLibraryRepository(): LibraryRepository
     fun provideLibrarySearchFeature(): LibrarySearchFeature
     fun provideAndroidTimeCapsule(): AndroidTimeCapsule
-    fun getLanguageLevelStringResProvider(): LanguageLevelStringResProvider
+    val languageLevelStringResProvider: LanguageLevelStringResProvider
 }
