@@ -145,7 +145,7 @@ public final class DaggerLibraryComponent implements LibraryComponent {
     this.provideLibraryApiProvider = DoubleCheck.provider(LibraryModule_ProvideLibraryApiFactory.create(getRetrofitProvider));
     this.getContextProvider = new ContextProvider(libraryFeatureDependenciesParam);
     // Cached, so every read of the migration set holds the same Migration_1_2 object.
-    this.provideMigration_1_2Provider = DoubleCheck.provider(Migration_1_2_Factory.create());
+    this.provideMigration_1_2Provider = DoubleCheck.provider((Provider) Migration_1_2_Factory.create());
     // builder(1, 0) means one single-element provider and no collection providers; adding another
     // migration needs the first count raised to match.
     this.setOfMigrationProvider = SetFactory.<Migration>builder(1, 0).addProvider(provideMigration_1_2Provider).build();

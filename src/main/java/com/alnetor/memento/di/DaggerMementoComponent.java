@@ -190,7 +190,7 @@ public final class DaggerMementoComponent implements MementoComponent {
       // it into one per component, shared by MementoHelper and MementoGameMapper.
       this.resourcesDelegateImplProvider = ResourcesDelegateImpl_Factory.create(provideContextProvider);
 
-      this.provideResourcesDelegateProvider = DoubleCheck.provider(resourcesDelegateImplProvider);
+      this.provideResourcesDelegateProvider = DoubleCheck.provider((Provider) resourcesDelegateImplProvider);
 
       // Unscoped: each get() builds a new MementoHelper, all over the one shared delegate.
       this.mementoHelperProvider = MementoHelper_Factory.create(provideResourcesDelegateProvider);

@@ -43,7 +43,7 @@ public final class DaggerFirebaseConfigComponent implements FirebaseConfigCompon
         this.firebaseConfigSourceImplProvider = FirebaseConfigSourceImpl_Factory.create(this.appVersionCheckerProvider);
         // DoubleCheck makes the config source one per component. The first provideConfigSource
         // call builds it, and later calls return that same instance.
-        this.bindConfigSourceProvider = DoubleCheck.provider(this.firebaseConfigSourceImplProvider);
+        this.bindConfigSourceProvider = DoubleCheck.provider((Provider) this.firebaseConfigSourceImplProvider);
     }
 
     @Override

@@ -118,7 +118,7 @@ public final class DaggerNetworkMementoComponent implements NetworkMementoCompon
     // On its own this factory would create a new repository on every get(). The DoubleCheck on the
     // next line makes the exposed repository one instance per component.
     this.mementoRepositoryImplProvider = MementoRepositoryImpl_Factory.create(provideMementoApiProvider, provideMementoDaoProvider);
-    this.provideMementoRepositoryProvider = DoubleCheck.provider(mementoRepositoryImplProvider);
+    this.provideMementoRepositoryProvider = DoubleCheck.provider((Provider) mementoRepositoryImplProvider);
   }
 
   @Override

@@ -205,7 +205,7 @@ public final class DaggerCoursesBottomTabComponent implements CoursesBottomTabCo
     this.coursesRepositoryImplProvider = CoursesRepositoryImpl_Factory.create(provideClassicCoursesApiProvider, provideCoursesDaoProvider);
     // CoursesRepositoryImpl_Factory alone would build a new repository on each get(). This wrapper
     // makes it one repository per component, shared by both presenters and the interactor.
-    this.provideCoursesRepositoryProvider = DoubleCheck.provider(coursesRepositoryImplProvider);
+    this.provideCoursesRepositoryProvider = DoubleCheck.provider((Provider) coursesRepositoryImplProvider);
     this.provideCourseProgressRepositoryProvider = new CourseProgressRepositoryProvider(coursesBottomTabDependenciesParam);
     this.providePreferencesManagerProvider = new PreferencesManagerProvider(coursesBottomTabDependenciesParam);
     this.provideEventsLoggerProvider = new EventsLoggerProvider(coursesBottomTabDependenciesParam);
