@@ -319,7 +319,7 @@ public class DictionaryInteractorImpl implements DictionaryInteractor {
             Map<String, Collection<String>> result = new HashMap<>();
 
             DbProvider db = mDbProviderFactory.getDbProvider();
-            List<WordRow> words = db.getUnSyncedRows(WordRow.class);
+            Collection<WordRow> words = db.getUnSyncedRows(WordRow.class);
             for (WordRow wordRow : words) {
                 if ("repeating".equals(wordRow.getStatus())) {
                     continue;

@@ -266,7 +266,7 @@ public class BookReaderActivity extends AppCompatActivity implements BookReaderV
         mWordPopup = new PopupWindow(content, RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT, true);
         mWordPopup.setOutsideTouchable(true);
         content.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        mWordPopup.showAtLocation(findViewById(R.id.book_recycler_view), Gravity.NO_GRAVITY,
+        mWordPopup.showAtLocation(this.<View>findViewById(R.id.book_recycler_view), Gravity.NO_GRAVITY,
                 Math.max(0, data.getX() - content.getMeasuredWidth() / 2), data.getY());
     }
 
