@@ -274,7 +274,7 @@ public final class DaggerLessonComponent implements LessonComponent {
     // which gives one LessonAnalytics per component. NextLessonProviderImpl and
     // LessonSurveyRouterImpl below follow the same pattern.
     this.lessonAnalyticsImplProvider = LessonAnalyticsImpl_Factory.create(provideEventsLoggerProvider);
-    this.provideLessonAnalyticsProvider = DoubleCheck.provider(lessonAnalyticsImplProvider);
+    this.provideLessonAnalyticsProvider = DoubleCheck.provider((Provider) lessonAnalyticsImplProvider);
     this.provideCourseProgressRepositoryProvider = new CourseProgressRepositoryProvider(lessonDependenciesParam);
     this.provideErrorHandlerProvider = new ErrorHandlerProvider(lessonDependenciesParam);
     this.getWorkManagerProvider = new WorkManagerProvider(lessonDependenciesParam);
@@ -309,7 +309,7 @@ public final class DaggerLessonComponent implements LessonComponent {
     this.provideLessonWordsRepositoryProvider = new LessonWordsRepositoryProvider(lessonDependenciesParam);
     this.provideInternetStateProvider = new InternetStateProvider(lessonDependenciesParam);
     this.nextLessonProviderImplProvider = NextLessonProviderImpl_Factory.create(provideCommonCoursesRepositoryProvider);
-    this.provideNextLessonProvider = DoubleCheck.provider(nextLessonProviderImplProvider);
+    this.provideNextLessonProvider = DoubleCheck.provider((Provider) nextLessonProviderImplProvider);
     this.lessonResultPresenterFactoryProvider = LessonResultPresenterFactory_Factory.create(provideUserInteractorProvider, provideCommonCoursesRepositoryProvider, provideSaleInteractorProvider, provideLessonAnalyticsProvider, provideLessonWordsRepositoryProvider, provideInternetStateProvider, provideNextLessonProvider, provideCourseProgressRepositoryProvider);
     this.provideLessonResultsPresenterProvider = DoubleCheck.provider(LessonModule_ProvideLessonResultsPresenterFactory.create(lessonResultPresenterFactoryProvider));
     // The runtime arguments from create() are bound as fixed instances, so every consumer sees
@@ -317,7 +317,7 @@ public final class DaggerLessonComponent implements LessonComponent {
     this.surveyManagerProvider = InstanceFactory.create(surveyManagerParam);
     this.surveyScreenFactoryProvider = InstanceFactory.create(surveyScreenFactoryParam);
     this.lessonSurveyRouterImplProvider = LessonSurveyRouterImpl_Factory.create(provideRateAppControllerProvider, surveyManagerProvider, surveyScreenFactoryProvider);
-    this.provideLessonSurveyRouterProvider = DoubleCheck.provider(lessonSurveyRouterImplProvider);
+    this.provideLessonSurveyRouterProvider = DoubleCheck.provider((Provider) lessonSurveyRouterImplProvider);
     this.provideShareContentProvider = new ShareContentProvider(lessonDependenciesParam);
     this.provideShareHintRuleProvider = DoubleCheck.provider(LessonModule_ProvideShareHintRuleFactory.create(provideContextProvider));
     // Unscoped, so each get() builds a new ExplainExercisePresenter. This matters because the

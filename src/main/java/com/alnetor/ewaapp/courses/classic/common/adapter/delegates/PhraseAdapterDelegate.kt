@@ -1,3 +1,5 @@
+@file:JvmName("PhraseAdapterDelegate")
+
 package com.alnetor.ewaapp.courses.classic.common.adapter.delegates
 
 import android.widget.TextView

@@ -78,7 +78,7 @@ public final class DaggerNativeLanguageComponent implements NativeLanguageCompon
     this.provideLanguageUseCaseProvider = new ProvideLanguageUseCaseProvider(nativeLanguageDependenciesParam);
     // SystemLanguageProviderImpl serves as the SystemLanguageProvider. It is created once per
     // component on first use.
-    this.bindSystemLanguageProvider = DoubleCheck.provider(SystemLanguageProviderImpl_Factory.create());
+    this.bindSystemLanguageProvider = DoubleCheck.provider((Provider) SystemLanguageProviderImpl_Factory.create());
     // Must follow the three providers it takes. The feature is cached, so it reads the time
     // capsule, language use case and system language only when first built.
     this.nativeLanguageFeatureProvider = DoubleCheck.provider(NativeLanguageFeature_Factory.create(timeCapsuleProvider, provideLanguageUseCaseProvider, bindSystemLanguageProvider));

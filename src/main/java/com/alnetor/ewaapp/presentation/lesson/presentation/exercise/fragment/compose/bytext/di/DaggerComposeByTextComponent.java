@@ -1,6 +1,6 @@
 package com.alnetor.ewaapp.presentation.lesson.presentation.exercise.fragment.compose.bytext.di;
 
-import com.alnetor.ewaapp.presentation.lesson.presentation.exercise.fragment.compose.ComposeWordTypeExerciseFragment_MembersInjector;
+import com.alnetor.ewaapp.presentation.lesson.presentation.exercise.fragment.compose.ComposePhraseTypeExerciseFragment_MembersInjector;
 import com.alnetor.ewaapp.presentation.lesson.presentation.exercise.fragment.compose.bytext.ComposeByTextExerciseFragment;
 
 import dagger.internal.Preconditions;
@@ -25,7 +25,7 @@ public final class DaggerComposeByTextComponent implements ComposeByTextComponen
   }
 
   private ComposeByTextExerciseFragment injectComposeByTextExerciseFragment(ComposeByTextExerciseFragment instance) {
-    ComposeWordTypeExerciseFragment_MembersInjector.injectMBlocksParser(instance, Preconditions.checkNotNullFromComponent(composeByTextDependencies.provideBlocksParser()));
+    ComposePhraseTypeExerciseFragment_MembersInjector.injectMBlocksParser(instance, Preconditions.checkNotNullFromComponent(composeByTextDependencies.provideBlocksParser()));
     return instance;
   }
 

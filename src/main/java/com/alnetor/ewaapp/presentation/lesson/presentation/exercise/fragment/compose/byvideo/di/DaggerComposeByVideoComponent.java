@@ -1,6 +1,6 @@
 package com.alnetor.ewaapp.presentation.lesson.presentation.exercise.fragment.compose.byvideo.di;
 
-import com.alnetor.ewaapp.presentation.lesson.presentation.exercise.fragment.compose.ComposeWordTypeExerciseFragment_MembersInjector;
+import com.alnetor.ewaapp.presentation.lesson.presentation.exercise.fragment.compose.ComposePhraseTypeExerciseFragment_MembersInjector;
 import com.alnetor.ewaapp.presentation.lesson.presentation.exercise.fragment.compose.byvideo.ComposeByVideoExerciseFragment;
 
 import dagger.internal.Preconditions;
@@ -25,7 +25,7 @@ public final class DaggerComposeByVideoComponent implements ComposeByVideoCompon
   }
 
   private ComposeByVideoExerciseFragment injectComposeByVideoExerciseFragment(ComposeByVideoExerciseFragment instance) {
-    ComposeWordTypeExerciseFragment_MembersInjector.injectMBlocksParser(instance, Preconditions.checkNotNullFromComponent(composeByVideoDependencies.provideBlocksParser()));
+    ComposePhraseTypeExerciseFragment_MembersInjector.injectMBlocksParser(instance, Preconditions.checkNotNullFromComponent(composeByVideoDependencies.provideBlocksParser()));
     return instance;
   }
 

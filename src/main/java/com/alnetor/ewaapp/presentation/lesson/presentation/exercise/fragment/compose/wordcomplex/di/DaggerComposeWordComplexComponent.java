@@ -1,6 +1,6 @@
 package com.alnetor.ewaapp.presentation.lesson.presentation.exercise.fragment.compose.wordcomplex.di;
 
-import com.alnetor.ewaapp.presentation.lesson.presentation.exercise.fragment.compose.ComposeWordTypeExerciseFragment_MembersInjector;
+import com.alnetor.ewaapp.presentation.lesson.presentation.exercise.fragment.compose.wordcomplex.ComposeWordComplexExerciseFragment_MembersInjector;
 import com.alnetor.ewaapp.presentation.lesson.presentation.exercise.fragment.compose.wordcomplex.ComposeWordComplexExerciseFragment;
 
 import dagger.internal.Preconditions;
@@ -25,7 +25,7 @@ public final class DaggerComposeWordComplexComponent implements ComposeWordCompl
   }
 
   private ComposeWordComplexExerciseFragment injectComposeWordComplexExerciseFragment(ComposeWordComplexExerciseFragment instance) {
-    ComposeWordTypeExerciseFragment_MembersInjector.injectMBlocksParser(instance, Preconditions.checkNotNullFromComponent(composeWordComplexDependencies.provideBlocksParser()));
+    ComposeWordComplexExerciseFragment_MembersInjector.injectMBlocksParser(instance, Preconditions.checkNotNullFromComponent(composeWordComplexDependencies.provideBlocksParser()));
     return instance;
   }
 
