@@ -1,0 +1,65 @@
+package com.alnetor.ewaapp.presentation.lesson
+
+import android.os.Looper
+import android.widget.ListView
+import com.alnetor.ewaapp.R
+import com.alnetor.ewaapp.StartApp.Companion.settle
+import com.alnetor.ewaapp.presentation.lesson.data.model.ChooseByTypeVariantModel
+import com.alnetor.ewaapp.presentation.lesson.presentation.LessonActivity
+import com.alnetor.ewaapp.presentation.lesson.presentation.exercise.fragment.choose.bytext.ChooseByTextExerciseFragment
+import com.alnetor.ewaapp.presentation.lesson.presentation.exercise.fragment.BaseExerciseFragment
+import com.alnetor.ewaapp.testpackage.Screens
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import stubserver.StubServer
+
+/**
+ * J28-J30: the lesson opens from the intent the course screen builds, loads from the server, and a
+ * right answer to its first exercise (choose by text) brings the next exercise.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TakeLessonTest {
+
+    @Test
+    fun rightAnswerOpensTheNextExercise() {
+        val intent = Screens.Courses.LessonScreen("l-en-4", false).createIntent(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(LessonActivity::class.java, intent).setup().get()
+        settle()
+        val first = activity.supportFragmentManager.findFragmentByTag("current_exercise")
+        assertEquals(ChooseByTextExerciseFragment::class.java, first?.javaClass)
+
+        val variants = first!!.requireView().findViewById<ListView>(R.id.variants_list_view)
+        val right = (0 until variants.adapter.count).first { (variants.adapter.getItem(it) as ChooseByTypeVariantModel).isCorrect }
+        variants.performItemClick(variants.getChildAt(right), right, right.toLong())
+        // The right answer's voice plays first (the player's clock has to move on).
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+
+        val next = activity.supportFragmentManager.findFragmentByTag("current_exercise")
+        println("Next: " + next?.javaClass?.simpleName)
+        assertTrue(next is BaseExerciseFragment<*> && next.javaClass != first.javaClass)
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0).pointApp()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
