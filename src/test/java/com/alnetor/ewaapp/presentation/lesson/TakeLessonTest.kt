@@ -2,16 +2,16 @@ package com.alnetor.ewaapp.presentation.lesson
 
 import android.os.Looper
 import android.widget.ListView
+import androidx.fragment.app.Fragment
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.StartApp.Companion.settle
 import com.alnetor.ewaapp.presentation.lesson.data.model.ChooseByTypeVariantModel
 import com.alnetor.ewaapp.presentation.lesson.presentation.LessonActivity
 import com.alnetor.ewaapp.presentation.lesson.presentation.exercise.fragment.choose.bytext.ChooseByTextExerciseFragment
-import com.alnetor.ewaapp.presentation.lesson.presentation.exercise.fragment.BaseExerciseFragment
+import com.alnetor.ewaapp.presentation.lesson.presentation.exercise.fragment.compose.wordsimple.ComposeWordSimpleExerciseFragment
 import com.alnetor.ewaapp.testpackage.Screens
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +24,7 @@ import stubserver.StubServer
 
 /**
  * J28-J30: the lesson opens from the intent the course screen builds, loads from the server, and a
- * right answer to its first exercise (choose by text) brings the next exercise.
+ * right answer to its first exercise (choose by text) brings the next one (compose the word).
  */
 @RunWith(RobolectricTestRunner::class)
 class TakeLessonTest {
@@ -41,14 +41,14 @@ class TakeLessonTest {
         val right = (0 until variants.adapter.count).first { (variants.adapter.getItem(it) as ChooseByTypeVariantModel).isCorrect }
         variants.performItemClick(variants.getChildAt(right), right, right.toLong())
         // The right answer's voice plays first (the player's clock has to move on).
-        repeat(60) {
+        var next: Fragment = first
+        for (i in 0 until 60) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
+            next = activity.supportFragmentManager.findFragmentByTag("current_exercise") ?: next
+            if (next !== first) break
         }
-
-        val next = activity.supportFragmentManager.findFragmentByTag("current_exercise")
-        println("Next: " + next?.javaClass?.simpleName)
-        assertTrue(next is BaseExerciseFragment<*> && next.javaClass != first.javaClass)
+        assertEquals(ComposeWordSimpleExerciseFragment::class.java, next.javaClass)
     }
 
     companion object {
