@@ -2,7 +2,10 @@ package com.alnetor.ewaapp.settings
 
 import android.widget.Button
 import android.widget.EditText
+import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
+import com.alnetor.ewaapp.StartApp.Companion.settle
+import com.alnetor.ewaapp.StartApp.Companion.texts
 import com.alnetor.ewaapp.feedback.presentation.NewFeedbackActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
@@ -13,16 +16,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
 /**
- * J65: the feedback form refuses an empty message (send stays disabled) and takes a real one.
+ * J65: the feedback form refuses an empty message (send stays disabled), takes a real one and sends it to support.
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackFormTest {
 
     @Test
-    fun emptyMessageIsRefused() {
+    fun emptyMessageIsRefusedARealOneIsSent() {
+        EwaApp.appComponent.sessionController.registerAnonymousAccount().blockingGet()
         val intent = NewFeedbackActivity.newIntent(RuntimeEnvironment.getApplication(), "Settings", "assessment")
         val activity = Robolectric.buildActivity(NewFeedbackActivity::class.java, intent).setup().get()
         val send = activity.findViewById<Button>(R.id.send_feedback_button)
@@ -33,6 +38,13 @@ class FeedbackFormTest {
 
         activity.findViewById<EditText>(R.id.message_edit_text).setText("The lessons are great")
         assertTrue(send.isEnabled)
+        send.performClick()
+        settle()
+        val done = ShadowDialog.getLatestDialog()
+        assertTrue(texts(done.window!!.decorView).contains(activity.getString(R.string.feedback_send_success_message)))
+        done.dismiss()
+        settle(300)
+        assertTrue(activity.isFinishing)
     }
 
     companion object {

@@ -71,7 +71,7 @@ class ChallengeDuelFragment : BaseMoxyFragment(), ChallengeDuelView {
 
     /**
      * The question word flashes green for a right answer and red for a wrong one; answering is
-     * open again once the flash ends.
+     * open again once the flash ends (the last answer's flash may end after the result screen replaced this one).
      */
     override fun showCorrectAnswerAnimation(answerCorrectness: Boolean) {
         val word = requireView().findViewById<TextView>(R.id.question_word)
@@ -79,7 +79,7 @@ class ChallengeDuelFragment : BaseMoxyFragment(), ChallengeDuelView {
             if (answerCorrectness) android.R.color.holo_green_dark else android.R.color.holo_red_dark))
         word.animate().alpha(0.5f).setDuration(300).withEndAction {
             word.alpha = 1f
-            word.setTextColor(ContextCompat.getColor(requireContext(), android.R.color.black))
+            word.setTextColor(ContextCompat.getColor(word.context, android.R.color.black))
             presenter.onEndCorrectAnswerAnimation()
         }.start()
     }
