@@ -651,14 +651,11 @@ public final class StubServer {
             ids.removeIf(id -> !Json.str(words.get(id), "origin").toLowerCase(Locale.ROOT).contains(s));
         }
         List<String> page = ids.subList(Math.min(skip, ids.size()), Math.min(ids.size(), skip + Math.max(0, limit)));
-        JsonArray items = new JsonArray(), cards = new JsonArray();
-        for (String id : page) {
-            JsonObject w = wordModel(id, u);
-            items.add(w);
-            cards.add(Json.o("_id", id, "cardId", "card-" + id, "type", "word", "word", w));
-        }
-        // DictionaryService reads items at the top; ApiService reads them under "result" (word cards for recommended).
-        return Json.o("items", items, "totalCount", ids.size(), "result", Json.o("items", "recommended".equals(kind) ? cards : items, "totalCount", ids.size()));
+        JsonArray items = new JsonArray();
+        for (String id : page) items.add(wordModel(id, u));
+        // The app's Gson reads an object's "result" when it has one, so both services read the words under it
+        // (ApiService's recommended word cards take bare words too: WordSelectionCardDeserializer).
+        return Json.o("items", items, "totalCount", ids.size(), "result", Json.o("items", items, "totalCount", ids.size()));
     }
 
     private static boolean inList(String kind, Word w) {

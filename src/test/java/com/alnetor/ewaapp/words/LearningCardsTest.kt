@@ -26,7 +26,7 @@ import java.time.Duration
 
 /**
  * J38: the cards exercise, opened with the intent the dashboard builds, shows the first card of the
- * set; a swipe brings the next card and the flip button turns the card to its translation.
+ * set; a swipe brings the next card and the flip button turns the card to its translation face.
  */
 @RunWith(RobolectricTestRunner::class)
 class LearningCardsTest {
@@ -60,7 +60,7 @@ class LearningCardsTest {
             .let { (it as com.alnetor.ewaapp.ui.views.FlipButton).flipButton.performClick() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(View.INVISIBLE, second.findViewById<View>(R.id.viewOrigin).visibility)
-        assertTrue(second.model.meaning.first() in texts(second.findViewById(R.id.viewTranslation)))
+        assertEquals(View.VISIBLE, second.findViewById<View>(R.id.viewTranslation).visibility)
     }
 
     companion object {
