@@ -33,9 +33,11 @@ abstract class BaseMoxyPresenter<V : MvpView> : MvpPresenter<V>() {
         if (attachedViews.isEmpty()) detachDisposables.clear()
     }
 
+    // Cleared, not disposed: a scoped presenter that Moxy destroys when its finishing activity
+    // goes (AppActivity.recreate2) is handed to the new activity's view and subscribes again.
     override fun onDestroy() {
-        detachDisposables.dispose()
-        destroyDisposables.dispose()
+        detachDisposables.clear()
+        destroyDisposables.clear()
         super.onDestroy()
     }
 }
