@@ -1,0 +1,147 @@
+package com.alnetor.ewaapp.shell
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alnetor.langtoolbar.ui.LangToolbar
+import org.robolectric.shadows.ShadowDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.alnetor.ewaapp.EwaApp
+import com.alnetor.ewaapp.R
+import com.alnetor.ewaapp.StartApp
+import com.alnetor.ewaapp.sales.presentation.container.SaleActivity
+import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
+import com.alnetor.ewaapp.testpackage.bottomnavigation.ui.BottomNavigationFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * The main screen of a signed-up user: J22 its tabs, J23 the toolbar's switch of the language to
+ * learn, J4 links opening their tab, J24 the subscription link opening the sale.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainShellTest {
+
+    @Before
+    fun signUp() {
+        val component = EwaApp.appComponent
+        await(component.sessionController.signUpByLogin("main${System.nanoTime()}@example.com", "secret").ignoreElement()
+            .andThen(component.userInteractor.changeUserLanguages("ru", "en")))
+    }
+
+    @Test
+    fun tabsSwitchOnTap() {
+        val activity = start(null)
+        val bar = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
+        val titles = (0 until bar.menu.size()).map { bar.menu.getItem(it).title.toString() }
+        assertEquals(
+            listOf(R.string.llcDashboardVC_tabTitle_course, R.string.library_books_title, R.string.bottom_bar_words,
+                R.string.bottom_bar_games, R.string.bottom_bar_settings).map { activity.getString(it) }.sorted(),
+            titles.sorted()
+        )
+
+        bar.selectedItemId = titles.indexOf(activity.getString(R.string.bottom_bar_games))
+        StartApp.settle(500)
+
+        assertTrue(visible(activity).toString(), "ChooseGameFragment" in visible(activity))
+    }
+
+    @Test
+    fun toolbarSwitchesTheLanguageToLearn() {
+        val activity = start("ewa://settings")
+        val main = fragments(activity.supportFragmentManager).first { it is BottomNavigationFragment }
+        val toolbar = views(activity.window.decorView).filterIsInstance<LangToolbar>().first { it.isShown }
+        toolbar.menu.performIdentifierAction(com.alnetor.langtoolbar.R.id.switch_language_learn_item, 0)
+        StartApp.settle(500)
+
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(com.alnetor.langtoolbar.R.id.items_recycler_view)
+        list.measure(0, 0); list.layout(0, 0, 1000, 5000)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        rows.first { it.findViewById<View>(com.alnetor.langtoolbar.R.id.icon_check).visibility != View.VISIBLE }.performClick()
+        StartApp.settle()
+
+        val profile = EwaApp.appComponent.userInteractor.getUser().activeProfile
+        assertTrue(profile, profile != "en")
+        // the main screen is built anew for the new language
+        assertTrue(fragments(activity.supportFragmentManager).any { it is BottomNavigationFragment && it !== main })
+    }
+
+    @Test
+    fun linksOpenTheirTabs() {
+        mapOf(
+            "ewa://courses/1" to "CoursesBottomTabFragment",
+            "ewa://books/1" to "LibraryMainContainerFragment",
+            "ewa://games" to "GamesBottomTabFragment",
+        ).forEach { (link, tab) ->
+            val activity = start(link)
+            assertTrue(link + visible(activity), tab in visible(activity))
+            activity.finish()
+        }
+    }
+
+    @Test
+    fun subscriptionLinkOpensTheSale() {
+        val plans = """{"ru":{"id":"push1","plan":"yearly","validityDuration":3600,"discount":50}}"""
+        val activity = start("ewa://subscriptions?plansJson=" + Uri.encode(plans))
+
+        assertEquals(SaleActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        assertEquals(50, EwaApp.appComponent.saleInteractor.getSalePlan()?.plan?.discount)
+    }
+
+    private fun start(link: String?): AppActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AppActivity::class.java)
+        link?.let { intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(it) }
+        val activity = Robolectric.buildActivity(AppActivity::class.java, intent).setup().get()
+        StartApp.settle()
+        return activity
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun visible(activity: AppActivity): List<String> =
+        fragments(activity.supportFragmentManager).filter { it.isVisible }.map { it.javaClass.simpleName }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** Runs [work] off the main thread while the main looper keeps going. */
+    private fun await(work: Completable) {
+        val done = work.subscribeOn(Schedulers.io()).toSingleDefault(Unit).toFuture()
+        while (!done.isDone) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        done.get()
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0).pointApp()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
