@@ -877,7 +877,7 @@ public final class StubServer {
         int stars = done == null ? 0 : done.get("stars").getAsInt();
         boolean free = Json.bool(l, "isFree");
         return Json.o("_id", lid, "origin", Json.str(l, "origin"), "courseId", courseId, "title", Json.str(l, "title"), "image", l.get("image"),
-                "isFree", free, "isAdult", false, "hasAdultContent", false, "promoAction", free ? null : "subscription",
+                "isFree", free, "isAdult", false, "hasAdultContent", false, "promoAction", free ? "none" : "purchaseSubscription",
                 "progress", done == null ? 0.0 : 1.0, "starsEarned", stars, "isComplete", done != null, "isLocked", !free);
     }
 

@@ -143,7 +143,7 @@ class CoursesCoordinator(
         pendingScreens.clear()
     }
 
-    private fun UrlScheme.toScreens(user: User): List<Screen> {
+    private fun UrlScheme?.toScreens(user: User): List<Screen> {
         // Every rebuild starts a fresh stack. The root screen is always its first entry, so the
         // stack is never empty below.
         localNavigationStack.clear()

@@ -1,0 +1,91 @@
+package com.alnetor.ewaapp.courses
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.alnetor.ewaapp.EwaApp
+import com.alnetor.ewaapp.R
+import com.alnetor.ewaapp.StartApp.Companion.texts
+import com.alnetor.ewaapp.courses.classic.preview.LessonPreviewFragment
+import com.alnetor.ewaapp.presentation.lesson.presentation.LessonActivity
+import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.time.Duration
+
+/**
+ * J25-J28: a signed-up user's Courses tab shows the classic course list with its progress; a course
+ * opens its details with the lesson list, a lesson its preview, and Learn starts the lesson.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CoursesTabTest {
+
+    @Test
+    fun courseListLeadsToTheLesson() {
+        val component = EwaApp.appComponent
+        await(component.sessionController.signUpByLogin("courses@example.com", "secret").ignoreElement()
+            .andThen(component.userInteractor.changeUserLanguages("ru", "en")))
+        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        run()
+
+        val courses = activity.findViewById<RecyclerView>(R.id.recycler)
+        assertEquals(listOf("First steps", "Greetings and ordering in a café.", "Lessons count: 2", "0/6"), texts(item(courses, 0)))
+        item(courses, 0).findViewById<View>(R.id.vh_root).performClick()
+        run()
+
+        val lessons = activity.findViewById<RecyclerView>(R.id.course_details_recycler_view)
+        assertEquals(listOf("1. Hello!"), texts(item(lessons, 0)).take(1))
+        item(lessons, 0).findViewById<View>(R.id.course_item_layout).performClick()
+        run()
+
+        val preview = fragments(activity.supportFragmentManager).single { it is LessonPreviewFragment }
+        preview.requireView().findViewById<View>(R.id.left_button).performClick()
+        run()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(LessonActivity::class.java.name, started.component?.className)
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun item(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Lets the app's background work and delayed posts run, moving the main clock on. */
+    private fun run(millis: Long = 3000) = repeat((millis / 50).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(50)
+    }
+
+    private fun await(work: Completable) {
+        val done = work.subscribeOn(Schedulers.io()).toSingleDefault(Unit).toFuture()
+        while (!done.isDone) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        done.get()
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0).pointApp()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
