@@ -627,7 +627,7 @@ public final class StubServer {
             } else return null;
             JsonArray out = new JsonArray();
             for (String id : changed) out.add(wordModel(id, u));
-            return Json.o("words", out, "result", Json.o("status", true, "wordStat", wordStat(u)));
+            return Json.o("words", out, "result", Json.o("status", true, "wordStat", wordStat(u), "words", out));
         }
         if (!r.method.equals("GET") || r.seg.length > 2) return null;
         String kind = r.seg.length == 2 ? r.seg[1] : null;

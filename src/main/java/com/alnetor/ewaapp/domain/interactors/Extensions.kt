@@ -9,7 +9,7 @@ import kotlin.math.max
  * unrecognised status skips that side, and equal statuses cancel out.
  */
 fun UserInteractor.updateUserWordStats(
-    oldStatus: String,
+    oldStatus: String?,
     newStatus: String?
 ): Completable {
     return updateUserWordStat { wordsStats ->
