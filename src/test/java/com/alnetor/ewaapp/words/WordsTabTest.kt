@@ -16,6 +16,8 @@ import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.StartApp.Companion.texts
 import com.alnetor.ewaapp.presentation.statistic.presentation.UserStatisticsFragment
+import com.alnetor.ewaapp.presentation.vocabulary.presentation.VocabularyTestActivity
+import com.alnetor.ewaapp.presentation.vocabulary.presentation.resulttest.VocabularyTestResultFragment
 import com.alnetor.ewaapp.presentation.statistic.presentation.search.InnerStatisticWordsFragment
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
 import com.alnetor.ewaapp.ui.activities.WordsSelectionActivity
@@ -41,6 +43,8 @@ import java.time.Duration
  * words picked from the list go to learning and the dashboard counts them.
  * J40/J41: the statistics list the learning words, a search finds one (and nothing for an unknown
  * word), the word marked learned shows on the dashboard and in the statistics.
+ * J42: the vocabulary test from the dashboard: five words ticked, their translations checked
+ * (two wrong), a result; the words answered right show as known in the statistics.
  */
 @RunWith(RobolectricTestRunner::class)
 class WordsTabTest {
@@ -88,6 +92,31 @@ class WordsTabTest {
         assertEquals(listOf("1", "2", "1"), counters())
         openStatistics()
         assertTrue(texts(fragment<UserStatisticsFragment>().requireView()).joinToString().contains("1, Learned today"))
+    }
+
+    @Test
+    fun vocabularyTestGivesAResultAndKnownWords() {
+        openWordsTab("vocabulary@example.com")
+        activity.findViewById<View>(R.id.vocabulary_layout).performClick()
+        val test = Robolectric.buildActivity(VocabularyTestActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        play()
+        val words = test.findViewById<RecyclerView>(R.id.recycler)
+        repeat(5) { words.getChildAt(it).findViewById<View>(R.id.text_word).performClick() }
+        test.findViewById<View>(R.id.button_done).performClick()
+        play()
+        val right = mapOf("hello" to "привет", "friend" to "друг", "morning" to "утро", "name" to "имя", "thanks" to "спасибо")
+        repeat(5) { question ->
+            val word = test.findViewById<TextView>(R.id.text_view_word).text.toString()
+            val variants = test.findViewById<RecyclerView>(R.id.variants_recycler)
+            val answer = (0 until variants.childCount).map { variants.getChildAt(it) }
+                .first { (texts(it).single() == right.getValue(word)) == (question < 3) }
+            answer.findViewById<View>(R.id.root_layout).performClick()
+            play(2000)
+        }
+        assertTrue(test.supportFragmentManager.fragments.single() is VocabularyTestResultFragment)
+
+        openStatistics()
+        assertTrue(words(fragment<InnerStatisticWordsFragment>()).containsAll(listOf("hello", "friend")))
     }
 
     private fun openWordsTab(email: String) {
