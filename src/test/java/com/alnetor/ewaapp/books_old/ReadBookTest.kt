@@ -1,0 +1,102 @@
+package com.alnetor.ewaapp.books_old
+
+import android.app.Activity
+import android.text.Spanned
+import android.view.View
+import android.widget.PopupWindow
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.alnetor.ewaapp.R
+import com.alnetor.ewaapp.StartApp
+import com.alnetor.ewaapp.books_old.reader.presentation.BookReaderActivity
+import com.alnetor.ewaapp.books_old.reader.presentation.WordClickableSpan
+import com.alnetor.ewaapp.ui.customSpanText.CustomSpanTextView
+import com.alnetor.library.LibraryHomeTest.Companion.find
+import com.alnetor.library.LibraryHomeTest.Companion.open
+import com.alnetor.library.LibraryHomeTest.Companion.settle
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.RuntimeEnvironment
+import stubserver.StubServer
+
+/**
+ * J53: ewa://books/{id}/read opens the reader on the book's text; a tapped word shows its
+ * translation and goes to the dictionary; the reader opened again starts where the user left.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h320dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ReadBookTest {
+
+    @Test
+    fun readTranslateAddAndComeBack() {
+        val app = open("ewa://books/b-en-1/read")
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(BookReaderActivity::class.java.name, started.component!!.className)
+        val controller = Robolectric.buildActivity(BookReaderActivity::class.java, started).setup()
+        var reader: Activity = controller.get()
+        settle()
+        assertTrue(texts(reader).first().startsWith("The Little Garden"))
+
+        // Tap "garden": its translation pops up; "add" sends it to the dictionary.
+        var popup = tap(reader, "garden")
+        assertEquals("garden", popup.contentView.findViewById<TextView>(R.id.word_origin_text_view).text.toString())
+        assertEquals("сад", popup.contentView.findViewById<TextView>(R.id.word_meanings_text_view).text.toString())
+        popup.contentView.findViewById<View>(R.id.word_add_button).performClick()
+        settle()
+        // Now being learned: no "add" any more.
+        popup = tap(reader, "garden")
+        assertEquals(View.GONE, popup.contentView.findViewById<View>(R.id.word_add_button).visibility)
+        popup.dismiss()
+
+        // Read on to the third paragraph, leave, come back.
+        val list = reader.findViewById<RecyclerView>(R.id.book_recycler_view)
+        (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(2, 0)
+        settle()
+        list.scrollBy(0, 1)
+        settle()
+        val shown = texts(reader).first()
+        assertTrue(shown.startsWith("Every morning"))
+        reader.finish()
+        controller.pause().stop().destroy()
+        settle()
+        reader = Robolectric.buildActivity(BookReaderActivity::class.java, started).setup().get()
+        settle()
+        assertEquals(shown, texts(reader).first())
+    }
+
+    private fun texts(reader: Activity) = StartApp.texts(reader.findViewById(R.id.book_recycler_view))
+
+    /** Taps the first [word] in the text; returns the popup it opens. */
+    private fun tap(reader: Activity, word: String): PopupWindow {
+        val view = find(reader.window.decorView) { it is CustomSpanTextView && word in it.text } as TextView
+        val text = view.text as Spanned
+        text.getSpans(0, text.length, WordClickableSpan::class.java)
+            .first { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString().equals(word, true) }
+            .onClick(view)
+        settle()
+        return shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0).pointApp()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
