@@ -117,11 +117,11 @@ class DragDropHelper(
                     val isCorrect = callback.targetItems[holder.adapterPosition].id == dragData.item.id
 
                     // Every cell still hidden leaves drop mode. Only the cell that was dropped on,
-                    // and only when it matches, gets highlighted.
+                    // and only when it matches, shows its picture.
                     val items = callback.targetItems.mapIndexed { position, it ->
                         if (!it.showPicture) {
                             it.copy(
-                                animateDragOver = position == holder.adapterPosition && it.id == dragData.item.id,
+                                showPicture = position == holder.adapterPosition && it.id == dragData.item.id,
                                 isDragOver = false,
                             )
                         } else {

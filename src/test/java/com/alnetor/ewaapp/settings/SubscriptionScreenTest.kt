@@ -1,0 +1,70 @@
+package com.alnetor.ewaapp.settings
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.alnetor.ewaapp.EwaApp
+import com.alnetor.ewaapp.StartApp.Companion.settle
+import com.alnetor.ewaapp.StartApp.Companion.texts
+import com.alnetor.ewaapp.subscription.presentation.container.SubscriptionActivity
+import io.reactivex.schedulers.Schedulers
+import com.alnetor.ewa_core.models.SubscriptionType
+import com.alnetor.ewaapp.R
+import com.alnetor.ewaapp.subscription.presentation.screens.threetrials.ThreeTrialsSubscriptionsFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * J63 (with J62): the subscription screen, opened as the settings open it, asks billing for its
+ * plans; billing can't take payments here, the screen shows that, and the premium checks still
+ * see a free user.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionScreenTest {
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    @Test
+    fun billingAnswersUnpaid() {
+        val component = EwaApp.appComponent
+        val done = component.sessionController.signUpByLogin("paywall@example.com", "secret").ignoreElement()
+            .andThen(component.userInteractor.changeUserLanguages("ru", "en"))
+            .subscribeOn(Schedulers.io()).toSingleDefault(Unit).toFuture()
+        while (!done.isDone) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        done.get()
+
+        val intent = SubscriptionActivity.newIntent(RuntimeEnvironment.getApplication(), "Settings")
+        val activity = Robolectric.buildActivity(SubscriptionActivity::class.java, intent).setup().get()
+        settle()
+        assertTrue(fragments(activity.supportFragmentManager).any { it is ThreeTrialsSubscriptionsFragment })
+
+        // Billing answers that it can't take payments: the screen says so and the user stays free.
+        val error = ShadowDialog.getLatestDialog()
+        assertTrue(texts(error.window!!.decorView).contains(activity.getString(R.string.subscription_services_unavailable_title)))
+        assertEquals(SubscriptionType.BLOCK, component.preferencesManager.userSubscriptionType)
+        assertEquals(SubscriptionType.BLOCK, component.userInteractor.getUser().subscription)
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0).pointApp()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
