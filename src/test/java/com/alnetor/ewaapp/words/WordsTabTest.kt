@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
@@ -12,6 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.StartApp.Companion.texts
@@ -20,7 +22,16 @@ import com.alnetor.ewaapp.presentation.vocabulary.presentation.VocabularyTestAct
 import com.alnetor.ewaapp.presentation.vocabulary.presentation.resulttest.VocabularyTestResultFragment
 import com.alnetor.ewaapp.presentation.statistic.presentation.search.InnerStatisticWordsFragment
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
+import com.alnetor.ewaapp.ui.activities.LearningCardsActivity
+import com.alnetor.ewaapp.ui.activities.LearningComposeActivity
+import com.alnetor.ewaapp.ui.activities.LearningFinishedActivity
+import com.alnetor.ewaapp.ui.activities.LearningPairsActivity
+import com.alnetor.ewaapp.ui.activities.LearningTranslateActivity
+import com.alnetor.ewaapp.ui.activities.LearningTranslateToOriginActivity
 import com.alnetor.ewaapp.ui.activities.WordsSelectionActivity
+import com.alnetor.ewaapp.ui.adapters.LearningComposePagerAdapter
+import com.alnetor.ewaapp.ui.views.LetterButton
+import com.alnetor.ewaapp.ui.views.MeaningView
 import com.google.android.material.tabs.TabLayout
 import io.reactivex.schedulers.Schedulers
 import org.junit.AfterClass
@@ -33,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.time.Duration
@@ -43,6 +55,8 @@ import java.time.Duration
  * words picked from the list go to learning and the dashboard counts them.
  * J40/J41: the statistics list the learning words, a search finds one (and nothing for an unknown
  * word), the word marked learned shows on the dashboard and in the statistics.
+ * J38/J39: five picked words learned through cards, translation to origin (one wrong answer), pairs and
+ * typing to the finish screen; the dashboard has them to repeat, and the repeat quiz takes them off.
  * J42: the vocabulary test from the dashboard: five words ticked, their translations checked
  * (two wrong), a result; the words answered right show as known in the statistics.
  */
@@ -95,6 +109,47 @@ class WordsTabTest {
     }
 
     @Test
+    fun learnedWordsAreRepeated() {
+        openWordsTab("learner@example.com")
+        val selection = pickWords(5)
+        selection.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireDialog()
+            .findViewById<View>(R.id.startButton).performClick()
+        play()
+        val cards = next<LearningCardsActivity>()
+        cards.findViewById<View>(R.id.btnLearned).performClick()
+        translate(next<LearningTranslateToOriginActivity>(), ORIGINS)
+        val pairs = next<LearningPairsActivity>().findViewById<RecyclerView>(R.id.recyclerView)
+        for ((origin, translation) in TRANSLATIONS) {
+            val cells = (0 until pairs.childCount).map { pairs.getChildAt(it).findViewById<TextView>(R.id.textView) }
+            cells.single { it.text.toString() == origin }.performClick()
+            cells.single { it.text.toString() == translation }.performClick()
+            play(1000)
+        }
+        val compose = next<LearningComposeActivity>()
+        while (!compose.isFinishing) {
+            val pager = compose.findViewById<ViewPager>(R.id.viewPager)
+            val keys = all(compose.findViewById(R.id.keyboardView)).filterIsInstance<LetterButton>()
+            (pager.adapter as LearningComposePagerAdapter).getModel(pager.currentItem).origin
+                .forEach { c -> keys.first { it.letter.equals(c.toString(), true) }.getChildAt(0).performClick() }
+            play(1000)
+        }
+        val finished = next<LearningFinishedActivity>()
+        assertTrue(texts(finished.window.decorView).toString(), texts(finished.window.decorView).any { "morning - утро" in it })
+        finished.findViewById<View>(R.id.continueButton).performClick()
+        play()
+        assertEquals(listOf("5", "0", "5"), counters())
+
+        activity.findViewById<View>(R.id.button_repeat).performClick()
+        val quiz = shadowOf(activity).nextStartedActivityForResult
+        val repeat = Robolectric.buildActivity(LearningTranslateActivity::class.java, quiz.intent).setup().get()
+        play()
+        translate(repeat, TRANSLATIONS)
+        shadowOf(activity).receiveResult(quiz.intent, Activity.RESULT_OK, null)
+        play()
+        assertEquals(listOf("1", "0", "5"), counters())
+    }
+
+    @Test
     fun vocabularyTestGivesAResultAndKnownWords() {
         openWordsTab("vocabulary@example.com")
         activity.findViewById<View>(R.id.vocabulary_layout).performClick()
@@ -104,12 +159,11 @@ class WordsTabTest {
         repeat(5) { words.getChildAt(it).findViewById<View>(R.id.text_word).performClick() }
         test.findViewById<View>(R.id.button_done).performClick()
         play()
-        val right = mapOf("hello" to "привет", "friend" to "друг", "morning" to "утро", "name" to "имя", "thanks" to "спасибо")
         repeat(5) { question ->
             val word = test.findViewById<TextView>(R.id.text_view_word).text.toString()
             val variants = test.findViewById<RecyclerView>(R.id.variants_recycler)
             val answer = (0 until variants.childCount).map { variants.getChildAt(it) }
-                .first { (texts(it).single() == right.getValue(word)) == (question < 3) }
+                .first { (texts(it).single() == TRANSLATIONS.getValue(word)) == (question < 3) }
             answer.findViewById<View>(R.id.root_layout).performClick()
             play(2000)
         }
@@ -132,19 +186,7 @@ class WordsTabTest {
 
     /** Learn → "not enough words" → the word selection in list mode: three words, then back. */
     private fun pickThreeWords() {
-        activity.findViewById<View>(R.id.button_lean).performClick()
-        play(500)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_button).performClick()
-        val started = shadowOf(activity).nextStartedActivityForResult
-        val selection = Robolectric.buildActivity(WordsSelectionActivity::class.java, started.intent).setup().get()
-        play()
-        selection.findViewById<View>(R.id.modeButton).performClick()
-        play(500)
-        val list = selection.findViewById<RecyclerView>(R.id.wordSelectionPageListRecyclerView)
-        repeat(3) {
-            list.getChildAt(it).findViewById<View>(R.id.selectWordOverlayView).performClick()
-            play(300)
-        }
+        val selection = pickWords(3)
         assertEquals("3/5", selection.findViewById<TextView>(R.id.bottomSheetHeaderTextView).text.toString())
         selection.onBackPressed()
         play()
@@ -152,6 +194,51 @@ class WordsTabTest {
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
         play()
     }
+
+    private lateinit var started: ShadowActivity.IntentForResult
+
+    private fun pickWords(count: Int): WordsSelectionActivity {
+        activity.findViewById<View>(R.id.button_lean).performClick()
+        play(500)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_button).performClick()
+        started = shadowOf(activity).nextStartedActivityForResult
+        val selection = Robolectric.buildActivity(WordsSelectionActivity::class.java, started.intent).setup().get()
+        play()
+        selection.findViewById<View>(R.id.modeButton).performClick()
+        play(500)
+        val list = selection.findViewById<RecyclerView>(R.id.wordSelectionPageListRecyclerView)
+        repeat(count) {
+            list.scrollToPosition(it)
+            play(100)
+            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.selectWordOverlayView).performClick()
+            play(300)
+        }
+        return selection
+    }
+
+    /** The next screen the app started, opened with its intent. */
+    private inline fun <reified T : Activity> next(): T {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent = app.nextStartedActivity
+        while (intent.component!!.className != T::class.java.name) intent = app.nextStartedActivity
+        return Robolectric.buildActivity(T::class.java, intent).setup().get().also { play() }
+    }
+
+    /** Answers each translation card, the first one wrong once, with [answers] by the card's word. */
+    private fun translate(screen: Activity, answers: Map<String, String>) {
+        var wrong = true
+        while (!screen.isFinishing) {
+            val pager = screen.findViewById<ViewPager>(R.id.viewPager)
+            val page = (0 until pager.childCount).map { pager.getChildAt(it) }.minByOrNull { Math.abs(it.left - pager.scrollX) }!!
+            val right = answers.getValue(page.findViewById<TextView>(R.id.wordTextView).text.toString())
+            all(page).filterIsInstance<MeaningView>().first { (it.meaning.value == right) != wrong }.getChildAt(0).performClick()
+            wrong = false
+            play(1000)
+        }
+    }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
 
     private fun openStatistics() {
         activity.findViewById<View>(R.id.progress_layout).performClick()
@@ -178,6 +265,8 @@ class WordsTabTest {
     }
 
     companion object {
+        private val TRANSLATIONS = mapOf("hello" to "привет", "friend" to "друг", "morning" to "утро", "name" to "имя", "thanks" to "спасибо")
+        private val ORIGINS = TRANSLATIONS.entries.associate { (origin, translation) -> translation to origin }
         private lateinit var server: StubServer
 
         @BeforeClass @JvmStatic
