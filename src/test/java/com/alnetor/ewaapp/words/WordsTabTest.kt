@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
@@ -51,7 +52,7 @@ import java.time.Duration
 
 /**
  * The Words tab of a signed-up user, opened with the app's ewa://words link.
- * J35/J37: the dashboard's counters, Learn with too few words offers the word selection, three
+ * J35/J36/J37: the dashboard's counters, a daily goal of 30 minutes picked in its dialog, Learn with too few words offers the word selection, three
  * words picked from the list go to learning and the dashboard counts them.
  * J40/J41: the statistics list the learning words, a search finds one (and nothing for an unknown
  * word), the word marked learned shows on the dashboard and in the statistics.
@@ -69,6 +70,11 @@ class WordsTabTest {
     fun pickedWordsShowOnTheDashboard() {
         openWordsTab("picker@example.com")
         assertEquals(listOf("0", "0", "0"), counters())
+        activity.findViewById<View>(R.id.daily_change_button).performClick()
+        play(500)
+        all(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<RadioButton>()[2].performClick()
+        play()
+        assertTrue(activity.findViewById<TextView>(R.id.daily_description).text.endsWith(", 30"))
 
         pickThreeWords()
 
@@ -123,7 +129,7 @@ class WordsTabTest {
             val cells = (0 until pairs.childCount).map { pairs.getChildAt(it).findViewById<TextView>(R.id.textView) }
             cells.single { it.text.toString() == origin }.performClick()
             cells.single { it.text.toString() == translation }.performClick()
-            play(1000)
+            play(600)
         }
         val compose = next<LearningComposeActivity>()
         while (!compose.isFinishing) {
@@ -131,7 +137,7 @@ class WordsTabTest {
             val keys = all(compose.findViewById(R.id.keyboardView)).filterIsInstance<LetterButton>()
             (pager.adapter as LearningComposePagerAdapter).getModel(pager.currentItem).origin
                 .forEach { c -> keys.first { it.letter.equals(c.toString(), true) }.getChildAt(0).performClick() }
-            play(1000)
+            play(600)
         }
         val finished = next<LearningFinishedActivity>()
         assertTrue(texts(finished.window.decorView).toString(), texts(finished.window.decorView).any { "morning - утро" in it })
@@ -233,7 +239,7 @@ class WordsTabTest {
             val right = answers.getValue(page.findViewById<TextView>(R.id.wordTextView).text.toString())
             all(page).filterIsInstance<MeaningView>().first { (it.meaning.value == right) != wrong }.getChildAt(0).performClick()
             wrong = false
-            play(1000)
+            play(600)
         }
     }
 
@@ -259,7 +265,7 @@ class WordsTabTest {
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     /** Runs the main looper's clock along with real time, so layouts, animations and replies come in. */
-    private fun play(millis: Long = 3000) = repeat((millis / 50).toInt()) {
+    private fun play(millis: Long = 1500) = repeat((millis / 50).toInt()) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(50)
     }
