@@ -189,7 +189,7 @@ public class SearchWordsPresenter extends BasePresenter<SearchWordsMvp.View> imp
             dbProvider.updateWordStatus(wordId, wordStatus, prevStatus);
             dbProvider.close();
         })
-                .andThen(ExtensionsKt.updateUserWordStats(mUserInteractor, wordStatus, prevStatus))
+                .andThen(ExtensionsKt.updateUserWordStats(mUserInteractor, prevStatus, wordStatus))
                 .andThen(setWordStatusCompletable.subscribeOn(Schedulers.io()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
