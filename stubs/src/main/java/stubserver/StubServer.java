@@ -821,17 +821,20 @@ public final class StubServer {
         }
         if (r.is("POST", "user/learning/courses")) {
             User u = r.need();
-            Map<String, Integer> errors = new LinkedHashMap<>();
+            Map<String, Integer> errors = new LinkedHashMap<>(), counts = new LinkedHashMap<>();
             List<JsonObject> done = Json.objects(Json.arr(r.json(), "exercises"));
             if (done.isEmpty()) throw new ApiError(400, 400.0, "NO_EXERCISES", "exercises is empty");
             for (JsonObject e : done) {
                 String lid = exerciseLesson.get(Json.str(e, "exerciseId"));
                 if (lid == null) throw new ApiError(404, 404.0, "EXERCISE_NOT_FOUND", "Unknown exercise " + Json.str(e, "exerciseId"));
                 errors.merge(lid, (int) Json.num(e, "errorsCount", 0), Integer::sum);
+                counts.merge(lid, 1, Integer::sum);
             }
             JsonArray out = new JsonArray();
             for (Map.Entry<String, Integer> e : errors.entrySet()) {
-                int stars = e.getValue() == 0 ? 3 : e.getValue() <= 2 ? 2 : 1;
+                // as the lesson screen counts them: the share of exercises done without errors
+                float share = 1 - e.getValue() / (float) counts.get(e.getKey());
+                int stars = share >= 0.9f ? 3 : share >= 0.6f ? 2 : share >= 0.3f ? 1 : 0;
                 JsonObject before = u.lessons.get(e.getKey());
                 if (before == null || before.get("stars").getAsInt() < stars)
                     u.lessons.put(e.getKey(), Json.o("stars", stars, "errors", e.getValue(), "completedAt", LocalDate.now().toString()));

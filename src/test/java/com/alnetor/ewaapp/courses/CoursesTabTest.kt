@@ -1,13 +1,16 @@
 package com.alnetor.ewaapp.courses
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.StartApp.Companion.texts
+import com.alnetor.ewaapp.courses.classic.main.MainCoursesFragment
 import com.alnetor.ewaapp.courses.classic.preview.LessonPreviewFragment
 import com.alnetor.ewaapp.presentation.lesson.presentation.LessonActivity
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
@@ -38,8 +41,9 @@ class CoursesTabTest {
             .andThen(component.userInteractor.changeUserLanguages("ru", "en")))
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         run()
+        openCoursesTab(activity)
 
-        val courses = activity.findViewById<RecyclerView>(R.id.recycler)
+        val courses = fragments(activity.supportFragmentManager).single { it is MainCoursesFragment }.requireView().findViewById<RecyclerView>(R.id.recycler)
         assertEquals(listOf("First steps", "Greetings and ordering in a café.", "Lessons count: 2", "0/6"), texts(item(courses, 0)))
         item(courses, 0).findViewById<View>(R.id.vh_root).performClick()
         run()
@@ -56,10 +60,19 @@ class CoursesTabTest {
         assertEquals(LessonActivity::class.java.name, started.component?.className)
     }
 
+    /** Taps the Courses tab of the bottom navigation. */
+    private fun openCoursesTab(activity: Activity) {
+        val navigation = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
+        val title = activity.getString(R.string.llcDashboardVC_tabTitle_course)
+        navigation.selectedItemId = (0 until navigation.menu.size()).map { navigation.menu.getItem(it) }.first { it.title == title }.itemId
+        run()
+    }
+
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun item(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
         return list.findViewHolderForAdapterPosition(position)!!.itemView

@@ -32,7 +32,8 @@ class TakeLessonTest {
     @Test
     fun rightAnswerOpensTheNextExercise() {
         val intent = Screens.Courses.LessonScreen("l-en-4", false).createIntent(RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(LessonActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(LessonActivity::class.java, intent).setup()
+        val activity = controller.get()
         settle()
         val first = activity.supportFragmentManager.findFragmentByTag("current_exercise")
         assertEquals(ChooseByTextExerciseFragment::class.java, first?.javaClass)
@@ -49,6 +50,9 @@ class TakeLessonTest {
             if (next !== first) break
         }
         assertEquals(ComposeWordSimpleExerciseFragment::class.java, next.javaClass)
+        // The user leaves the lesson; the next one starts afresh.
+        activity.finish()
+        controller.pause().stop().destroy()
     }
 
     companion object {
