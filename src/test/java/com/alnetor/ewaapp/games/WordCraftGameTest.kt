@@ -36,7 +36,8 @@ class WordCraftGameTest {
     @Test
     fun aGameIsPlayedToItsScore() {
         EwaApp.appComponent.sessionController.registerAnonymousAccount().blockingGet()
-        val activity = Robolectric.buildActivity(WordCraftActivity::class.java).setup().get()
+        val game = Robolectric.buildActivity(WordCraftActivity::class.java).setup()
+        val activity = game.get()
         settle()
         val grid = activity.findViewById<GridWordCraft>(R.id.grid_view)
         val words = words(activity.findViewById(R.id.vertical_collect_view))
@@ -50,6 +51,8 @@ class WordCraftGameTest {
         words.forEach { grid.gameListener!!.checkWord(it, WordOnGridState.APPROPRIATE_WORD) }
         settle()
         assertTrue(activity.supportFragmentManager.fragments.any { it is FinishWordCraftDialog })
+        activity.finish()
+        game.pause().stop().destroy() // the game (its presenter and graph) ends with its screen
     }
 
     companion object {

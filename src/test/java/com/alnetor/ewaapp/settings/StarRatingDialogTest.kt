@@ -1,0 +1,69 @@
+package com.alnetor.ewaapp.settings
+
+import android.view.View
+import android.view.ViewGroup
+import com.alnetor.ewaapp.EwaApp
+import com.alnetor.ewaapp.R
+import com.alnetor.ewaapp.StartApp.Companion.settle
+import com.alnetor.ewaapp.feedback.presentation.NewFeedbackActivity
+import com.alnetor.ewaapp.games.wordcraftgame.domain.WordOnGridState
+import com.alnetor.ewaapp.games.wordcraftgame.presentation.WordCraftActivity
+import com.alnetor.ewaapp.games.wordcraftgame.presentation.views.CollectedWordsView
+import com.alnetor.ewaapp.games.wordcraftgame.presentation.views.GridWordCraft
+import com.alnetor.ewaapp.rate.old.PleaseRateDialog
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * J69: after a finished wordcraft game the star rating dialog (the version the default config
+ * picks) asks for a rating; two stars are saved and open the feedback form.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StarRatingDialogTest {
+
+    private fun words(view: View): List<String> = when (view) {
+        is CollectedWordsView -> listOf(view.tag as String)
+        is ViewGroup -> (0 until view.childCount).flatMap { words(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun lowRatingOpensFeedback() {
+        EwaApp.appComponent.sessionController.registerAnonymousAccount().blockingGet()
+        val game = Robolectric.buildActivity(WordCraftActivity::class.java).setup()
+        val activity = game.get()
+        settle()
+        val grid = activity.findViewById<GridWordCraft>(R.id.grid_view)
+        words(activity.findViewById(R.id.vertical_collect_view)).forEach { grid.gameListener!!.checkWord(it, WordOnGridState.APPROPRIATE_WORD) }
+        settle()
+
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<PleaseRateDialog>().single()
+        dialog.requireView().findViewById<View>(R.id.rate_2).performClick()
+        settle(500)
+        assertEquals(2, EwaApp.appComponent.userInteractor.getUserRatingAboutApp())
+        val feedback = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(NewFeedbackActivity::class.java.name, feedback.component?.className)
+        activity.finish()
+        game.pause().stop().destroy() // the game (its presenter and graph) ends with its screen
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0).pointApp()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
