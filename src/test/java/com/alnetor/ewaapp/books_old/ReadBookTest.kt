@@ -12,9 +12,9 @@ import com.alnetor.ewaapp.StartApp
 import com.alnetor.ewaapp.books_old.reader.presentation.BookReaderActivity
 import com.alnetor.ewaapp.books_old.reader.presentation.WordClickableSpan
 import com.alnetor.ewaapp.ui.customSpanText.CustomSpanTextView
-import com.alnetor.library.LibraryHomeTest.Companion.find
-import com.alnetor.library.LibraryHomeTest.Companion.open
-import com.alnetor.library.LibraryHomeTest.Companion.settle
+import com.alnetor.library.LibraryTest.Companion.find
+import com.alnetor.library.LibraryTest.Companion.open
+import com.alnetor.library.LibraryTest.Companion.settle
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -1,0 +1,141 @@
+package com.alnetor.library
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.alnetor.ewaapp.EwaApp
+import com.alnetor.ewaapp.StartApp
+import com.alnetor.ewaapp.books_old.reader.presentation.BookReaderActivity
+import com.alnetor.ewaapp.subscription.presentation.container.SubscriptionActivity
+import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import com.alnetor.library.R
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubserver.StubServer
+import java.time.Duration
+import java.util.UUID
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h1400dp")
+/**
+ * The library tab of a new user, from the app's own links: J44 the home with the seed books,
+ * articles and collections; J50 the preview reads a free book and sends a premium one to the
+ * paywall; J48/J49 a favorite goes to the server in the background and shows in the favorites.
+ */
+class LibraryTest {
+
+    @Test
+    fun homeShowsTheSeedMaterials() {
+        val texts = StartApp.texts(open("ewa://books").window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("The Little Garden", "Coffee around the world", "Cozy reads")))
+    }
+
+    @Test
+    fun previewReadsFreeBooksAndPaywallsPremiumOnes() {
+        signUp()
+        var activity = link("ewa://books/b-en-1")
+        assertTrue(StartApp.texts(activity.window.decorView).containsAll(listOf("The Little Garden", "Listen")))
+        click(activity, "Read")
+        assertEquals(BookReaderActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+
+        activity = link("ewa://books/b-en-2")
+        click(activity, "Read")
+        assertEquals(SubscriptionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun favoriteIsKeptByTheServer() {
+        signUp()
+        var activity = link("ewa://books/b-en-1")
+        val actions = activity.findViewById<RecyclerView>(R.id.actions_recycler_view)
+        actions.getChildAt(0).findViewById<View>(R.id.action_image_button).performClick()
+        // ToggleFavoritesWorker sends it.
+        settle(5000)
+        activity = link("ewa://books")
+        click(activity, "Favorite")
+        assertTrue(StartApp.texts(activity.window.decorView).contains("The Little Garden"))
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0).pointApp()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+
+        /** A new user (English learned from Russian) opens [link] in the app. */
+        fun open(link: String): AppActivity {
+            signUp()
+            return link(link)
+        }
+
+        /** A new user who learns English from Russian. */
+        fun signUp() {
+            val component = EwaApp.appComponent
+            await(component.sessionController.signUpByLogin("reader-${UUID.randomUUID()}@example.com", "secret").ignoreElement()
+                .andThen(component.userInteractor.changeUserLanguages("ru", "en")))
+        }
+
+        /** The app started by [link]. */
+        fun link(link: String): AppActivity {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link), RuntimeEnvironment.getApplication(), AppActivity::class.java)
+            return Robolectric.buildActivity(AppActivity::class.java, intent).setup().get().also { settle() }
+        }
+
+        /** Lets background work finish and the screen lay itself out. */
+        fun settle(millis: Long = 3000) {
+            StartApp.settle(millis)
+            repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        }
+
+        /** Taps the nearest clickable view around the shown text [text]. */
+        fun click(activity: android.app.Activity, text: String) {
+            var view: View? = find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }
+                ?: error("no \"$text\" in ${StartApp.texts(activity.window.decorView)}")
+            while (view != null && !view.isClickable) view = view.parent as? View
+            view!!.performClick()
+            settle()
+        }
+
+        fun find(view: View, match: (View) -> Boolean): View? = when {
+            match(view) -> view
+            view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), match) }.firstOrNull()
+            else -> null
+        }
+
+        fun fragments(manager: FragmentManager): List<Fragment> =
+            manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+        fun await(work: Completable) {
+            val done = work.subscribeOn(Schedulers.io()).toSingleDefault(Unit).toFuture()
+            while (!done.isDone) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            done.get()
+        }
+    }
+}
