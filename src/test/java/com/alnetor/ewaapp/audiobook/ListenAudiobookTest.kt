@@ -1,0 +1,61 @@
+package com.alnetor.ewaapp.audiobook
+
+import android.app.NotificationManager
+import android.support.v4.media.session.PlaybackStateCompat
+import com.alnetor.ewaapp.audiobook.presentation.AudiobookPlayerService
+import com.alnetor.ewaapp.books_old.reader.presentation.BookReaderActivity
+import com.alnetor.library.LibraryTest.Companion.click
+import com.alnetor.library.LibraryTest.Companion.open
+import com.alnetor.library.LibraryTest.Companion.settle
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * J54: Listen on a book's preview opens the reader, which starts the audiobook; the player
+ * service then runs in the foreground with the book's media notification and a playing media
+ * session.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ListenAudiobookTest {
+
+    @Test
+    fun listenStartsThePlayerService() {
+        val app = open("ewa://books/b-en-1")
+        click(app, "Listen")
+        val reader = shadowOf(app).nextStartedActivity
+        assertTrue(reader.getBooleanExtra("extra_need_start_audio", false))
+        Robolectric.buildActivity(BookReaderActivity::class.java, reader).setup()
+        settle(5000)
+
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        assertEquals(AudiobookPlayerService::class.java.name, started.component?.className)
+        val service = Robolectric.buildService(AudiobookPlayerService::class.java, started).create().startCommand(0, 1).get()
+        settle()
+        assertNotNull(shadowOf(service).lastForegroundNotification.extras.get("android.mediaSession"))
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, service.mediaSession.controller.playbackState.state)
+        val notifications = shadowOf(service.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(listOf("The Little Garden"), notifications.map { it.extras.getCharSequence("android.title")?.toString() })
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0).pointApp()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
