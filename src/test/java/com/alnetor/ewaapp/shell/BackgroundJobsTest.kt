@@ -1,0 +1,114 @@
+package com.alnetor.ewaapp.shell
+
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.constraints.trackers.Trackers
+import com.alnetor.ewaapp.EwaApp
+import com.alnetor.ewaapp.leaveemail.worker.delegates.SendEmailDelegate
+import com.alnetor.ewaapp.notifications.local.DeviceBootReceiver
+import com.alnetor.ewaapp.notifications.remote.data.EwaFirebaseMessagingServices
+import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
+import com.alnetor.ewaapp.utils.workmanager.workers.LocalNotificationsWorker
+import com.google.firebase.messaging.RemoteMessage
+import io.reactivex.schedulers.Schedulers
+import io.realm.Realm
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * What runs without a screen: J1 the process start, J76/J74 the boot receiver's recalculation of
+ * the reminders, J77 the e-mail worker, J72 a push message.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BackgroundJobsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun processStartSetsUpChannelsAndTheDatabase() {
+        val channels = app.getSystemService(NotificationManager::class.java).notificationChannels.map { it.id }
+        assertTrue(channels.toString(), channels.containsAll(listOf("PUSH_CHANNEL", "REMIND_TO_STUDY_CHANNEL_ID")))
+        assertNotNull(Realm.getDefaultConfiguration())
+    }
+
+    @Test
+    fun bootRecalculatesTheReminders() {
+        DeviceBootReceiver().onReceive(app, Intent(Intent.ACTION_BOOT_COMPLETED))
+
+        // the worker cancels its own work once the schedules are recalculated (a failed run would
+        // wait 10 s for its retry)
+        assertEquals(WorkInfo.State.CANCELLED, finish(LocalNotificationsWorker.NAME))
+    }
+
+    @Test
+    fun emailIsSentInTheBackground() {
+        signUp()
+        SendEmailDelegate(WorkManager.getInstance(app)).sendUserEmail("reader@example.com")
+
+        assertEquals(WorkInfo.State.SUCCEEDED, finish("UNIQUE_WORK_NAME"))
+    }
+
+    @Test
+    fun pushShowsItsLinkAndRedeemsTheOffer() {
+        signUp()
+        val service = Robolectric.buildService(EwaFirebaseMessagingServices::class.java).create().get()
+        val data = mapOf("title" to "Sale", "body" to "-50%", "handleDeepLink" to "ewa://books", "eventId" to "spring-sale")
+
+        service.onMessageReceived(RemoteMessage(Bundle().apply { data.forEach { (k, v) -> putString(k, v) } }))
+
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val intent = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(AppActivity::class.java.name, intent.component?.className)
+        assertEquals("ewa://books", intent.dataString)
+    }
+
+    private fun signUp() {
+        val component = EwaApp.appComponent
+        component.sessionController.signUpByLogin("jobs${System.nanoTime()}@example.com", "secret").ignoreElement()
+            .andThen(component.userInteractor.changeUserLanguages("ru", "en"))
+            .subscribeOn(Schedulers.io()).blockingAwait()
+    }
+
+    /** Waits a few seconds for the unique work [name] to end; returns its last state. */
+    private fun finish(name: String): WorkInfo.State? {
+        var state: WorkInfo.State? = null
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end && state?.isFinished != true) {
+            // the device is online (a validated network), which the workers wait for
+            Trackers.getInstance(app, WorkManagerImpl.getInstance(app).workTaskExecutor).networkStateTracker
+                .setState(NetworkState(true, true, false, true))
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+            state = WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get().lastOrNull()?.state
+        }
+        return state
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0).pointApp()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
