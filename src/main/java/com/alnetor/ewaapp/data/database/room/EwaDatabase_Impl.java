@@ -73,12 +73,12 @@ public final class EwaDatabase_Impl extends EwaDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `lesson_progress` (`id` TEXT NOT NULL, `course_id` TEXT NOT NULL, `progress` REAL, `last_active_cycle` INTEGER, `is_active` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`course_id`) REFERENCES `course_progress`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
         _db.execSQL("CREATE INDEX IF NOT EXISTS `index_lesson_progress_course_id` ON `lesson_progress` (`course_id`)");
         _db.execSQL("CREATE INDEX IF NOT EXISTS `index_lesson_progress_id` ON `lesson_progress` (`id`)");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `roadmap_metadata_table` (`timestamp` INTEGER NOT NULL, `languageCode` TEXT NOT NULL, `activeProfile` TEXT NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `roadmap_primary_course_table` (`id` TEXT NOT NULL, `number` INTEGER NOT NULL, `is_adult` INTEGER NOT NULL, `origin` TEXT NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `image_uri` TEXT, `background_image_uri` TEXT, `is_completed` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `roadmap_secondary_course_table` (`parent_course_id` TEXT NOT NULL, `id` TEXT NOT NULL, `number` INTEGER NOT NULL, `is_adult` INTEGER NOT NULL, `origin` TEXT NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `image_uri` TEXT, `background_image_uri` TEXT, `is_completed` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`parent_course_id`) REFERENCES `roadmap_primary_course_table`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `RoadmapMetadata` (`timestamp` INTEGER NOT NULL, `languageCode` TEXT NOT NULL, `activeProfile` TEXT NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `PrimaryCourse` (`id` TEXT NOT NULL, `number` INTEGER NOT NULL, `is_adult` INTEGER NOT NULL, `origin` TEXT NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `image_uri` TEXT, `background_image_uri` TEXT, `is_completed` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `roadmap_secondary_course_table` (`parent_course_id` TEXT NOT NULL, `id` TEXT NOT NULL, `number` INTEGER NOT NULL, `is_adult` INTEGER NOT NULL, `origin` TEXT NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `image_uri` TEXT, `background_image_uri` TEXT, `is_completed` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`parent_course_id`) REFERENCES `PrimaryCourse`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
         _db.execSQL("CREATE INDEX IF NOT EXISTS `index_roadmap_secondary_course_table_parent_course_id` ON `roadmap_secondary_course_table` (`parent_course_id`)");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `roadmap_lesson_table` (`id` TEXT NOT NULL, `course_id` TEXT NOT NULL, `origin` TEXT NOT NULL, `title` TEXT NOT NULL, `is_free` INTEGER NOT NULL, `is_adult` INTEGER NOT NULL, `has_adult_content` INTEGER NOT NULL, `promo_action` TEXT NOT NULL, `image` TEXT, `is_completed` INTEGER NOT NULL, `is_locked` INTEGER NOT NULL, `stars_earned` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`course_id`) REFERENCES `roadmap_secondary_course_table`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
-        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_roadmap_lesson_table_course_id` ON `roadmap_lesson_table` (`course_id`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Lesson` (`id` TEXT NOT NULL, `course_id` TEXT NOT NULL, `origin` TEXT NOT NULL, `title` TEXT NOT NULL, `is_free` INTEGER NOT NULL, `is_adult` INTEGER NOT NULL, `has_adult_content` INTEGER NOT NULL, `promo_action` TEXT NOT NULL, `image` TEXT, `is_completed` INTEGER NOT NULL, `is_locked` INTEGER NOT NULL, `stars_earned` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`course_id`) REFERENCES `roadmap_secondary_course_table`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_Lesson_course_id` ON `Lesson` (`course_id`)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8c1b7453e2a4a571683e266c83d319dc')");
       }
@@ -93,10 +93,10 @@ public final class EwaDatabase_Impl extends EwaDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `lessons`");
         _db.execSQL("DROP TABLE IF EXISTS `course_progress`");
         _db.execSQL("DROP TABLE IF EXISTS `lesson_progress`");
-        _db.execSQL("DROP TABLE IF EXISTS `roadmap_metadata_table`");
-        _db.execSQL("DROP TABLE IF EXISTS `roadmap_primary_course_table`");
+        _db.execSQL("DROP TABLE IF EXISTS `RoadmapMetadata`");
+        _db.execSQL("DROP TABLE IF EXISTS `PrimaryCourse`");
         _db.execSQL("DROP TABLE IF EXISTS `roadmap_secondary_course_table`");
-        _db.execSQL("DROP TABLE IF EXISTS `roadmap_lesson_table`");
+        _db.execSQL("DROP TABLE IF EXISTS `Lesson`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(_db);
@@ -304,10 +304,10 @@ public final class EwaDatabase_Impl extends EwaDatabase {
         _columnsRoadmapMetadataTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysRoadmapMetadataTable = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesRoadmapMetadataTable = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoRoadmapMetadataTable = new TableInfo("roadmap_metadata_table", _columnsRoadmapMetadataTable, _foreignKeysRoadmapMetadataTable, _indicesRoadmapMetadataTable);
-        final TableInfo _existingRoadmapMetadataTable = TableInfo.read(_db, "roadmap_metadata_table");
+        final TableInfo _infoRoadmapMetadataTable = new TableInfo("RoadmapMetadata", _columnsRoadmapMetadataTable, _foreignKeysRoadmapMetadataTable, _indicesRoadmapMetadataTable);
+        final TableInfo _existingRoadmapMetadataTable = TableInfo.read(_db, "RoadmapMetadata");
         if (! _infoRoadmapMetadataTable.equals(_existingRoadmapMetadataTable)) {
-          return new RoomOpenHelper.ValidationResult(false, "roadmap_metadata_table(com.alnetor.ewaapp.courses.roadmap.data.database.models.RoadmapMetadataDbModel).\n"
+          return new RoomOpenHelper.ValidationResult(false, "RoadmapMetadata(com.alnetor.ewaapp.courses.roadmap.data.database.models.RoadmapMetadataDbModel).\n"
                   + " Expected:\n" + _infoRoadmapMetadataTable + "\n"
                   + " Found:\n" + _existingRoadmapMetadataTable);
         }
@@ -323,10 +323,10 @@ public final class EwaDatabase_Impl extends EwaDatabase {
         _columnsRoadmapPrimaryCourseTable.put("is_completed", new TableInfo.Column("is_completed", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysRoadmapPrimaryCourseTable = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesRoadmapPrimaryCourseTable = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoRoadmapPrimaryCourseTable = new TableInfo("roadmap_primary_course_table", _columnsRoadmapPrimaryCourseTable, _foreignKeysRoadmapPrimaryCourseTable, _indicesRoadmapPrimaryCourseTable);
-        final TableInfo _existingRoadmapPrimaryCourseTable = TableInfo.read(_db, "roadmap_primary_course_table");
+        final TableInfo _infoRoadmapPrimaryCourseTable = new TableInfo("PrimaryCourse", _columnsRoadmapPrimaryCourseTable, _foreignKeysRoadmapPrimaryCourseTable, _indicesRoadmapPrimaryCourseTable);
+        final TableInfo _existingRoadmapPrimaryCourseTable = TableInfo.read(_db, "PrimaryCourse");
         if (! _infoRoadmapPrimaryCourseTable.equals(_existingRoadmapPrimaryCourseTable)) {
-          return new RoomOpenHelper.ValidationResult(false, "roadmap_primary_course_table(com.alnetor.ewaapp.courses.roadmap.data.database.models.RoadmapCourseDbModel.Primary).\n"
+          return new RoomOpenHelper.ValidationResult(false, "PrimaryCourse(com.alnetor.ewaapp.courses.roadmap.data.database.models.RoadmapCourseDbModel.Primary).\n"
                   + " Expected:\n" + _infoRoadmapPrimaryCourseTable + "\n"
                   + " Found:\n" + _existingRoadmapPrimaryCourseTable);
         }
@@ -342,7 +342,7 @@ public final class EwaDatabase_Impl extends EwaDatabase {
         _columnsRoadmapSecondaryCourseTable.put("background_image_uri", new TableInfo.Column("background_image_uri", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsRoadmapSecondaryCourseTable.put("is_completed", new TableInfo.Column("is_completed", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysRoadmapSecondaryCourseTable = new HashSet<TableInfo.ForeignKey>(1);
-        _foreignKeysRoadmapSecondaryCourseTable.add(new TableInfo.ForeignKey("roadmap_primary_course_table", "CASCADE", "CASCADE",Arrays.asList("parent_course_id"), Arrays.asList("id")));
+        _foreignKeysRoadmapSecondaryCourseTable.add(new TableInfo.ForeignKey("PrimaryCourse", "CASCADE", "CASCADE",Arrays.asList("parent_course_id"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesRoadmapSecondaryCourseTable = new HashSet<TableInfo.Index>(1);
         _indicesRoadmapSecondaryCourseTable.add(new TableInfo.Index("index_roadmap_secondary_course_table_parent_course_id", false, Arrays.asList("parent_course_id"), Arrays.asList("ASC")));
         final TableInfo _infoRoadmapSecondaryCourseTable = new TableInfo("roadmap_secondary_course_table", _columnsRoadmapSecondaryCourseTable, _foreignKeysRoadmapSecondaryCourseTable, _indicesRoadmapSecondaryCourseTable);
@@ -368,11 +368,11 @@ public final class EwaDatabase_Impl extends EwaDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysRoadmapLessonTable = new HashSet<TableInfo.ForeignKey>(1);
         _foreignKeysRoadmapLessonTable.add(new TableInfo.ForeignKey("roadmap_secondary_course_table", "CASCADE", "CASCADE",Arrays.asList("course_id"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesRoadmapLessonTable = new HashSet<TableInfo.Index>(1);
-        _indicesRoadmapLessonTable.add(new TableInfo.Index("index_roadmap_lesson_table_course_id", false, Arrays.asList("course_id"), Arrays.asList("ASC")));
-        final TableInfo _infoRoadmapLessonTable = new TableInfo("roadmap_lesson_table", _columnsRoadmapLessonTable, _foreignKeysRoadmapLessonTable, _indicesRoadmapLessonTable);
-        final TableInfo _existingRoadmapLessonTable = TableInfo.read(_db, "roadmap_lesson_table");
+        _indicesRoadmapLessonTable.add(new TableInfo.Index("index_Lesson_course_id", false, Arrays.asList("course_id"), Arrays.asList("ASC")));
+        final TableInfo _infoRoadmapLessonTable = new TableInfo("Lesson", _columnsRoadmapLessonTable, _foreignKeysRoadmapLessonTable, _indicesRoadmapLessonTable);
+        final TableInfo _existingRoadmapLessonTable = TableInfo.read(_db, "Lesson");
         if (! _infoRoadmapLessonTable.equals(_existingRoadmapLessonTable)) {
-          return new RoomOpenHelper.ValidationResult(false, "roadmap_lesson_table(com.alnetor.ewaapp.courses.roadmap.data.database.models.RoadmapLessonDbModel).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Lesson(com.alnetor.ewaapp.courses.roadmap.data.database.models.RoadmapLessonDbModel).\n"
                   + " Expected:\n" + _infoRoadmapLessonTable + "\n"
                   + " Found:\n" + _existingRoadmapLessonTable);
         }
@@ -391,7 +391,7 @@ public final class EwaDatabase_Impl extends EwaDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "NotificationScheduleDbModel","user","lesson_word_table","lesson_phrase_table","courses","lessons","course_progress","lesson_progress","roadmap_metadata_table","roadmap_primary_course_table","roadmap_secondary_course_table","roadmap_lesson_table");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "NotificationScheduleDbModel","user","lesson_word_table","lesson_phrase_table","courses","lessons","course_progress","lesson_progress","RoadmapMetadata","PrimaryCourse","roadmap_secondary_course_table","Lesson");
   }
 
   @Override
@@ -415,10 +415,10 @@ public final class EwaDatabase_Impl extends EwaDatabase {
       _db.execSQL("DELETE FROM `lessons`");
       _db.execSQL("DELETE FROM `course_progress`");
       _db.execSQL("DELETE FROM `lesson_progress`");
-      _db.execSQL("DELETE FROM `roadmap_metadata_table`");
-      _db.execSQL("DELETE FROM `roadmap_primary_course_table`");
+      _db.execSQL("DELETE FROM `RoadmapMetadata`");
+      _db.execSQL("DELETE FROM `PrimaryCourse`");
       _db.execSQL("DELETE FROM `roadmap_secondary_course_table`");
-      _db.execSQL("DELETE FROM `roadmap_lesson_table`");
+      _db.execSQL("DELETE FROM `Lesson`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();

@@ -61,7 +61,7 @@ public final class RoadmapDao_Impl extends RoadmapDao {
     this.__insertionAdapterOfRoadmapMetadataDbModel = new EntityInsertionAdapter<RoadmapMetadataDbModel>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `roadmap_metadata_table` (`timestamp`,`languageCode`,`activeProfile`,`id`) VALUES (?,?,?,?)";
+        return "INSERT OR REPLACE INTO `RoadmapMetadata` (`timestamp`,`languageCode`,`activeProfile`,`id`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -83,7 +83,7 @@ public final class RoadmapDao_Impl extends RoadmapDao {
     this.__insertionAdapterOfPrimary = new EntityInsertionAdapter<RoadmapCourseDbModel.Primary>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `roadmap_primary_course_table` (`id`,`number`,`is_adult`,`origin`,`title`,`description`,`image_uri`,`background_image_uri`,`is_completed`) VALUES (?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `PrimaryCourse` (`id`,`number`,`is_adult`,`origin`,`title`,`description`,`image_uri`,`background_image_uri`,`is_completed`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -178,7 +178,7 @@ public final class RoadmapDao_Impl extends RoadmapDao {
     this.__insertionAdapterOfRoadmapLessonDbModel = new EntityInsertionAdapter<RoadmapLessonDbModel>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `roadmap_lesson_table` (`id`,`course_id`,`origin`,`title`,`is_free`,`is_adult`,`has_adult_content`,`promo_action`,`image`,`is_completed`,`is_locked`,`stars_earned`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `Lesson` (`id`,`course_id`,`origin`,`title`,`is_free`,`is_adult`,`has_adult_content`,`promo_action`,`image`,`is_completed`,`is_locked`,`stars_earned`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -558,7 +558,7 @@ public final class RoadmapDao_Impl extends RoadmapDao {
     } else {
       _statement.bindString(_argIndex, courseId);
     }
-    return RxRoom.createObservable(__db, true, new String[]{"roadmap_lesson_table","PrimaryCourse"}, new Callable<CourseWithLessonsDbModel>() {
+    return RxRoom.createObservable(__db, true, new String[]{"Lesson","PrimaryCourse"}, new Callable<CourseWithLessonsDbModel>() {
       @Override
       public CourseWithLessonsDbModel call() throws Exception {
         __db.beginTransaction();
@@ -753,7 +753,7 @@ public final class RoadmapDao_Impl extends RoadmapDao {
   public Observable<List<PrimaryCourseWithSecondaryCoursesDbModel>> getRoadmap() {
     final String _sql = "SELECT * FROM PrimaryCourse ORDER BY `index` ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.createObservable(__db, true, new String[]{"roadmap_lesson_table","roadmap_secondary_course_table","PrimaryCourse"}, new Callable<List<PrimaryCourseWithSecondaryCoursesDbModel>>() {
+    return RxRoom.createObservable(__db, true, new String[]{"Lesson","roadmap_secondary_course_table","PrimaryCourse"}, new Callable<List<PrimaryCourseWithSecondaryCoursesDbModel>>() {
       @Override
       public List<PrimaryCourseWithSecondaryCoursesDbModel> call() throws Exception {
         __db.beginTransaction();
@@ -1090,7 +1090,7 @@ public final class RoadmapDao_Impl extends RoadmapDao {
       return;
     }
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`course_id`,`origin`,`title`,`is_free`,`is_adult`,`has_adult_content`,`promo_action`,`image`,`is_completed`,`is_locked`,`stars_earned` FROM `roadmap_lesson_table` WHERE `course_id` IN (");
+    _stringBuilder.append("SELECT `id`,`course_id`,`origin`,`title`,`is_free`,`is_adult`,`has_adult_content`,`promo_action`,`image`,`is_completed`,`is_locked`,`stars_earned` FROM `Lesson` WHERE `course_id` IN (");
     final int _inputSize = __mapKeySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");

@@ -33,10 +33,10 @@ class OnboardingProgramCalculatingFragment : BaseMoxyFragment(),
     private var beginPointsCount = 0
 
     /**
-     * The host activity must be a FastIosOnboardingFragment, or the cast throws.
+     * The parent fragment must be a FastIosOnboardingFragment, or the cast throws.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        (requireActivity() as FastIosOnboardingFragment)
+        (requireParentFragment() as FastIosOnboardingFragment)
             .component.inject(this)
         // Injection must come before super.onCreate, where Moxy creates the presenter through
         // presenterProvider.

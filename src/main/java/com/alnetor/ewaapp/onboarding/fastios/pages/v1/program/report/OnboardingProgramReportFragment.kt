@@ -37,7 +37,7 @@ class OnboardingProgramReportFragment : BaseMoxyFragment(), OnboardingProgramRep
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to happen before super.onCreate restores the presenter
-        (requireActivity() as FastIosOnboardingFragment).component.inject(this)
+        (requireParentFragment() as FastIosOnboardingFragment).component.inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -37,11 +37,11 @@ class OnboardingProgramCalculatingFragment : BaseMoxyFragment(), OnboardingProgr
     private var beginPointsCount = 0
 
     /**
-     * Inject before super.onCreate, which may build the presenter from presenterProvider; the host
-     * activity must be a FastOnboardingFragment or the cast throws.
+     * Inject before super.onCreate, which may build the presenter from presenterProvider; the parent
+     * fragment must be a FastOnboardingFragment or the cast throws.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        requireActivity().let { activity ->
+        requireParentFragment().let { activity ->
             (activity as FastOnboardingFragment).component.inject(this)
         }
         super.onCreate(savedInstanceState)

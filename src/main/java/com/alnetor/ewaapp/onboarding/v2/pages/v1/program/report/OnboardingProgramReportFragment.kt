@@ -32,7 +32,7 @@ class OnboardingProgramReportFragment : BaseMoxyFragment(), OnboardingProgramRep
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (requireActivity() as FastOnboardingFragment).component.inject(this)
+        (requireParentFragment() as FastOnboardingFragment).component.inject(this)
         super.onCreate(savedInstanceState)
     }
 
