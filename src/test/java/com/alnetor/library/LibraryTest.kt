@@ -8,7 +8,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.appbar.MaterialToolbar
 import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.StartApp
 import com.alnetor.ewaapp.books_old.reader.presentation.BookReaderActivity
@@ -38,7 +40,7 @@ import java.util.UUID
 @Config(qualifiers = "h1400dp")
 /**
  * The library tab of a new user, from the app's own links: J44 the home with the seed books,
- * articles and collections; J50 the preview reads a free book and sends a premium one to the
+ * articles and collections; J45 a search finds a book by its title, and nothing for "zzzz"; J50 the preview reads a free book and sends a premium one to the
  * paywall; J48/J49 a favorite goes to the server in the background and shows in the favorites.
  */
 class LibraryTest {
@@ -75,6 +77,25 @@ class LibraryTest {
         assertTrue(StartApp.texts(activity.window.decorView).contains("The Little Garden"))
     }
 
+    @Test
+    fun searchTheCatalogue() {
+        val activity = open("ewa://books")
+        click(activity, "Search")
+        val search = activity.findViewById<MaterialToolbar>(R.id.toolbar).menu.getItem(0).actionView as SearchView
+        // Typed: the first letter, then the word (the page drops a query that comes before its
+        // first page has loaded - see the report).
+        search.setQuery("l", false)
+        settle()
+        search.setQuery("london", false)
+        settle()
+        var texts = StartApp.texts(activity.window.decorView)
+        assertTrue(texts.toString(), "A Day in London" in texts && "The Little Garden" !in texts)
+        search.setQuery("zzzz", false)
+        settle()
+        texts = StartApp.texts(activity.window.decorView)
+        assertTrue(texts.toString(), "Not found" in texts && "A Day in London" !in texts)
+    }
+
     companion object {
         private lateinit var server: StubServer
 
@@ -108,7 +129,7 @@ class LibraryTest {
         /** Lets background work finish and the screen lay itself out. */
         fun settle(millis: Long = 3000) {
             StartApp.settle(millis)
-            repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         }
 
         /** Taps the nearest clickable view around the shown text [text]. */

@@ -60,7 +60,7 @@ interface LibraryApi {
         @Query("skip") skip: Int,
         @Query("limit") limit: Int,
         @Query("_fields") fields: String,
-        @QueryMap filters: Map<String, Any>
+        @QueryMap filters: @JvmSuppressWildcards Map<String, Any>
     ): Single<ResponseDataWrapper<BooksPageApiModel>>
 
     /**
