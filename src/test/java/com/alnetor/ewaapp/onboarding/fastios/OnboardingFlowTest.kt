@@ -14,7 +14,6 @@ import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,19 +40,6 @@ class OnboardingFlowTest {
     @After fun stop() = server.stop()
 
     @Test
-    fun termsThenLanguagesLeadToTheQuestionnaire() {
-        controller = Robolectric.buildActivity(AppActivity::class.java).setup()
-        StartApp.settle()
-        next()                      // accept terms
-        pick(0)                     // native language: the activity is recreated in it
-        next()
-        pick(1)                     // language to learn
-        next()
-        assertTrue(pages().joinToString { it.javaClass.simpleName }, pages().any { it is OnboardingListFragment })
-    }
-
-    @Test
-    @Ignore("passes alone; after LaunchTest in the same process the first answer does not enable Continue")
     fun questionnaireEndsOnItsSubscriptionPageThenTheMainScreen() {
         controller = Robolectric.buildActivity(AppActivity::class.java).setup()
         StartApp.settle()
