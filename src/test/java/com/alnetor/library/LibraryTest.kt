@@ -82,10 +82,6 @@ class LibraryTest {
         val activity = open("ewa://books")
         click(activity, "Search")
         val search = activity.findViewById<MaterialToolbar>(R.id.toolbar).menu.getItem(0).actionView as SearchView
-        // Typed: the first letter, then the word (the page drops a query that comes before its
-        // first page has loaded - see the report).
-        search.setQuery("l", false)
-        settle()
         search.setQuery("london", false)
         settle()
         var texts = StartApp.texts(activity.window.decorView)
@@ -127,7 +123,9 @@ class LibraryTest {
         }
 
         /** Lets background work finish and the screen lay itself out. */
+        /** The main thread's timed steps (the search's debounce) run first, then what they start gets real time. */
         fun settle(millis: Long = 3000) {
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
             StartApp.settle(millis)
             repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         }
