@@ -10,14 +10,10 @@ import io.reactivex.Completable
 import org.robolectric.RuntimeEnvironment
 import java.time.Duration
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.StartApp.Companion.settle
-import com.alnetor.ewaapp.StartApp.Companion.texts
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -28,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -83,6 +78,4 @@ class EmailAuthTest {
         val c = EwaApp.appComponent
         await(c.sessionController.signOut().andThen(c.sessionController.signInByLogin("auth@example.com", "newer").ignoreElement()))
     }
-
-
 }
