@@ -35,6 +35,9 @@ class LearningWordsTest {
 
     private val events = mutableListOf<String>()
 
+    // Mosby holds its view weakly: the test keeps it
+    private val pairsView by lazy { PairsView() }
+
     @Before
     fun setUp() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
@@ -50,7 +53,7 @@ class LearningWordsTest {
     @Test
     fun pairsGoThroughAllWordsInSetsOfFive() {
         val presenter = LearningPairsPresenter(null, null, null, null, null, null, null)
-        presenter.attachView(PairsView())
+        presenter.attachView(pairsView)
 
         presenter.processWords(words("a", "b", "c", "d", "e", "f", "g"), false)
         presenter.onNextSet()
