@@ -60,6 +60,13 @@ class StartApp {
             shadowOf(Looper.getMainLooper()).idle()
         }
 
+        /** Settles until [done] holds, [millis] at most: a slower machine takes longer to load a screen. */
+        fun until(millis: Long = 20000, done: () -> Boolean): Boolean {
+            val end = System.currentTimeMillis() + millis
+            while (!done() && System.currentTimeMillis() < end) settle(200)
+            return done()
+        }
+
         fun texts(view: View): List<String> = when {
             !view.isShown -> emptyList()
             view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })

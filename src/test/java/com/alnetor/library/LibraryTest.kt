@@ -55,7 +55,7 @@ class LibraryTest {
     fun previewReadsFreeBooksAndPaywallsPremiumOnes() {
         signUp()
         var activity = link("ewa://books/b-en-1")
-        assertTrue(StartApp.texts(activity.window.decorView).containsAll(listOf("The Little Garden", "Listen")))
+        assertTrue(StartApp.until { StartApp.texts(activity.window.decorView).containsAll(listOf("The Little Garden", "Listen")) })
         click(activity, "Read")
         assertEquals(BookReaderActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
