@@ -6,7 +6,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -59,6 +63,27 @@ class StartApp {
             }
             shadowOf(Looper.getMainLooper()).idle()
         }
+
+        /** Runs [work] off the main thread while the main looper keeps going. */
+        fun await(work: Completable) {
+            val done = work.subscribeOn(Schedulers.io()).toSingleDefault(Unit).toFuture()
+            while (!done.isDone) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            done.get()
+        }
+
+        /** A user [login] signs up on the server, learning English from Russian. */
+        fun signUp(login: String, password: String = "secret") {
+            val component = EwaApp.appComponent
+            await(component.sessionController.signUpByLogin(login, password).ignoreElement()
+                .andThen(component.userInteractor.changeUserLanguages("ru", "en")))
+        }
+
+        /** The fragments in [manager] and in their children. */
+        fun fragments(manager: FragmentManager): List<Fragment> =
+            manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
         /** Settles until [done] holds, [millis] at most: a slower machine takes longer to load a screen. */
         fun until(millis: Long = 20000, done: () -> Boolean): Boolean {

@@ -1,23 +1,20 @@
 package com.alnetor.library
 
+import com.alnetor.ewaapp.StartApp.Companion.await
+import com.alnetor.ewaapp.StartApp.Companion.fragments
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
-import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.StartApp
 import com.alnetor.ewaapp.books_old.reader.presentation.BookReaderActivity
 import com.alnetor.ewaapp.subscription.presentation.container.SubscriptionActivity
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
-import io.reactivex.Completable
-import io.reactivex.schedulers.Schedulers
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -111,9 +108,7 @@ class LibraryTest {
 
         /** A new user who learns English from Russian. */
         fun signUp() {
-            val component = EwaApp.appComponent
-            await(component.sessionController.signUpByLogin("reader-${UUID.randomUUID()}@example.com", "secret").ignoreElement()
-                .andThen(component.userInteractor.changeUserLanguages("ru", "en")))
+            StartApp.signUp("reader-${UUID.randomUUID()}@example.com")
         }
 
         /** The app started by [link]. */
@@ -145,16 +140,5 @@ class LibraryTest {
             else -> null
         }
 
-        fun fragments(manager: FragmentManager): List<Fragment> =
-            manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
-        fun await(work: Completable) {
-            val done = work.subscribeOn(Schedulers.io()).toSingleDefault(Unit).toFuture()
-            while (!done.isDone) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
-            done.get()
-        }
     }
 }

@@ -1,10 +1,10 @@
 package com.alnetor.memento
 
+import com.alnetor.ewaapp.StartApp
+import com.alnetor.ewaapp.StartApp.Companion.fragments
 import android.os.Looper
 import android.view.DragEvent
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.alnetor.ewaapp.EwaApp
@@ -37,9 +37,6 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class MementoGameTest {
-
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun play(millis: Long) = repeat((millis / 50).toInt()) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -87,8 +84,7 @@ class MementoGameTest {
         assertEquals(1, cells().single { it.id == words[0].id }.mistakesCount)
 
         words.forEach { word -> drop(grid, word, cells().indexOfFirst { it.id == word.id }) }
-        settle()
-        assertTrue(fragments(activity.supportFragmentManager).any { it is MementoResultFragment })
+        assertTrue(StartApp.until { fragments(activity.supportFragmentManager).any { it is MementoResultFragment } })
     }
 
     companion object {

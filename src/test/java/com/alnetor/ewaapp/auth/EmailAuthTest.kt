@@ -1,12 +1,12 @@
 package com.alnetor.ewaapp.auth
 
+import com.alnetor.ewaapp.StartApp.Companion.await
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alnetor.ewaapp.ui.activities.SettingsNewPasswordActivity
-import io.reactivex.Completable
 import org.robolectric.RuntimeEnvironment
 import java.time.Duration
 import android.view.View
@@ -15,7 +15,6 @@ import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.StartApp.Companion.settle
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
-import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,12 +35,6 @@ class EmailAuthTest {
         // a user signed up on the server, with its languages
         await(c.sessionController.signUpByLogin("auth@example.com", "right").ignoreElement()
             .andThen(c.userInteractor.changeUserLanguages("ru", "en")))
-    }
-
-    private fun await(work: Completable) {
-        val done = work.subscribeOn(Schedulers.io()).toSingleDefault(Unit).toFuture()
-        while (!done.isDone) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        done.get()
     }
 
     private fun startSettings(): AppActivity {

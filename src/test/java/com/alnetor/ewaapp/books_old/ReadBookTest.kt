@@ -45,8 +45,7 @@ class ReadBookTest {
         assertEquals(BookReaderActivity::class.java.name, started.component!!.className)
         val controller = Robolectric.buildActivity(BookReaderActivity::class.java, started).setup()
         var reader: Activity = controller.get()
-        settle()
-        assertTrue(texts(reader).first().startsWith("The Little Garden"))
+        assertTrue(StartApp.until { texts(reader).firstOrNull()?.startsWith("The Little Garden") == true })
 
         // Tap "garden": its translation pops up; "add" sends it to the dictionary.
         var popup = tap(reader, "garden")

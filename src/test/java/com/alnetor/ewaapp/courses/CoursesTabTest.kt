@@ -1,21 +1,19 @@
 package com.alnetor.ewaapp.courses
 
+import com.alnetor.ewaapp.StartApp.Companion.await
+import com.alnetor.ewaapp.StartApp.Companion.fragments
+import com.alnetor.ewaapp.StartApp.Companion.signUp
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.StartApp.Companion.texts
 import com.alnetor.ewaapp.courses.classic.main.MainCoursesFragment
 import com.alnetor.ewaapp.courses.classic.preview.LessonPreviewFragment
 import com.alnetor.ewaapp.presentation.lesson.presentation.LessonActivity
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
-import io.reactivex.Completable
-import io.reactivex.schedulers.Schedulers
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -36,9 +34,7 @@ class CoursesTabTest {
 
     @Test
     fun courseListLeadsToTheLesson() {
-        val component = EwaApp.appComponent
-        await(component.sessionController.signUpByLogin("courses@example.com", "secret").ignoreElement()
-            .andThen(component.userInteractor.changeUserLanguages("ru", "en")))
+        signUp("courses@example.com")
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         run()
         openCoursesTab(activity)
@@ -68,9 +64,6 @@ class CoursesTabTest {
         run()
     }
 
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
     private fun item(list: RecyclerView, position: Int): View {
         list.scrollToPosition(position)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
@@ -82,12 +75,6 @@ class CoursesTabTest {
     private fun run(millis: Long = 3000) = repeat((millis / 50).toInt()) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(50)
-    }
-
-    private fun await(work: Completable) {
-        val done = work.subscribeOn(Schedulers.io()).toSingleDefault(Unit).toFuture()
-        while (!done.isDone) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        done.get()
     }
 
     companion object {

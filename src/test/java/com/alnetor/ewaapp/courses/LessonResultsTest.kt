@@ -1,12 +1,13 @@
 package com.alnetor.ewaapp.courses
 
+import com.alnetor.ewaapp.StartApp.Companion.await
+import com.alnetor.ewaapp.StartApp.Companion.fragments
+import com.alnetor.ewaapp.StartApp.Companion.signUp
 import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.work.ListenableWorker
@@ -15,7 +16,6 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.WorkForegroundUpdater
 import androidx.work.impl.utils.WorkProgressUpdater
-import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.StartApp.Companion.texts
 import com.alnetor.ewaapp.courses.classic.main.MainCoursesFragment
@@ -26,7 +26,6 @@ import com.alnetor.ewaapp.presentation.resulting.presentation.LessonResultsActiv
 import com.alnetor.ewaapp.testpackage.Screens
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
 import com.alnetor.ewaapp.utils.workmanager.workers.CompleteLessonWorker
-import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import org.junit.AfterClass
@@ -53,9 +52,7 @@ class LessonResultsTest {
     @Test
     fun finishedLessonIsReportedAndRaisesTheCourseProgress() {
         val app = RuntimeEnvironment.getApplication()
-        val component = EwaApp.appComponent
-        await(component.sessionController.signUpByLogin("results@example.com", "secret").ignoreElement()
-            .andThen(component.userInteractor.changeUserLanguages("ru", "en")))
+        signUp("results@example.com")
         assertEquals(listOf("On the road", "0/6"), courseRow(1))
 
         val lessonScreen = Robolectric.buildActivity(LessonActivity::class.java,
@@ -134,9 +131,6 @@ class LessonResultsTest {
         run()
     }
 
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
     private fun current(activity: LessonActivity) = activity.supportFragmentManager.findFragmentByTag("current_exercise")
 
     private fun layOut(list: RecyclerView) {
@@ -157,12 +151,6 @@ class LessonResultsTest {
             Thread.sleep(50)
         }
         assertTrue(condition())
-    }
-
-    private fun await(work: Completable) {
-        val done = work.subscribeOn(Schedulers.io()).toSingleDefault(Unit).toFuture()
-        while (!done.isDone) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        done.get()
     }
 
     companion object {

@@ -1,11 +1,11 @@
 package com.alnetor.ewaapp.games
 
+import com.alnetor.ewaapp.StartApp.Companion.fragments
+import com.alnetor.ewaapp.StartApp.Companion.signUp
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alnetor.ewa_core.games.GameType
 import com.alnetor.ewaapp.EwaApp
@@ -15,7 +15,6 @@ import com.alnetor.ewaapp.games.choosegame.ChooseGameFragment
 import com.alnetor.ewaapp.games.memento.MementoContainerActivity
 import com.alnetor.ewaapp.subscription.presentation.container.SubscriptionActivity
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
-import io.reactivex.schedulers.Schedulers
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -35,18 +34,11 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class ChooseGameTest {
 
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
     @Test
     fun gamesAreListedAndLimitsApply() {
         val app = RuntimeEnvironment.getApplication()
         val component = EwaApp.appComponent
-        val done = component.sessionController.signUpByLogin("gamer@example.com", "secret").ignoreElement()
-            .andThen(component.userInteractor.changeUserLanguages("ru", "en"))
-            .subscribeOn(Schedulers.io()).toSingleDefault(Unit).toFuture()
-        while (!done.isDone) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        done.get()
+        signUp("gamer@example.com")
 
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("ewa://games"), app, AppActivity::class.java)
         val activity = Robolectric.buildActivity(AppActivity::class.java, intent).setup().get()

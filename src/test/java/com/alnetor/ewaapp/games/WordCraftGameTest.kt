@@ -1,5 +1,6 @@
 package com.alnetor.ewaapp.games
 
+import com.alnetor.ewaapp.StartApp
 import android.view.View
 import android.view.ViewGroup
 import com.alnetor.ewaapp.EwaApp
@@ -27,12 +28,6 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class WordCraftGameTest {
 
-    private fun words(view: View): List<String> = when (view) {
-        is CollectedWordsView -> listOf(view.tag as String)
-        is ViewGroup -> (0 until view.childCount).flatMap { words(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun aGameIsPlayedToItsScore() {
         EwaApp.appComponent.sessionController.registerAnonymousAccount().blockingGet()
@@ -49,8 +44,7 @@ class WordCraftGameTest {
         assertTrue(activity.supportFragmentManager.fragments.any { it is WordCraftMistakeDialog })
 
         words.forEach { grid.gameListener!!.checkWord(it, WordOnGridState.APPROPRIATE_WORD) }
-        settle()
-        assertTrue(activity.supportFragmentManager.fragments.any { it is FinishWordCraftDialog })
+        assertTrue(StartApp.until { activity.supportFragmentManager.fragments.any { it is FinishWordCraftDialog } })
         activity.finish()
         game.pause().stop().destroy() // the game (its presenter and graph) ends with its screen
     }
@@ -65,5 +59,12 @@ class WordCraftGameTest {
 
         @AfterClass @JvmStatic
         fun stopServer() = server.stop()
+
+        /** The words the game asks for, as its collect view holds them. */
+        fun words(view: View): List<String> = when (view) {
+            is CollectedWordsView -> listOf(view.tag as String)
+            is ViewGroup -> (0 until view.childCount).flatMap { words(view.getChildAt(it)) }
+            else -> emptyList()
+        }
     }
 }

@@ -1,10 +1,10 @@
 package com.alnetor.ewaapp.settings
 
+import com.alnetor.ewaapp.StartApp
+import com.alnetor.ewaapp.StartApp.Companion.fragments
+import com.alnetor.ewaapp.StartApp.Companion.signUp
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.StartApp.Companion.settle
@@ -12,7 +12,6 @@ import com.alnetor.ewaapp.sales.presentation.SkipSalesDialogFragment
 import com.alnetor.ewaapp.sales.presentation.container.SaleActivity
 import com.alnetor.ewaapp.sales.presentation.sale.SaleFragment
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
-import io.reactivex.schedulers.Schedulers
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,18 +31,11 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class SaleScreenTest {
 
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
     @Test
     fun saleLinkOpensTheSale() {
         val app = RuntimeEnvironment.getApplication()
         val component = EwaApp.appComponent
-        val done = component.sessionController.signUpByLogin("sale@example.com", "secret").ignoreElement()
-            .andThen(component.userInteractor.changeUserLanguages("ru", "en"))
-            .subscribeOn(Schedulers.io()).toSingleDefault(Unit).toFuture()
-        while (!done.isDone) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        done.get()
+        signUp("sale@example.com")
 
         val plans = Uri.encode("""{"ru":{"id":"sale-1","plan":"premium_year","validityDuration":3600,"discount":50}}""")
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("ewa://subscriptions?plansJson=$plans"), app, AppActivity::class.java)
@@ -53,8 +45,7 @@ class SaleScreenTest {
         assertEquals(SaleActivity::class.java.name, started.component?.className)
 
         val sale = Robolectric.buildActivity(SaleActivity::class.java, started).setup().get()
-        settle()
-        assertTrue(fragments(sale.supportFragmentManager).any { it is SaleFragment })
+        assertTrue(StartApp.until { fragments(sale.supportFragmentManager).any { it is SaleFragment } })
         assertTrue(component.saleInteractor.isSaleExists())
         sale.findViewById<android.view.View>(R.id.sale_close_button).performClick()
         settle(500)

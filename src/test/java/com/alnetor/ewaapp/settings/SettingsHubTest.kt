@@ -1,5 +1,6 @@
 package com.alnetor.ewaapp.settings
 
+import com.alnetor.ewaapp.StartApp.Companion.signUp
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -8,11 +9,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.StartApp.Companion.settle
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
-import io.reactivex.schedulers.Schedulers
 import org.junit.AfterClass
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -53,12 +52,7 @@ class SettingsHubTest {
 
     @Test
     fun wordSetSizeShowsAgainAfterRestart() {
-        val component = EwaApp.appComponent
-        val done = component.sessionController.signUpByLogin("settings@example.com", "secret").ignoreElement()
-            .andThen(component.userInteractor.changeUserLanguages("ru", "en"))
-            .subscribeOn(Schedulers.io()).toSingleDefault(Unit).toFuture()
-        while (!done.isDone) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        done.get()
+        signUp("settings@example.com")
 
         val first = startSettings()
         val title = first.getString(R.string.item_settings_hint_set)

@@ -1,14 +1,13 @@
 package com.alnetor.ewaapp.settings
 
-import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import com.alnetor.ewaapp.EwaApp
+import com.alnetor.ewaapp.StartApp
+import com.alnetor.ewaapp.StartApp.Companion.fragments
+import com.alnetor.ewaapp.StartApp.Companion.signUp
 import com.alnetor.ewaapp.StartApp.Companion.settle
 import com.alnetor.ewaapp.StartApp.Companion.texts
 import com.alnetor.ewaapp.subscription.presentation.container.SubscriptionActivity
-import io.reactivex.schedulers.Schedulers
 import com.alnetor.ewa_core.models.SubscriptionType
+import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.subscription.presentation.screens.threetrials.ThreeTrialsSubscriptionsFragment
 import org.junit.AfterClass
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /**
@@ -32,22 +30,14 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionScreenTest {
 
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
     @Test
     fun billingAnswersUnpaid() {
         val component = EwaApp.appComponent
-        val done = component.sessionController.signUpByLogin("paywall@example.com", "secret").ignoreElement()
-            .andThen(component.userInteractor.changeUserLanguages("ru", "en"))
-            .subscribeOn(Schedulers.io()).toSingleDefault(Unit).toFuture()
-        while (!done.isDone) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        done.get()
+        signUp("paywall@example.com")
 
         val intent = SubscriptionActivity.newIntent(RuntimeEnvironment.getApplication(), "Settings")
         val activity = Robolectric.buildActivity(SubscriptionActivity::class.java, intent).setup().get()
-        settle()
-        assertTrue(fragments(activity.supportFragmentManager).any { it is ThreeTrialsSubscriptionsFragment })
+        assertTrue(StartApp.until { fragments(activity.supportFragmentManager).any { it is ThreeTrialsSubscriptionsFragment } })
 
         // Billing answers that it can't take payments: the screen says so and the user stays free.
         val error = ShadowDialog.getLatestDialog()

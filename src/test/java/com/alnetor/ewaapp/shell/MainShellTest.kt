@@ -1,16 +1,15 @@
 package com.alnetor.ewaapp.shell
 
+import com.alnetor.ewaapp.StartApp.Companion.await
+import com.alnetor.ewaapp.StartApp.Companion.fragments
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alnetor.langtoolbar.ui.LangToolbar
 import org.robolectric.shadows.ShadowDialog
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.StartApp
@@ -18,8 +17,6 @@ import com.alnetor.ewaapp.sales.presentation.container.SaleActivity
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
 import com.alnetor.ewaapp.testpackage.bottomnavigation.ui.BottomNavigationFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import io.reactivex.Completable
-import io.reactivex.schedulers.Schedulers
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,9 +39,7 @@ class MainShellTest {
 
     @Before
     fun signUp() {
-        val component = EwaApp.appComponent
-        await(component.sessionController.signUpByLogin("main${System.nanoTime()}@example.com", "secret").ignoreElement()
-            .andThen(component.userInteractor.changeUserLanguages("ru", "en")))
+        StartApp.signUp("main${System.nanoTime()}@example.com")
     }
 
     @Test
@@ -119,19 +114,6 @@ class MainShellTest {
 
     private fun visible(activity: AppActivity): List<String> =
         fragments(activity.supportFragmentManager).filter { it.isVisible }.map { it.javaClass.simpleName }
-
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
-    /** Runs [work] off the main thread while the main looper keeps going. */
-    private fun await(work: Completable) {
-        val done = work.subscribeOn(Schedulers.io()).toSingleDefault(Unit).toFuture()
-        while (!done.isDone) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        done.get()
-    }
 
     companion object {
         private lateinit var server: StubServer

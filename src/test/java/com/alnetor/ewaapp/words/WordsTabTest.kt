@@ -1,5 +1,6 @@
 package com.alnetor.ewaapp.words
 
+import com.alnetor.ewaapp.StartApp.Companion.fragments
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -12,7 +13,6 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.alnetor.ewaapp.EwaApp
@@ -260,9 +260,6 @@ class WordsTabTest {
     }
 
     private inline fun <reified T : Fragment> fragment(): T = fragments(activity.supportFragmentManager).filterIsInstance<T>().first()
-
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     /** Runs the main looper's clock along with real time, so layouts, animations and replies come in. */
     private fun play(millis: Long = 1500) = repeat((millis / 50).toInt()) {

@@ -61,8 +61,7 @@ class OnboardingFlowTest {
         assertTrue(pages().joinToString { it.javaClass.simpleName }, pages().any { it is SubscriptionFragment })
         // billing answers unpaid: the user closes the offer and lands on the main screen
         root().findViewById<View>(R.id.close_subscription_image_view).performClick()
-        StartApp.settle()
-        assertTrue(pages().joinToString { it.javaClass.simpleName }, pages().any { it.javaClass.simpleName == "BottomNavigationFragment" })
+        assertTrue(pages().joinToString { it.javaClass.simpleName }, StartApp.until { pages().any { it.javaClass.simpleName == "BottomNavigationFragment" } })
     }
 
     private fun root(): View {
