@@ -13,7 +13,10 @@ import android.view.View
 import android.widget.EditText
 import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
+import com.alnetor.ewaapp.StartApp
 import com.alnetor.ewaapp.StartApp.Companion.settle
+import android.view.ViewGroup
+import org.robolectric.shadows.ShadowDialog
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -34,7 +37,7 @@ class EmailAuthTest {
         server = StubServer.start(0).pointApp()
         val c = EwaApp.appComponent
         // a user signed up on the server, with its languages
-        await(c.sessionController.signUpByLogin("auth@example.com", "right").ignoreElement()
+        await(c.sessionController.signUpByLogin("auth@example.com", "rightpw").ignoreElement()
             .andThen(c.userInteractor.changeUserLanguages("ru", "en")))
     }
 
@@ -63,13 +66,54 @@ class EmailAuthTest {
     }
     @After fun stop() = server.stop()
 
+    /** The texts of the dialog on show, once one shows. */
+    private fun dialogTexts(): List<String> {
+        StartApp.until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return StartApp.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+    }
+
+    /**
+     * J17: on the onboarding welcome page "I have an account" → the e-mail row of the sheet → the sign-in form.
+     * A wrong password shows its error on the form, "forgot password" sends a reset, the right password opens main.
+     */
+    @Test
+    fun emailSignInFromWelcomePage() {
+        EwaApp.appComponent.sessionController.signOut().blockingAwait()   // a new device: local data wiped
+        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        assertTrue(StartApp.until { root.findViewById<View>(R.id.button_account_exists)?.isShown == true })
+        root.findViewById<View>(R.id.button_account_exists).performClick()
+        val email = activity.getString(R.string.auth_dialog_email)
+        assertTrue(dialogTexts().toString(), email in dialogTexts())
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, email)
+        assertTrue(StartApp.until { root.findViewById<View>(R.id.login_edit_text)?.isShown == true })
+        root.findViewById<EditText>(R.id.login_edit_text).setText("auth@example.com")
+        root.findViewById<EditText>(R.id.password_edit_text).setText("wrongpw")
+        root.findViewById<View>(R.id.sign_in_button).performClick()
+        assertTrue(dialogTexts().toString(), activity.getString(R.string.loginContainerVC_alertSignInFailed) in dialogTexts())
+        ShadowDialog.getLatestDialog().dismiss()
+        root.findViewById<View>(R.id.forgot_password_button).performClick()
+        assertTrue(dialogTexts().toString(), activity.getString(R.string.text_restore_password) in dialogTexts())
+        ShadowDialog.getLatestDialog().dismiss()
+        root.findViewById<EditText>(R.id.password_edit_text).setText("rightpw")
+        root.findViewById<View>(R.id.sign_in_button).performClick()
+        assertTrue(StartApp.until { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .any { it.javaClass.simpleName == "BottomNavigationFragment" } })
+    }
+
+    private fun clickText(view: View, text: String): Boolean = when {
+        view is TextView && view.text.toString() == text -> { var v: View = view; while (!v.hasOnClickListeners()) v = v.parent as View; v.performClick(); true }
+        view is ViewGroup -> (0 until view.childCount).any { clickText(view.getChildAt(it), text) }
+        else -> false
+    }
+
     /** J21: Settings → Password changes the password on the server; the new one then signs in. */
     @Test
     fun changedPasswordSignsIn() {
         val settings = startSettings()
         clickRow(settings, settings.getString(R.string.item_settings_change_password))
         val screen = Robolectric.buildActivity(SettingsNewPasswordActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
-        screen.findViewById<EditText>(R.id.input_current_password).setText("right")
+        screen.findViewById<EditText>(R.id.input_current_password).setText("rightpw")
         screen.findViewById<EditText>(R.id.input_new_password).setText("newer")
         screen.findViewById<EditText>(R.id.input_confirm_password).setText("newer")
         screen.findViewById<View>(R.id.button_save).performClick()
