@@ -1,12 +1,16 @@
 package com.alnetor.ewaapp.games
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
+import com.alnetor.ewaapp.StartApp
 import com.alnetor.ewaapp.games.duelsgame.presentation.DuelsGameActivity
-import com.alnetor.ewaapp.games.duelsgame.presentation.result.ResultDuelFragment
+import com.google.gson.JsonParser
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -18,28 +22,49 @@ import java.time.Duration
 import stubserver.StubServer
 
 /**
- * J58: a duel against the server's bot is played over the duel WebSocket, question by question, to its result screen.
+ * J58: a duel against the server's bot is played over the duel WebSocket, question by question, to its
+ * result screen; the first answer is wrong: the word flashes red and the result counts it.
  */
 @RunWith(RobolectricTestRunner::class)
 class DuelGameTest {
 
-    /** Lets the socket's messages in and the screen's animations and countdown run for a while. */
-    private fun play(millis: Long) = repeat((millis / 50).toInt()) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        Thread.sleep(50)
+    /** Lets the socket's messages in and the screen's animations and countdown run until [done] holds. */
+    private fun play(done: () -> Boolean) = StartApp.until {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        done()
     }
 
+    /** Every meaning the seed gives the word [origin]. */
+    private fun meanings(origin: String) = JsonParser.parseReader(javaClass.getResourceAsStream("/stubserver/content.json")!!.reader())
+        .asJsonObject["words"].asJsonArray.map { it.asJsonObject }.filter { it["origin"].asString == origin }
+        .flatMap { w -> w["meanings"].asJsonObject.entrySet().flatMap { e -> e.value.asJsonArray.map { it.asString } } }
+
     @Test
-    fun aDuelIsPlayedToItsResult() {
+    fun aDuelIsPlayedToItsResultWithAWrongAnswerShown() {
         EwaApp.appComponent.sessionController.registerAnonymousAccount().blockingGet()
         val activity = Robolectric.buildActivity(DuelsGameActivity::class.java).setup().get()
+        var asked = ""
+        var flash = 0
         for (question in 1..5) {
-            play(1500)
-            val answers = activity.findViewById<RecyclerView>(R.id.answers_recycler_view)
-            answers.getChildAt(question % 2).performClick()
+            lateinit var word: TextView
+            lateinit var answers: RecyclerView
+            assertTrue(play {
+                word = activity.findViewById(R.id.question_word) ?: return@play false
+                answers = activity.findViewById(R.id.answers_recycler_view)
+                activity.findViewById<TextView>(R.id.timer).isShown && word.text.isNotEmpty() && word.text != asked &&
+                    word.currentTextColor != flash && answers.childCount > 0
+            })
+            asked = word.text.toString()
+            val right = meanings(asked)
+            val pick = (0 until answers.childCount).map { answers.getChildAt(it) }
+                .first { (it.findViewById<TextView>(R.id.answer).text.toString() in right) == (question > 1) }
+            pick.performClick()
+            flash = activity.getColor(if (question > 1) android.R.color.holo_green_dark else android.R.color.holo_red_dark)
+            assertEquals(flash, word.currentTextColor)
         }
-        play(3000)
-        assertTrue(activity.supportFragmentManager.fragments.any { it is ResultDuelFragment })
+        assertTrue(play { activity.findViewById<TextView>(R.id.learn_incorrect_words)?.isShown == true })
+        val incorrect = activity.findViewById<View>(R.id.player_stat_view).findViewById<TextView>(R.id.incorrect_answers)
+        assertEquals("1", incorrect.text.toString())
     }
 
     companion object {
