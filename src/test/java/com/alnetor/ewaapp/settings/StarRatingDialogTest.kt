@@ -4,15 +4,19 @@ import android.view.View
 import android.view.ViewGroup
 import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
-import com.alnetor.ewaapp.StartApp.Companion.settle
+import com.alnetor.ewaapp.StartApp.Companion.until
 import com.alnetor.ewaapp.feedback.presentation.NewFeedbackActivity
 import com.alnetor.ewaapp.games.wordcraftgame.domain.WordOnGridState
 import com.alnetor.ewaapp.games.wordcraftgame.presentation.WordCraftActivity
 import com.alnetor.ewaapp.games.wordcraftgame.presentation.views.CollectedWordsView
 import com.alnetor.ewaapp.games.wordcraftgame.presentation.views.GridWordCraft
 import com.alnetor.ewaapp.rate.old.PleaseRateDialog
+import com.alnetor.remoteconfig.RequestReviewVersion
+import com.alnetor.remoteconfig.SourceType
+import com.alnetor.remoteconfig.ToggleConfigSource
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +28,7 @@ import stubserver.StubServer
 
 /**
  * J69: after a finished wordcraft game the star rating dialog (the version the default config
- * picks) asks for a rating; two stars are saved and open the feedback form.
+ * picks, once the dev menu's switch turns the server's config off) asks for a rating; two stars are saved and open the feedback form.
  */
 @RunWith(RobolectricTestRunner::class)
 class StarRatingDialogTest {
@@ -38,17 +42,20 @@ class StarRatingDialogTest {
     @Test
     fun lowRatingOpensFeedback() {
         EwaApp.appComponent.sessionController.registerAnonymousAccount().blockingGet()
+        val config = EwaApp.appComponent.remoteConfigUseCase
+        var serverConfigOff = false
+        config.toggleSource(ToggleConfigSource(SourceType.API, false)).subscribe({ serverConfigOff = true }, { throw it })
+        assertTrue(until { serverConfigOff && config.config().requestReviewVersion == RequestReviewVersion.EWA_LAPTOP })
         val game = Robolectric.buildActivity(WordCraftActivity::class.java).setup()
         val activity = game.get()
-        settle()
+        assertTrue(until { words(activity.findViewById(R.id.vertical_collect_view)).isNotEmpty() })
         val grid = activity.findViewById<GridWordCraft>(R.id.grid_view)
         words(activity.findViewById(R.id.vertical_collect_view)).forEach { grid.gameListener!!.checkWord(it, WordOnGridState.APPROPRIATE_WORD) }
-        settle()
 
+        assertTrue(until { activity.supportFragmentManager.fragments.any { it is PleaseRateDialog && it.view != null } })
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<PleaseRateDialog>().single()
         dialog.requireView().findViewById<View>(R.id.rate_2).performClick()
-        settle(500)
-        assertEquals(2, EwaApp.appComponent.userInteractor.getUserRatingAboutApp())
+        assertTrue(until { EwaApp.appComponent.userInteractor.getUserRatingAboutApp() == 2 })
         val feedback = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(NewFeedbackActivity::class.java.name, feedback.component?.className)
         activity.finish()

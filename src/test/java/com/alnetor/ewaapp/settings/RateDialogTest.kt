@@ -1,0 +1,71 @@
+package com.alnetor.ewaapp.settings
+
+import android.view.View
+import android.view.ViewGroup
+import com.alnetor.ewaapp.EwaApp
+import com.alnetor.ewaapp.R
+import com.alnetor.ewaapp.StartApp
+import com.alnetor.ewaapp.feedback.presentation.NewFeedbackActivity
+import com.alnetor.ewaapp.games.wordcraftgame.domain.WordOnGridState
+import com.alnetor.ewaapp.games.wordcraftgame.presentation.WordCraftActivity
+import com.alnetor.ewaapp.games.wordcraftgame.presentation.views.CollectedWordsView
+import com.alnetor.ewaapp.games.wordcraftgame.presentation.views.GridWordCraft
+import com.alnetor.ewaapp.rate.newdialog.RateDialogFragment
+import com.alnetor.remoteconfig.RequestReviewVersion
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * J68: with the like/dislike version the server's config picks, a finished wordcraft game asks
+ * "do you like the app?"; a dislike is saved as 1 and opens the feedback form.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RateDialogTest {
+
+    private fun words(view: View): List<String> = when (view) {
+        is CollectedWordsView -> listOf(view.tag as String)
+        is ViewGroup -> (0 until view.childCount).flatMap { words(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun dislikeOpensFeedback() {
+        EwaApp.appComponent.sessionController.registerAnonymousAccount().blockingGet()
+        assertTrue(StartApp.until { EwaApp.appComponent.remoteConfigUseCase.config().requestReviewVersion == RequestReviewVersion.EWA_CAT })
+        val game = Robolectric.buildActivity(WordCraftActivity::class.java).setup()
+        val activity = game.get()
+        assertTrue(StartApp.until { words(activity.findViewById(R.id.vertical_collect_view)).isNotEmpty() })
+        val grid = activity.findViewById<GridWordCraft>(R.id.grid_view)
+        words(activity.findViewById(R.id.vertical_collect_view)).forEach { grid.gameListener!!.checkWord(it, WordOnGridState.APPROPRIATE_WORD) }
+
+        assertTrue(StartApp.until { activity.supportFragmentManager.fragments.any { it is RateDialogFragment && it.view != null } })
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<RateDialogFragment>().single()
+        dialog.requireView().findViewById<View>(R.id.dislike_button).performClick()
+        assertTrue(StartApp.until { EwaApp.appComponent.userInteractor.getUserRatingAboutApp() == 1 })
+        val feedback = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(NewFeedbackActivity::class.java.name, feedback.component?.className)
+        activity.finish()
+        game.pause().stop().destroy() // the game (its presenter and graph) ends with its screen
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0).pointApp()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}

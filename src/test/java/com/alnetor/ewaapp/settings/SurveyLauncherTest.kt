@@ -1,0 +1,55 @@
+package com.alnetor.ewaapp.settings
+
+import android.view.View
+import com.alnetor.ewaapp.EwaApp
+import com.alnetor.ewaapp.R
+import com.alnetor.ewaapp.StartApp.Companion.texts
+import com.alnetor.ewaapp.StartApp.Companion.until
+import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
+import com.alnetor.survey.ui.SurveyFragment
+import com.alnetor.surveysample.SurveySampleComponentHolder
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
+
+/**
+ * J71 (and J70's survey screen): the dev menu's survey launcher, opened over the started app, enables
+ * the places the server's surveySettings give a survey for, and launches the after-lesson survey
+ * with its question.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SurveyLauncherTest {
+
+    @Test
+    fun launcherShowsTheAfterLessonSurvey() {
+        EwaApp.appComponent.sessionController.registerAnonymousAccount().blockingGet()
+        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        // As the dev menu opens it (its settings screen runs in debug builds only).
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, SurveySampleComponentHolder.get().surveyLauncherFragment).commitNow()
+        val lesson = activity.findViewById<View>(R.id.survey_after_lesson_button)
+        val game = activity.findViewById<View>(R.id.survey_after_game_button)
+        assertTrue(until { lesson.isEnabled && !game.isEnabled })
+
+        lesson.performClick()
+        assertTrue(until { activity.supportFragmentManager.fragments.any { it is SurveyFragment } &&
+            "How do you like the lessons?" in texts(activity.window.decorView) })
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0).pointApp()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
