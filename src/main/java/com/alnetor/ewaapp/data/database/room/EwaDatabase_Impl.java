@@ -73,12 +73,12 @@ public final class EwaDatabase_Impl extends EwaDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `lesson_progress` (`id` TEXT NOT NULL, `course_id` TEXT NOT NULL, `progress` REAL, `last_active_cycle` INTEGER, `is_active` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`course_id`) REFERENCES `course_progress`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
         _db.execSQL("CREATE INDEX IF NOT EXISTS `index_lesson_progress_course_id` ON `lesson_progress` (`course_id`)");
         _db.execSQL("CREATE INDEX IF NOT EXISTS `index_lesson_progress_id` ON `lesson_progress` (`id`)");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `RoadmapMetadata` (`timestamp` INTEGER NOT NULL, `languageCode` TEXT NOT NULL, `activeProfile` TEXT NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `PrimaryCourse` (`id` TEXT NOT NULL, `number` INTEGER NOT NULL, `is_adult` INTEGER NOT NULL, `origin` TEXT NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `image_uri` TEXT, `background_image_uri` TEXT, `is_completed` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `RoadmapMetadata` (`timestamp` INTEGER NOT NULL, `languageCode` TEXT NOT NULL, `activeProfile` TEXT NOT NULL, `id` INTEGER NOT NULL, `isCacheMissed` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `PrimaryCourse` (`id` TEXT NOT NULL, `number` INTEGER NOT NULL, `is_adult` INTEGER NOT NULL, `origin` TEXT NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `image_uri` TEXT, `background_image_uri` TEXT, `is_completed` INTEGER NOT NULL, `index` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `roadmap_secondary_course_table` (`parent_course_id` TEXT NOT NULL, `id` TEXT NOT NULL, `number` INTEGER NOT NULL, `is_adult` INTEGER NOT NULL, `origin` TEXT NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `image_uri` TEXT, `background_image_uri` TEXT, `is_completed` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`parent_course_id`) REFERENCES `PrimaryCourse`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
         _db.execSQL("CREATE INDEX IF NOT EXISTS `index_roadmap_secondary_course_table_parent_course_id` ON `roadmap_secondary_course_table` (`parent_course_id`)");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `Lesson` (`id` TEXT NOT NULL, `course_id` TEXT NOT NULL, `origin` TEXT NOT NULL, `title` TEXT NOT NULL, `is_free` INTEGER NOT NULL, `is_adult` INTEGER NOT NULL, `has_adult_content` INTEGER NOT NULL, `promo_action` TEXT NOT NULL, `image` TEXT, `is_completed` INTEGER NOT NULL, `is_locked` INTEGER NOT NULL, `stars_earned` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`course_id`) REFERENCES `roadmap_secondary_course_table`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
-        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_Lesson_course_id` ON `Lesson` (`course_id`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Lesson` (`id` TEXT NOT NULL, `parentCourseId` TEXT NOT NULL, `origin` TEXT NOT NULL, `title` TEXT NOT NULL, `is_free` INTEGER NOT NULL, `is_adult` INTEGER NOT NULL, `has_adult_content` INTEGER NOT NULL, `promo_action` TEXT NOT NULL, `image` TEXT, `isCompleted` INTEGER NOT NULL, `is_locked` INTEGER NOT NULL, `starsCount` INTEGER NOT NULL, `state` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`parentCourseId`) REFERENCES `roadmap_secondary_course_table`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_Lesson_parentCourseId` ON `Lesson` (`parentCourseId`)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8c1b7453e2a4a571683e266c83d319dc')");
       }
@@ -302,6 +302,7 @@ public final class EwaDatabase_Impl extends EwaDatabase {
         _columnsRoadmapMetadataTable.put("languageCode", new TableInfo.Column("languageCode", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsRoadmapMetadataTable.put("activeProfile", new TableInfo.Column("activeProfile", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsRoadmapMetadataTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRoadmapMetadataTable.put("isCacheMissed", new TableInfo.Column("isCacheMissed", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysRoadmapMetadataTable = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesRoadmapMetadataTable = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoRoadmapMetadataTable = new TableInfo("RoadmapMetadata", _columnsRoadmapMetadataTable, _foreignKeysRoadmapMetadataTable, _indicesRoadmapMetadataTable);
@@ -321,6 +322,7 @@ public final class EwaDatabase_Impl extends EwaDatabase {
         _columnsRoadmapPrimaryCourseTable.put("image_uri", new TableInfo.Column("image_uri", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsRoadmapPrimaryCourseTable.put("background_image_uri", new TableInfo.Column("background_image_uri", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsRoadmapPrimaryCourseTable.put("is_completed", new TableInfo.Column("is_completed", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRoadmapPrimaryCourseTable.put("index", new TableInfo.Column("index", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysRoadmapPrimaryCourseTable = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesRoadmapPrimaryCourseTable = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoRoadmapPrimaryCourseTable = new TableInfo("PrimaryCourse", _columnsRoadmapPrimaryCourseTable, _foreignKeysRoadmapPrimaryCourseTable, _indicesRoadmapPrimaryCourseTable);
@@ -354,7 +356,7 @@ public final class EwaDatabase_Impl extends EwaDatabase {
         }
         final HashMap<String, TableInfo.Column> _columnsRoadmapLessonTable = new HashMap<String, TableInfo.Column>(12);
         _columnsRoadmapLessonTable.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRoadmapLessonTable.put("course_id", new TableInfo.Column("course_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRoadmapLessonTable.put("parentCourseId", new TableInfo.Column("parentCourseId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsRoadmapLessonTable.put("origin", new TableInfo.Column("origin", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsRoadmapLessonTable.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsRoadmapLessonTable.put("is_free", new TableInfo.Column("is_free", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -362,13 +364,14 @@ public final class EwaDatabase_Impl extends EwaDatabase {
         _columnsRoadmapLessonTable.put("has_adult_content", new TableInfo.Column("has_adult_content", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsRoadmapLessonTable.put("promo_action", new TableInfo.Column("promo_action", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsRoadmapLessonTable.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRoadmapLessonTable.put("is_completed", new TableInfo.Column("is_completed", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRoadmapLessonTable.put("isCompleted", new TableInfo.Column("isCompleted", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsRoadmapLessonTable.put("is_locked", new TableInfo.Column("is_locked", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsRoadmapLessonTable.put("stars_earned", new TableInfo.Column("stars_earned", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRoadmapLessonTable.put("starsCount", new TableInfo.Column("starsCount", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRoadmapLessonTable.put("state", new TableInfo.Column("state", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysRoadmapLessonTable = new HashSet<TableInfo.ForeignKey>(1);
-        _foreignKeysRoadmapLessonTable.add(new TableInfo.ForeignKey("roadmap_secondary_course_table", "CASCADE", "CASCADE",Arrays.asList("course_id"), Arrays.asList("id")));
+        _foreignKeysRoadmapLessonTable.add(new TableInfo.ForeignKey("roadmap_secondary_course_table", "CASCADE", "CASCADE",Arrays.asList("parentCourseId"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesRoadmapLessonTable = new HashSet<TableInfo.Index>(1);
-        _indicesRoadmapLessonTable.add(new TableInfo.Index("index_Lesson_course_id", false, Arrays.asList("course_id"), Arrays.asList("ASC")));
+        _indicesRoadmapLessonTable.add(new TableInfo.Index("index_Lesson_parentCourseId", false, Arrays.asList("parentCourseId"), Arrays.asList("ASC")));
         final TableInfo _infoRoadmapLessonTable = new TableInfo("Lesson", _columnsRoadmapLessonTable, _foreignKeysRoadmapLessonTable, _indicesRoadmapLessonTable);
         final TableInfo _existingRoadmapLessonTable = TableInfo.read(_db, "Lesson");
         if (! _infoRoadmapLessonTable.equals(_existingRoadmapLessonTable)) {

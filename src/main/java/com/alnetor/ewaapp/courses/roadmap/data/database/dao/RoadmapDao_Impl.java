@@ -61,7 +61,7 @@ public final class RoadmapDao_Impl extends RoadmapDao {
     this.__insertionAdapterOfRoadmapMetadataDbModel = new EntityInsertionAdapter<RoadmapMetadataDbModel>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `RoadmapMetadata` (`timestamp`,`languageCode`,`activeProfile`,`id`) VALUES (?,?,?,?)";
+        return "INSERT OR REPLACE INTO `RoadmapMetadata` (`timestamp`,`languageCode`,`activeProfile`,`id`,`isCacheMissed`) VALUES (?,?,?,?,?)";
       }
 
       @Override
@@ -78,12 +78,14 @@ public final class RoadmapDao_Impl extends RoadmapDao {
           stmt.bindString(3, value.getActiveProfile());
         }
         stmt.bindLong(4, value.getId());
+        // Metadata is stored once the roadmap is loaded, so its cache is not missed.
+        stmt.bindLong(5, 0);
       }
     };
     this.__insertionAdapterOfPrimary = new EntityInsertionAdapter<RoadmapCourseDbModel.Primary>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `PrimaryCourse` (`id`,`number`,`is_adult`,`origin`,`title`,`description`,`image_uri`,`background_image_uri`,`is_completed`) VALUES (?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `PrimaryCourse` (`id`,`number`,`is_adult`,`origin`,`title`,`description`,`image_uri`,`background_image_uri`,`is_completed`,`index`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -123,6 +125,8 @@ public final class RoadmapDao_Impl extends RoadmapDao {
         }
         final int _tmp_1 = value.isCompleted() ? 1 : 0;
         stmt.bindLong(9, _tmp_1);
+        // Primary courses are ordered by their number on the roadmap.
+        stmt.bindLong(10, value.getNumber());
       }
     };
     this.__insertionAdapterOfSecondary = new EntityInsertionAdapter<RoadmapCourseDbModel.Secondary>(__db) {
@@ -178,7 +182,7 @@ public final class RoadmapDao_Impl extends RoadmapDao {
     this.__insertionAdapterOfRoadmapLessonDbModel = new EntityInsertionAdapter<RoadmapLessonDbModel>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `Lesson` (`id`,`course_id`,`origin`,`title`,`is_free`,`is_adult`,`has_adult_content`,`promo_action`,`image`,`is_completed`,`is_locked`,`stars_earned`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `Lesson` (`id`,`parentCourseId`,`origin`,`title`,`is_free`,`is_adult`,`has_adult_content`,`promo_action`,`image`,`isCompleted`,`is_locked`,`starsCount`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -944,7 +948,7 @@ public final class RoadmapDao_Impl extends RoadmapDao {
       Cursor cursor) {
     final RoadmapLessonDbModel _entity;
     final int _cursorIndexOfId = cursor.getColumnIndex("id");
-    final int _cursorIndexOfCourseId = cursor.getColumnIndex("course_id");
+    final int _cursorIndexOfCourseId = cursor.getColumnIndex("parentCourseId");
     final int _cursorIndexOfOrigin = cursor.getColumnIndex("origin");
     final int _cursorIndexOfTitle = cursor.getColumnIndex("title");
     final int _cursorIndexOfIsFree = cursor.getColumnIndex("is_free");
@@ -952,9 +956,9 @@ public final class RoadmapDao_Impl extends RoadmapDao {
     final int _cursorIndexOfHasAdultContent = cursor.getColumnIndex("has_adult_content");
     final int _cursorIndexOfPromoAction = cursor.getColumnIndex("promo_action");
     final int _cursorIndexOfImage = cursor.getColumnIndex("image");
-    final int _cursorIndexOfIsCompleted = cursor.getColumnIndex("is_completed");
+    final int _cursorIndexOfIsCompleted = cursor.getColumnIndex("isCompleted");
     final int _cursorIndexOfIsLocked = cursor.getColumnIndex("is_locked");
-    final int _cursorIndexOfStarsEarned = cursor.getColumnIndex("stars_earned");
+    final int _cursorIndexOfStarsEarned = cursor.getColumnIndex("starsCount");
     final String _tmpId;
     if (_cursorIndexOfId == -1) {
       _tmpId = null;
@@ -1090,7 +1094,7 @@ public final class RoadmapDao_Impl extends RoadmapDao {
       return;
     }
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`course_id`,`origin`,`title`,`is_free`,`is_adult`,`has_adult_content`,`promo_action`,`image`,`is_completed`,`is_locked`,`stars_earned` FROM `Lesson` WHERE `course_id` IN (");
+    _stringBuilder.append("SELECT `id`,`parentCourseId`,`origin`,`title`,`is_free`,`is_adult`,`has_adult_content`,`promo_action`,`image`,`isCompleted`,`is_locked`,`starsCount` FROM `Lesson` WHERE `parentCourseId` IN (");
     final int _inputSize = __mapKeySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -1108,7 +1112,7 @@ public final class RoadmapDao_Impl extends RoadmapDao {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "course_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "parentCourseId");
       if (_itemKeyIndex == -1) {
         return;
       }

@@ -1,0 +1,113 @@
+package com.alnetor.ewaapp.languagelevel
+
+import android.os.Looper
+import android.view.View
+import android.widget.ListView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.alnetor.ewa_core.domain.User
+import com.alnetor.ewaapp.EwaApp
+import com.alnetor.ewaapp.R
+import com.alnetor.ewaapp.StartApp.Companion.texts
+import com.alnetor.ewaapp.StartApp.Companion.until
+import com.alnetor.ewaapp.languagelevel.ui.interop.LanguageLevelTestInteropActivity
+import com.alnetor.ewaapp.languagelevel.ui.result.LanguageLevelResultFragment
+import com.alnetor.ewaapp.languagelevel.ui.userlanguagelevel.UserLanguageLevelFragment
+import com.alnetor.ewaapp.presentation.lesson.data.model.ChooseByTypeVariantModel
+import com.alnetor.ewaapp.presentation.lesson.presentation.LessonActivity
+import com.alnetor.ewaapp.presentation.lesson.presentation.exercise.fragment.choose.bytext.ChooseByTextExerciseFragment
+import com.alnetor.ewaapp.settings.presentation.coursesview.data.repository.CoursesViewRepositoryImpl
+import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
+import com.alnetor.ewaapp.presentation.vocabulary.di.VocabularyTestDependencies
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * J43: the first visit to the Courses tab in the roadmap view opens the language-level test (remote
+ * config `languageLevelTest`): welcome, own level, the test lesson, the result with its level, and
+ * "Start learning" opens the recommended lesson.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LanguageLevelTestFlowTest {
+
+    @Test
+    @Ignore("Remote config never finishes init under Robolectric (isInited false, rawConfig empty after 30 s), so languageLevelTest from GET settings is not seen")
+    fun firstCoursesVisitTakesTheLevelTest() {
+        val component = EwaApp.appComponent
+        await(component.sessionController.signUpByLogin("level@example.com", "secret").ignoreElement()
+            .andThen(component.userInteractor.changeUserLanguages("ru", "en"))
+            .andThen(CoursesViewRepositoryImpl((component as VocabularyTestDependencies).provideApiService()).setCoursesView(User.CoursesView.ROADMAP))
+            .andThen(component.userInteractor.setCoursesView(User.CoursesView.ROADMAP)))
+        val main = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        assertTrue(until { main.findViewById<View>(R.id.bottom_navigation_view) != null })
+        val navigation = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
+        val title = main.getString(R.string.llcDashboardVC_tabTitle_course)
+        navigation.selectedItemId = (0 until navigation.menu.size()).map { navigation.menu.getItem(it) }.first { it.title == title }.itemId
+        assertTrue(until { shadowOf(main).peekNextStartedActivity() != null })
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(LanguageLevelTestInteropActivity::class.java.name, intent.component?.className)
+
+        val test = Robolectric.buildActivity(LanguageLevelTestInteropActivity::class.java, intent).setup().get()
+        assertTrue(until { test.findViewById<View>(R.id.button_next)?.isShown == true })
+        test.findViewById<View>(R.id.button_next).performClick()
+        assertTrue(until { find<UserLanguageLevelFragment>(test)?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.childCount ?: 0 > 0 })
+        val levels = find<UserLanguageLevelFragment>(test)!!.requireView()
+        levels.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0).findViewById<View>(R.id.material_card_view).performClick()
+        until { levels.findViewById<View>(R.id.button_next).isEnabled }
+        levels.findViewById<View>(R.id.button_next).performClick()
+
+        // The test lesson: each right answer brings the next exercise, then the result.
+        while (find<LanguageLevelResultFragment>(test) == null) {
+            assertTrue(until { find<ChooseByTextExerciseFragment>(test)?.view != null || find<LanguageLevelResultFragment>(test) != null })
+            val exercise = find<ChooseByTextExerciseFragment>(test) ?: break
+            val variants = exercise.requireView().findViewById<ListView>(R.id.variants_list_view)
+            val right = (0 until variants.adapter.count).first { (variants.adapter.getItem(it) as ChooseByTypeVariantModel).isCorrect }
+            variants.performItemClick(variants.getChildAt(right), right, right.toLong())
+            assertTrue(until { find<ChooseByTextExerciseFragment>(test) !== exercise || find<LanguageLevelResultFragment>(test) != null })
+        }
+        assertTrue(until { "Intermediate" in texts(test.window.decorView) || "Средний" in texts(test.window.decorView) })
+        test.findViewById<View>(R.id.button_start_learning).performClick()
+        assertTrue(until { shadowOf(test).peekNextStartedActivity() != null })
+        val lesson = shadowOf(test).nextStartedActivity
+        assertEquals(LessonActivity::class.java.name, lesson.component?.className)
+        assertTrue(test.isFinishing)
+    }
+
+    private inline fun <reified T : Fragment> find(activity: FragmentActivity): T? =
+        fragments(activity.supportFragmentManager).filterIsInstance<T>().firstOrNull()
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun await(work: Completable) {
+        val done = work.subscribeOn(Schedulers.io()).toSingleDefault(Unit).toFuture()
+        while (!done.isDone) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        done.get()
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0).pointApp()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
