@@ -1055,9 +1055,12 @@ public final class StubServer {
             if (r.raw.length == 0) throw new ApiError(400, 400.0, "EMPTY_FILE", "The file is empty");
             String text = new String(r.raw, StandardCharsets.UTF_8);
             String title = name.replaceAll("\\.[^.]*$", "");
+            // An epub is a zip and an fb2 is FictionBook XML: a file that is neither can't be processed.
+            String lower = name.toLowerCase(Locale.ROOT);
+            boolean readable = lower.endsWith(".epub") ? text.startsWith("PK") : !lower.endsWith(".fb2") || text.contains("<FictionBook");
             u.uploads.put(id, Json.o("_id", id, "profile", u.profile, "form", "book", "title", Json.o(u.lang, title), "origin", title,
                     "authorName", "", "annotation", null, "image", null, "languageLevel", "unknown", "isFree", true, "isOriginal", true,
-                    "hasAudio", false, "duration", 0, "text", text, "fileName", name, "timestamp", Instant.now().toString(), "state", "ready"));
+                    "hasAudio", false, "duration", 0, "text", text, "fileName", name, "timestamp", Instant.now().toString(), "state", readable ? "ready" : "error"));
             return Json.result(Json.o("bookId", id, "hash", sha1(r.raw)));
         }
         if (r.is("DELETE", "user/books/*")) {

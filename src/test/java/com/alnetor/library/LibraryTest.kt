@@ -14,6 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.StartApp
 import com.alnetor.ewaapp.books_old.reader.presentation.BookReaderActivity
+import com.alnetor.ewaapp.rate.old.PleaseRateDialog
 import com.alnetor.ewaapp.subscription.presentation.container.SubscriptionActivity
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
 import io.reactivex.Completable
@@ -25,6 +26,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.alnetor.library.R
+import com.alnetor.library.ui.collection.CollectionFragment
+import com.alnetor.library.ui.preview.MaterialPreviewFragment
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -41,7 +44,8 @@ import java.util.UUID
 /**
  * The library tab of a new user, from the app's own links: J44 the home with the seed books,
  * articles and collections; J45 a search finds a book by its title, and nothing for "zzzz"; J50 the preview reads a free book and sends a premium one to the
- * paywall; J48/J49 a favorite goes to the server in the background and shows in the favorites.
+ * paywall; J48/J49 a favorite goes to the server in the background and shows in the favorites; J47 a collection
+ * from its link and from the home; J46 a genre lists its books; J55 back from the reader, the rate dialog.
  */
 class LibraryTest {
 
@@ -90,6 +94,43 @@ class LibraryTest {
         settle()
         texts = StartApp.texts(activity.window.decorView)
         assertTrue(texts.toString(), "Not found" in texts && "A Day in London" !in texts)
+    }
+
+    @Test
+    fun collectionFromItsLinkAndFromTheHome() {
+        var activity = open("ewa://collections/col-en-1")
+        // A collection lists its books.
+        assertTrue(StartApp.until { StartApp.texts(activity.window.decorView).containsAll(listOf("Cozy reads", "The Little Garden")) })
+        click(activity, "The Little Garden")
+        assertTrue(StartApp.until { fragments(activity.supportFragmentManager).any { it is MaterialPreviewFragment && it.isResumed } })
+
+        activity = link("ewa://books")
+        assertTrue(StartApp.until { "Cozy reads" in StartApp.texts(activity.window.decorView) })
+        click(activity, "Cozy reads")
+        assertTrue(StartApp.until { fragments(activity.supportFragmentManager).any { it is CollectionFragment && it.isResumed } })
+    }
+
+    @Test
+    fun genreFilterListsItsBooks() {
+        val activity = open("ewa://books")
+        assertTrue(StartApp.until { "Genre" in StartApp.texts(activity.window.decorView) })
+        click(activity, "Genre")
+        assertTrue(StartApp.until { StartApp.texts(activity.window.decorView).containsAll(listOf("Fairy tales", "Travel")) })
+        click(activity, "Travel")
+        assertTrue(StartApp.until { StartApp.texts(activity.window.decorView).let { "A Day in London" in it && "The Little Garden" !in it } })
+    }
+
+    @Test
+    fun rateDialogAfterReading() {
+        signUp()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("ewa://books/b-en-1"), RuntimeEnvironment.getApplication(), AppActivity::class.java)
+        val controller = Robolectric.buildActivity(AppActivity::class.java, intent).setup()
+        val activity = controller.get()
+        assertTrue(StartApp.until { "Read" in StartApp.texts(activity.window.decorView) })
+        click(activity, "Read")
+        // Back from the reader, the library asks a new reader for a rating.
+        controller.pause().stop().restart().start().resume()
+        assertTrue(StartApp.until { fragments(activity.supportFragmentManager).any { it is PleaseRateDialog } })
     }
 
     companion object {
