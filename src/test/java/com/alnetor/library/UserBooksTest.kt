@@ -1,0 +1,89 @@
+package com.alnetor.library
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ProviderInfo
+import android.view.View
+import android.widget.AdapterView
+import android.widget.TextView
+import androidx.core.content.FileProvider
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.constraints.trackers.Trackers
+import com.alnetor.ewaapp.StartApp
+import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
+import com.alnetor.library.LibraryTest.Companion.find
+import com.alnetor.library.LibraryTest.Companion.fragments
+import com.alnetor.library.ui.container.LibraryMainContainerFragment
+import com.alnetor.library.ui.container.feature.BookChooserFeature
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import stubserver.StubServer
+import java.io.File
+
+/**
+ * The user's own books, from the library home: J51 a file picked in the document picker goes up through
+ * BookUploadingWorker, shows in "my books" and is removed from its menu.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h3000dp")
+class UserBooksTest {
+
+    @Test
+    fun uploadedBookShowsInMyBooksAndIsRemoved() {
+        val activity = pick("My story.txt", "Once upon a time a small cat lived by the sea.")
+        // The server's title (the file name without its extension) replaces the file name once the book is processed.
+        assertTrue(StartApp.until { online(); "My story" in StartApp.texts(activity.window.decorView) })
+
+        var book = find(activity.window.decorView) { it is TextView && it.text.toString() == "My story" }!!
+        while (book.findViewById<View>(R.id.menu_button) == null) book = book.parent as View
+        book.findViewById<View>(R.id.menu_button).performClick()
+        StartApp.settle(500)
+        val popup = Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager).views.last()
+        var remove = find(popup) { it is TextView && it.text.toString() == "Remove book" }!!
+        while (remove.parent !is AdapterView<*>) remove = remove.parent as View
+        (remove.parent as AdapterView<*>).let { it.performItemClick(remove, it.getPositionForView(remove), 0) }
+        assertTrue(StartApp.until { "My story" !in StartApp.texts(activity.window.decorView) })
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0).pointApp()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+
+        /** A new user on the library home hands the app [name] as the document picker's result. */
+        fun pick(name: String, text: String): AppActivity {
+            val activity = LibraryTest.open("ewa://books")
+            assertTrue(StartApp.until { "Compilations" in StartApp.texts(activity.window.decorView) })
+            // The document comes from the app's own FileProvider (Robolectric doesn't install the manifest's providers).
+            Robolectric.buildContentProvider(FileProvider::class.java)
+                .create(ProviderInfo().apply { authority = "com.alnetor.ewaapp.fileprovider"; grantUriPermissions = true })
+            val file = File(activity.cacheDir, name).apply { writeText(text) }
+            val uri = FileProvider.getUriForFile(activity, "com.alnetor.ewaapp.fileprovider", file)
+            fragments(activity.supportFragmentManager).first { it is LibraryMainContainerFragment }
+                .onActivityResult(BookChooserFeature.SELECT_BOOK_CODE, Activity.RESULT_OK, Intent().setData(uri))
+            return activity
+        }
+
+        /** The device is online (a validated network), which the workers wait for. */
+        fun online() = Trackers.getInstance(RuntimeEnvironment.getApplication(), WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication()).workTaskExecutor)
+            .networkStateTracker.setState(NetworkState(true, true, false, true))
+    }
+}
