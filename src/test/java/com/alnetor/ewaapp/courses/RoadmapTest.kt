@@ -21,7 +21,6 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,7 +36,6 @@ import stubserver.StubServer
 class RoadmapTest {
 
     @Test
-    @Ignore("Remote config never finishes init under Robolectric, so roadmapSettings from GET settings is not seen and the classic list shows")
     fun roadmapLessonStartsFromContinue() {
         val component = EwaApp.appComponent
         await(component.sessionController.signUpByLogin("roadmap@example.com", "secret").ignoreElement()

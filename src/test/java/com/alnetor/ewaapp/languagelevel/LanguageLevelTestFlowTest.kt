@@ -28,7 +28,6 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,7 +44,6 @@ import stubserver.StubServer
 class LanguageLevelTestFlowTest {
 
     @Test
-    @Ignore("Remote config never finishes init under Robolectric (isInited false, rawConfig empty after 30 s), so languageLevelTest from GET settings is not seen")
     fun firstCoursesVisitTakesTheLevelTest() {
         val component = EwaApp.appComponent
         await(component.sessionController.signUpByLogin("level@example.com", "secret").ignoreElement()
