@@ -13,7 +13,7 @@ import androidx.work.impl.constraints.trackers.Trackers
 import com.alnetor.ewaapp.StartApp
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
 import com.alnetor.library.LibraryTest.Companion.find
-import com.alnetor.library.LibraryTest.Companion.fragments
+import com.alnetor.ewaapp.StartApp.Companion.fragments
 import com.alnetor.library.ui.container.LibraryMainContainerFragment
 import com.alnetor.library.ui.container.feature.BookChooserFeature
 import org.junit.AfterClass
