@@ -1,0 +1,102 @@
+package com.alnetor.ewaapp.shell
+
+import android.app.AlarmManager
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.alnetor.ewa_core.models.SubscriptionType
+import com.alnetor.ewaapp.EwaApp
+import com.alnetor.ewaapp.StartApp
+import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
+import com.alnetor.ewaapp.testpackage.bottomnavigation.ui.BottomNavigationFragment
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import timber.log.Timber
+
+/**
+ * A signed-up user's start: J3 restoring purchases (billing answers unpaid), J73 the daily
+ * reminder's alarm, J9 the in-app update check on the main screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LaunchJobsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val logged = mutableListOf<String>()
+    private val tree = object : Timber.Tree() {
+        override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+            synchronized(logged) { logged += message }
+        }
+    }
+
+    @Before
+    fun signUp() {
+        Timber.plant(tree)
+        val component = EwaApp.appComponent
+        val done = component.sessionController.signUpByLogin("launch${System.nanoTime()}@example.com", "secret").ignoreElement()
+            .andThen(component.userInteractor.changeUserLanguages("ru", "en"))
+            .subscribeOn(Schedulers.io()).toSingleDefault(Unit).toFuture()
+        while (!done.isDone) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        done.get()
+    }
+
+    @After
+    fun uproot() = Timber.uproot(tree)
+
+    @Test
+    fun restoringPurchasesLeavesTheUserFree() {
+        Robolectric.buildActivity(AppActivity::class.java).setup()
+
+        assertTrue(StartApp.until { log("activatePurchaseIfExists") || log("OnSubscriptionError") })
+        StartApp.until { log("OnSubscriptionError") || log("all purchases already was activated") }
+        assertEquals(SubscriptionType.BLOCK, EwaApp.appComponent.preferencesManager.userSubscriptionType)
+        assertEquals(SubscriptionType.BLOCK, EwaApp.appComponent.userInteractor.getUser().subscription)
+    }
+
+    @Test
+    fun dailyReminderIsSetAtStart() {
+        Robolectric.buildActivity(AppActivity::class.java).setup()
+
+        assertTrue(StartApp.until { reminderAlarms() == 1 })
+    }
+
+    @Test
+    fun updateCheckRunsOnTheMainScreen() {
+        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+
+        // its InAppUpdate observer asks Play Core for an update in onCreate and onResume
+        assertTrue(StartApp.until { fragments(activity.supportFragmentManager).any { it is BottomNavigationFragment && it.isResumed } })
+    }
+
+    private fun log(part: String) = synchronized(logged) { logged.any { part in it } }
+
+    private fun reminderAlarms(): Int =
+        shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+            .count { shadowOf(it.operation).savedIntent.getStringExtra("EXTRA_NOTIFICATION_TYPE") == "EXERCISE" }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0).pointApp()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
