@@ -1,15 +1,11 @@
 package com.alnetor.ewaapp.shell
 
 import android.app.AlarmManager
-import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.alnetor.ewa_core.models.SubscriptionType
 import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.StartApp
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
 import com.alnetor.ewaapp.testpackage.bottomnavigation.ui.BottomNavigationFragment
-import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -43,12 +39,7 @@ class LaunchJobsTest {
     @Before
     fun signUp() {
         Timber.plant(tree)
-        val component = EwaApp.appComponent
-        val done = component.sessionController.signUpByLogin("launch${System.nanoTime()}@example.com", "secret").ignoreElement()
-            .andThen(component.userInteractor.changeUserLanguages("ru", "en"))
-            .subscribeOn(Schedulers.io()).toSingleDefault(Unit).toFuture()
-        while (!done.isDone) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        done.get()
+        StartApp.signUp("launch${System.nanoTime()}@example.com")
     }
 
     @After
@@ -76,7 +67,7 @@ class LaunchJobsTest {
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
 
         // its InAppUpdate observer asks Play Core for an update in onCreate and onResume
-        assertTrue(StartApp.until { fragments(activity.supportFragmentManager).any { it is BottomNavigationFragment && it.isResumed } })
+        assertTrue(StartApp.until { StartApp.fragments(activity.supportFragmentManager).any { it is BottomNavigationFragment && it.isResumed } })
     }
 
     private fun log(part: String) = synchronized(logged) { logged.any { part in it } }
@@ -84,9 +75,6 @@ class LaunchJobsTest {
     private fun reminderAlarms(): Int =
         shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
             .count { shadowOf(it.operation).savedIntent.getStringExtra("EXTRA_NOTIFICATION_TYPE") == "EXERCISE" }
-
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     companion object {
         private lateinit var server: StubServer
