@@ -10,7 +10,6 @@ import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.StartApp
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
-import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,12 +30,7 @@ class SignOutTest {
 
     @Before fun start() {
         server = StubServer.start(0).pointApp()
-        val c = EwaApp.appComponent
-        val done = c.sessionController.signUpByLogin("out@example.com", "rightpw").ignoreElement()
-            .andThen(c.userInteractor.changeUserLanguages("ru", "en"))
-            .subscribeOn(Schedulers.io()).toSingleDefault(Unit).toFuture()
-        while (!done.isDone) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        done.get()
+        StartApp.signUp("out@example.com", "rightpw")
     }
     @After fun stop() = server.stop()
 
@@ -44,8 +38,8 @@ class SignOutTest {
     fun logoutRestartsAtOnboarding() {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("ewa://settings"), RuntimeEnvironment.getApplication(), AppActivity::class.java)
         val settings = Robolectric.buildActivity(AppActivity::class.java, intent).setup().get()
+        assertTrue(StartApp.until { (settings.findViewById<RecyclerView>(R.id.recycler)?.adapter?.itemCount ?: 0) > 0 })
         val list = settings.findViewById<RecyclerView>(R.id.recycler)
-        assertTrue(StartApp.until { (list.adapter?.itemCount ?: 0) > 0 })
         val title = settings.getString(R.string.item_settings_exit)
         var clicked = false
         for (position in 0 until list.adapter!!.itemCount) {

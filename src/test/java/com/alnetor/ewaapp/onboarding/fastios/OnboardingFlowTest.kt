@@ -84,12 +84,7 @@ class OnboardingFlowTest {
     /** Taps row [index] of the page's list once it shows (the list may still be loading). */
     private fun pick(index: Int) {
         var row: View? = null
-        for (attempt in 0..20) {
-            row = list()
-                ?.findViewHolderForAdapterPosition(index)?.itemView
-            if (row != null) break
-            StartApp.settle(250)
-        }
+        StartApp.until { row = list()?.findViewHolderForAdapterPosition(index)?.itemView; row != null }
         assertTrue(StartApp.texts(root()).toString(), row != null)
         row!!.performClick()
         StartApp.settle(1000)
