@@ -8,7 +8,7 @@ internal object LanguageLevelTestMapper : (LanguageLevelTestResponse) -> Languag
 private fun toDomain(response: LanguageLevelTestResponse) : LanguageLevelTest{
     return LanguageLevelTest(
         canSkip = response.canSkip,
-        places = response.places.split(',').mapNotNull { LanguageLevelTest.Place.valueOf(it) }.toSet(),
+        places = response.places.split(',').mapNotNull { LanguageLevelTest.Place.Companion.valueOf(it) }.toSet(),
         lessons = mapOf(
             LanguageLevelTest.Difficulty.EASY to LessonId(response.lessons.easy),
             LanguageLevelTest.Difficulty.DEFAULT to LessonId(response.lessons.default),
