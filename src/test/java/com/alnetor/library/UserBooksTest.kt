@@ -1,6 +1,7 @@
 package com.alnetor.library
 
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.ProviderInfo
 import android.view.View
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
@@ -33,7 +35,8 @@ import java.io.File
 
 /**
  * The user's own books, from the library home: J51 a file picked in the document picker goes up through
- * BookUploadingWorker, shows in "my books" and is removed from its menu.
+ * BookUploadingWorker, shows in "my books" and is removed from its menu; J52 a book the server can't process
+ * is removed by RemoveUserBooksWithErrorsWorker with a "translation failed" notification.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,6 +58,18 @@ class UserBooksTest {
         while (remove.parent !is AdapterView<*>) remove = remove.parent as View
         (remove.parent as AdapterView<*>).let { it.performItemClick(remove, it.getPositionForView(remove), 0) }
         assertTrue(StartApp.until { "My story" !in StartApp.texts(activity.window.decorView) })
+    }
+
+    @Test
+    fun unreadableBookIsRemovedWithANotification() {
+        // Not a zip: the server marks the epub "error".
+        val activity = pick("Broken.epub", "not an epub")
+        val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java))
+        assertTrue(StartApp.until {
+            online()
+            notifications.allNotifications.any { it.extras.getCharSequence("android.text")?.toString()?.contains("Broken.epub") == true }
+        })
+        assertTrue(StartApp.until { StartApp.texts(activity.window.decorView).none { it.startsWith("Broken") } })
     }
 
     companion object {
