@@ -10,7 +10,8 @@ import io.reactivex.Maybe
 
 /**
  * The survey settings of the remote config for the user's language and profile, falling back to
- * the language alone; empty when none is set or it cannot be read.
+ * the language alone; empty when none is set or it cannot be read. They are read once the start's
+ * config is applied (the survey feature asks once, and may be built before that).
  */
 class SurveyRepositoryImpl(
     private val remoteConfigUseCase: RemoteConfigUseCase,
@@ -21,11 +22,17 @@ class SurveyRepositoryImpl(
         .registerTypeAdapter(SurveySettings::class.java, SurveySettingsDeserializer())
         .create()
 
-    override fun provideSurveySettings(): Maybe<SurveySettings> = Maybe.fromCallable {
+    override fun provideSurveySettings(): Maybe<SurveySettings> = remoteConfigUseCase
+        .isInitializedObservable()
+        .filter { it }
+        .firstElement()
+        .flatMap { Maybe.fromCallable { readSettings() } }
+
+    private fun readSettings(): SurveySettings? {
         val user = userInteractor.getUser()
         val settings = remoteConfigUseCase.config().surveySettings.orEmpty()
         val json = settings[user.languageCode to user.activeProfile]
             ?: settings.entries.firstOrNull { it.key.first == user.languageCode }?.value
-        json?.let { gson.fromJson(it, SurveySettings::class.java) }
+        return json?.let { gson.fromJson(it, SurveySettings::class.java) }
     }
 }

@@ -1,14 +1,13 @@
 package com.alnetor.ewaapp.settings
 
 import android.view.View
-import android.view.ViewGroup
 import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.StartApp
+import com.alnetor.ewaapp.games.WordCraftGameTest.Companion.words
 import com.alnetor.ewaapp.feedback.presentation.NewFeedbackActivity
 import com.alnetor.ewaapp.games.wordcraftgame.domain.WordOnGridState
 import com.alnetor.ewaapp.games.wordcraftgame.presentation.WordCraftActivity
-import com.alnetor.ewaapp.games.wordcraftgame.presentation.views.CollectedWordsView
 import com.alnetor.ewaapp.games.wordcraftgame.presentation.views.GridWordCraft
 import com.alnetor.ewaapp.rate.newdialog.RateDialogFragment
 import com.alnetor.remoteconfig.RequestReviewVersion
@@ -30,12 +29,6 @@ import stubserver.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class RateDialogTest {
-
-    private fun words(view: View): List<String> = when (view) {
-        is CollectedWordsView -> listOf(view.tag as String)
-        is ViewGroup -> (0 until view.childCount).flatMap { words(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun dislikeOpensFeedback() {

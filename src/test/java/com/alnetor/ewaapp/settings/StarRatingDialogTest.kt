@@ -37,6 +37,8 @@ class StarRatingDialogTest {
         EwaApp.appComponent.sessionController.registerAnonymousAccount().blockingGet()
         val config = EwaApp.appComponent.remoteConfigUseCase
         var serverConfigOff = false
+        // As the dev menu is opened: once the start's config (the server's) is applied.
+        assertTrue(until { config.isInited })
         config.toggleSource(ToggleConfigSource(SourceType.API, false)).subscribe({ serverConfigOff = true }, { throw it })
         assertTrue(until { serverConfigOff && config.config().requestReviewVersion == RequestReviewVersion.EWA_LAPTOP })
         val game = Robolectric.buildActivity(WordCraftActivity::class.java).setup()
