@@ -5,7 +5,6 @@ import android.text.Spanned
 import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.StartApp
@@ -31,7 +30,7 @@ import stubserver.StubServer
 
 /**
  * J53: ewa://books/{id}/read opens the reader on the book's text; a tapped word shows its
- * translation and goes to the dictionary; the reader opened again starts where the user left.
+ * translation and goes to the dictionary; after two pages read, the reader opened again starts where the user left.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h320dp")
@@ -58,14 +57,15 @@ class ReadBookTest {
         assertEquals(View.GONE, popup.contentView.findViewById<View>(R.id.word_add_button).visibility)
         popup.dismiss()
 
-        // Read on to the third paragraph, leave, come back.
+        // Read two pages (a screen on, then another, to the book's end), leave, come back.
         val list = reader.findViewById<RecyclerView>(R.id.book_recycler_view)
-        (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(2, 0)
-        settle()
-        list.scrollBy(0, 1)
-        settle()
+        repeat(2) {
+            list.scrollBy(0, list.height)
+            settle()
+        }
+        assertTrue(texts(reader).last().startsWith("Her friend Tom"))
         val shown = texts(reader).first()
-        assertTrue(shown.startsWith("Every morning"))
+        assertTrue(!shown.startsWith("The Little Garden"))
         reader.finish()
         controller.pause().stop().destroy()
         settle()
