@@ -1,6 +1,7 @@
 package com.alnetor.ewaapp.settings
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.StartApp.Companion.texts
@@ -37,8 +38,8 @@ class SurveyLauncherTest {
         assertTrue(until { lesson.isEnabled && !game.isEnabled })
 
         lesson.performClick()
-        assertTrue(until { activity.supportFragmentManager.fragments.any { it is SurveyFragment } &&
-            "How do you like the lessons?" in texts(activity.window.decorView) })
+        assertTrue(until { activity.supportFragmentManager.fragments.filterIsInstance<SurveyFragment>()
+            .any { "How do you like the lessons?" in surveyTexts(it) } })
     }
 
     companion object {
@@ -51,5 +52,13 @@ class SurveyLauncherTest {
 
         @AfterClass @JvmStatic
         fun stopServer() = server.stop()
+
+        /** The texts of the sheet [survey] shows, its list laid out whole. */
+        fun surveyTexts(survey: SurveyFragment): List<String> {
+            val list = survey.view?.findViewById<RecyclerView>(R.id.recycler_view) ?: return emptyList()
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+            return texts(list)
+        }
     }
 }
