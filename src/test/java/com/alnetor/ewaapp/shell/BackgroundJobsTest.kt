@@ -85,21 +85,6 @@ class BackgroundJobsTest {
             .subscribeOn(Schedulers.io()).blockingAwait()
     }
 
-    /** Waits a few seconds for the unique work [name] to end; returns its last state. */
-    private fun finish(name: String): WorkInfo.State? {
-        var state: WorkInfo.State? = null
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end && state?.isFinished != true) {
-            // the device is online (a validated network), which the workers wait for
-            Trackers.getInstance(app, WorkManagerImpl.getInstance(app).workTaskExecutor).networkStateTracker
-                .setState(NetworkState(true, true, false, true))
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-            state = WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get().lastOrNull()?.state
-        }
-        return state
-    }
-
     companion object {
         private lateinit var server: StubServer
 
@@ -110,5 +95,21 @@ class BackgroundJobsTest {
 
         @AfterClass @JvmStatic
         fun stopServer() = server.stop()
+
+        /** Waits a few seconds for the unique work [name] to end; returns its last state. */
+        fun finish(name: String): WorkInfo.State? {
+            val app = RuntimeEnvironment.getApplication()
+            var state: WorkInfo.State? = null
+            val end = System.currentTimeMillis() + 10_000
+            while (System.currentTimeMillis() < end && state?.isFinished != true) {
+                // the device is online (a validated network), which the workers wait for
+                Trackers.getInstance(app, WorkManagerImpl.getInstance(app).workTaskExecutor).networkStateTracker
+                    .setState(NetworkState(true, true, false, true))
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+                state = WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get().lastOrNull()?.state
+            }
+            return state
+        }
     }
 }

@@ -7,9 +7,6 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.alnetor.langtoolbar.ui.LangToolbar
-import org.robolectric.shadows.ShadowDialog
 import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.StartApp
@@ -31,8 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /**
- * The main screen of a signed-up user: J22 its tabs, J23 the toolbar's switch of the language to
- * learn, J4 links opening their tab, J24 the subscription link opening the sale.
+ * The main screen of a signed-up user: J22 its tabs, J4 links opening their tab or screen, J24 the subscription link opening the sale.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
@@ -60,34 +56,22 @@ class MainShellTest {
     }
 
     @Test
-    fun toolbarSwitchesTheLanguageToLearn() {
-        val activity = start("ewa://settings")
-        val main = fragments(activity.supportFragmentManager).first { it is BottomNavigationFragment }
-        val toolbar = views(activity.window.decorView).filterIsInstance<LangToolbar>().first { it.isShown }
-        toolbar.menu.performIdentifierAction(com.alnetor.langtoolbar.R.id.switch_language_learn_item, 0)
-        StartApp.settle(500)
-
-        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(com.alnetor.langtoolbar.R.id.items_recycler_view)
-        list.measure(0, 0); list.layout(0, 0, 1000, 5000)
-        val rows = (0 until list.childCount).map { list.getChildAt(it) }
-        rows.first { it.findViewById<View>(com.alnetor.langtoolbar.R.id.icon_check).visibility != View.VISIBLE }.performClick()
-        StartApp.settle()
-
-        val profile = EwaApp.appComponent.userInteractor.getUser().activeProfile
-        assertTrue(profile, profile != "en")
-        // the main screen is built anew for the new language
-        assertTrue(fragments(activity.supportFragmentManager).any { it is BottomNavigationFragment && it !== main })
-    }
-
-    @Test
-    fun linksOpenTheirTabs() {
+    fun linksOpenTheirScreens() {
         mapOf(
-            "ewa://courses/1" to "CoursesBottomTabFragment",
-            "ewa://books/1" to "LibraryMainContainerFragment",
-            "ewa://games" to "GamesBottomTabFragment",
-        ).forEach { (link, tab) ->
+            "ewa://courses" to "MainCoursesFragment",
+            "ewa://courses/c-en-basics" to "CourseDetailFragment",
+            "ewa://courses/c-en-basics/l-en-1" to "LessonActivity",
+            "ewa://books" to "LibraryMainFragment",
+            "ewa://books/b-en-1" to "MaterialPreviewFragment",
+            "ewa://books/b-en-1/read" to "BookReaderActivity",
+            "ewa://collections/col-en-1" to "CollectionFragment",
+            "ewa://games" to "ChooseGameFragment",
+            "ewa://settings" to "MainSettingsFragment",
+            "ewa://words" to "MainDashboardFragment",
+        ).forEach { (link, screen) ->
             val activity = start(link)
-            assertTrue(link + visible(activity), tab in visible(activity))
+            val opened = { visible(activity) + listOfNotNull(shadowOf(activity).peekNextStartedActivity()?.component?.shortClassName?.substringAfterLast('.')) }
+            assertTrue(link + opened(), StartApp.until { screen in opened() })
             activity.finish()
         }
     }
@@ -100,17 +84,6 @@ class MainShellTest {
         assertEquals(SaleActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         assertEquals(50, EwaApp.appComponent.saleInteractor.getSalePlan()?.plan?.discount)
     }
-
-    private fun start(link: String?): AppActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), AppActivity::class.java)
-        link?.let { intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(it) }
-        val activity = Robolectric.buildActivity(AppActivity::class.java, intent).setup().get()
-        StartApp.settle()
-        return activity
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     private fun visible(activity: AppActivity): List<String> =
         fragments(activity.supportFragmentManager).filter { it.isVisible }.map { it.javaClass.simpleName }
@@ -125,5 +98,18 @@ class MainShellTest {
 
         @AfterClass @JvmStatic
         fun stopServer() = server.stop()
+
+        /** AppActivity started by [link] as a view intent (or by the launcher when null). */
+        fun start(link: String?): AppActivity {
+            val intent = Intent(RuntimeEnvironment.getApplication(), AppActivity::class.java)
+            link?.let { intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(it) }
+            val activity = Robolectric.buildActivity(AppActivity::class.java, intent).setup().get()
+            StartApp.settle()
+            return activity
+        }
+
+        /** [view] and the views under it. */
+        fun views(view: View): List<View> =
+            listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
     }
 }
