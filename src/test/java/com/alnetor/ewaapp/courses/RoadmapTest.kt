@@ -1,13 +1,12 @@
 package com.alnetor.ewaapp.courses
 
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.alnetor.ewa_core.domain.User
 import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
-import com.alnetor.ewaapp.StartApp
+import com.alnetor.ewaapp.StartApp.Companion.await
+import com.alnetor.ewaapp.StartApp.Companion.signUp
 import com.alnetor.ewaapp.StartApp.Companion.texts
 import com.alnetor.ewaapp.StartApp.Companion.until
 import com.alnetor.ewaapp.presentation.lesson.presentation.LessonActivity
@@ -15,10 +14,7 @@ import com.alnetor.ewaapp.presentation.vocabulary.di.VocabularyTestDependencies
 import com.alnetor.ewaapp.settings.presentation.coursesview.data.repository.CoursesViewRepositoryImpl
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import io.reactivex.Completable
-import io.reactivex.schedulers.Schedulers
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -26,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 
 /**
@@ -33,30 +30,20 @@ import stubserver.StubServer
  * lessons, a tapped lesson becomes the active one and Continue starts it.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RoadmapTest {
 
     @Test
     fun roadmapLessonStartsFromContinue() {
-        val component = EwaApp.appComponent
-        await(component.sessionController.signUpByLogin("roadmap@example.com", "secret").ignoreElement()
-            .andThen(component.userInteractor.changeUserLanguages("ru", "en"))
-            .andThen(CoursesViewRepositoryImpl((component as VocabularyTestDependencies).provideApiService()).setCoursesView(User.CoursesView.ROADMAP))
-            .andThen(component.userInteractor.setCoursesView(User.CoursesView.ROADMAP)))
-        val main = Robolectric.buildActivity(AppActivity::class.java).setup().get()
-        assertTrue(until { main.findViewById<View>(R.id.bottom_navigation_view) != null })
-        val navigation = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
-        val title = main.getString(R.string.llcDashboardVC_tabTitle_course)
-        navigation.selectedItemId = (0 until navigation.menu.size()).map { navigation.menu.getItem(it) }.first { it.title == title }.itemId
-
+        val main = openCourses("roadmap@example.com")
         assertTrue(until { item(main, "Next steps") != null })
         item(main, "Next steps")!!.performClick()
         assertTrue(until { item(main, "Numbers") != null })
         item(main, "Numbers")!!.performClick()
-        StartApp.settle(1000)
+        assertTrue(until { startedLesson(main) == "l-en-4" })
+        shadowOf(main).nextStartedActivity
         main.findViewById<View>(R.id.button_continue).performClick()
-        var lesson: Intent? = null
-        assertTrue(until { started(main)?.also { lesson = it } != null })
-        assertEquals("l-en-4", lesson!!.getStringExtra("lesson_id"))
+        assertTrue(until { startedLesson(main) == "l-en-4" })
     }
 
     /** The roadmap row that shows [text]. */
@@ -67,17 +54,11 @@ class RoadmapTest {
         return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }
     }
 
-    private fun started(main: AppActivity): Intent? {
-        while (true) {
-            val intent = shadowOf(main).nextStartedActivity ?: return null
-            if (intent.component?.className == LessonActivity::class.java.name) return intent
-        }
-    }
-
-    private fun await(work: Completable) {
-        val done = work.subscribeOn(Schedulers.io()).toSingleDefault(Unit).toFuture()
-        while (!done.isDone) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        done.get()
+    /** The id of the lesson the main screen started last, passing over the other screens it started. */
+    private fun startedLesson(main: AppActivity): String? {
+        while (shadowOf(main).peekNextStartedActivity()?.component?.className.let { it != null && it != LessonActivity::class.java.name })
+            shadowOf(main).nextStartedActivity
+        return shadowOf(main).peekNextStartedActivity()?.getStringExtra("lesson_id")
     }
 
     companion object {
@@ -90,5 +71,19 @@ class RoadmapTest {
 
         @AfterClass @JvmStatic
         fun stopServer() = server.stop()
+
+        /** A new user [login] in the roadmap view opens the main screen's Courses tab. */
+        fun openCourses(login: String): AppActivity {
+            signUp(login)
+            val component = EwaApp.appComponent
+            await(CoursesViewRepositoryImpl((component as VocabularyTestDependencies).provideApiService()).setCoursesView(User.CoursesView.ROADMAP)
+                .andThen(component.userInteractor.setCoursesView(User.CoursesView.ROADMAP)))
+            val main = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+            assertTrue(until { main.findViewById<View>(R.id.bottom_navigation_view) != null })
+            val navigation = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
+            val title = main.getString(R.string.llcDashboardVC_tabTitle_course)
+            navigation.selectedItemId = (0 until navigation.menu.size()).map { navigation.menu.getItem(it) }.first { it.title == title }.itemId
+            return main
+        }
     }
 }

@@ -1,15 +1,13 @@
 package com.alnetor.ewaapp.languagelevel
 
-import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import com.alnetor.ewa_core.domain.User
-import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
+import com.alnetor.ewaapp.courses.RoadmapTest
+import com.alnetor.ewaapp.StartApp.Companion.fragments
 import com.alnetor.ewaapp.StartApp.Companion.texts
 import com.alnetor.ewaapp.StartApp.Companion.until
 import com.alnetor.ewaapp.languagelevel.ui.interop.LanguageLevelTestInteropActivity
@@ -18,12 +16,6 @@ import com.alnetor.ewaapp.languagelevel.ui.userlanguagelevel.UserLanguageLevelFr
 import com.alnetor.ewaapp.presentation.lesson.data.model.ChooseByTypeVariantModel
 import com.alnetor.ewaapp.presentation.lesson.presentation.LessonActivity
 import com.alnetor.ewaapp.presentation.lesson.presentation.exercise.fragment.choose.bytext.ChooseByTextExerciseFragment
-import com.alnetor.ewaapp.settings.presentation.coursesview.data.repository.CoursesViewRepositoryImpl
-import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
-import com.alnetor.ewaapp.presentation.vocabulary.di.VocabularyTestDependencies
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import io.reactivex.Completable
-import io.reactivex.schedulers.Schedulers
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 
 /**
@@ -41,20 +34,12 @@ import stubserver.StubServer
  * "Start learning" opens the recommended lesson.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LanguageLevelTestFlowTest {
 
     @Test
     fun firstCoursesVisitTakesTheLevelTest() {
-        val component = EwaApp.appComponent
-        await(component.sessionController.signUpByLogin("level@example.com", "secret").ignoreElement()
-            .andThen(component.userInteractor.changeUserLanguages("ru", "en"))
-            .andThen(CoursesViewRepositoryImpl((component as VocabularyTestDependencies).provideApiService()).setCoursesView(User.CoursesView.ROADMAP))
-            .andThen(component.userInteractor.setCoursesView(User.CoursesView.ROADMAP)))
-        val main = Robolectric.buildActivity(AppActivity::class.java).setup().get()
-        assertTrue(until { main.findViewById<View>(R.id.bottom_navigation_view) != null })
-        val navigation = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
-        val title = main.getString(R.string.llcDashboardVC_tabTitle_course)
-        navigation.selectedItemId = (0 until navigation.menu.size()).map { navigation.menu.getItem(it) }.first { it.title == title }.itemId
+        val main = RoadmapTest.openCourses("level@example.com")
         assertTrue(until { shadowOf(main).peekNextStartedActivity() != null })
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(LanguageLevelTestInteropActivity::class.java.name, intent.component?.className)
@@ -87,15 +72,6 @@ class LanguageLevelTestFlowTest {
 
     private inline fun <reified T : Fragment> find(activity: FragmentActivity): T? =
         fragments(activity.supportFragmentManager).filterIsInstance<T>().firstOrNull()
-
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
-    private fun await(work: Completable) {
-        val done = work.subscribeOn(Schedulers.io()).toSingleDefault(Unit).toFuture()
-        while (!done.isDone) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        done.get()
-    }
 
     companion object {
         private lateinit var server: StubServer

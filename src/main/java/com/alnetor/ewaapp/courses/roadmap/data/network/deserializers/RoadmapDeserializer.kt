@@ -29,7 +29,7 @@ class RoadmapDeserializer : JsonDeserializer<List<CourseApiResponse<CourseApiRes
                                 try {
                                     // A lesson that fails to parse is skipped, so one bad lesson
                                     // leaves its course intact.
-                                    innerContext.deserialize(
+                                    innerContext.deserialize<CourseLessonApiResponse>(
                                         jsonElement,
                                         CourseLessonApiResponse::class.java,
                                     )
