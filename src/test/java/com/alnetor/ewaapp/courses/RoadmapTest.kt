@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alnetor.ewa_core.domain.User
 import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
+import com.alnetor.ewaapp.StartApp
 import com.alnetor.ewaapp.StartApp.Companion.await
 import com.alnetor.ewaapp.StartApp.Companion.signUp
 import com.alnetor.ewaapp.StartApp.Companion.texts
@@ -42,6 +43,7 @@ class RoadmapTest {
         item(main, "Numbers")!!.performClick()
         assertTrue(until { startedLesson(main) == "l-en-4" })
         shadowOf(main).nextStartedActivity
+        StartApp.settle(600) // the screen drops taps within 500 ms of the last one
         main.findViewById<View>(R.id.button_continue).performClick()
         assertTrue(until { startedLesson(main) == "l-en-4" })
     }
