@@ -2,17 +2,18 @@ package com.alnetor.ewaapp.games
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
+import com.alnetor.ewaapp.StartApp.Companion.fragments
 import com.alnetor.ewaapp.StartApp.Companion.until
+import com.alnetor.ewaapp.games.WordCraftGameTest.Companion.words
 import com.alnetor.ewaapp.games.wordcraftgame.domain.WordOnGridState
 import com.alnetor.ewaapp.games.wordcraftgame.presentation.WordCraftActivity
-import com.alnetor.ewaapp.games.wordcraftgame.presentation.views.CollectedWordsView
 import com.alnetor.ewaapp.games.wordcraftgame.presentation.views.FinishWordCraftDialog
 import com.alnetor.ewaapp.games.wordcraftgame.presentation.views.GridWordCraft
+import com.alnetor.library.LibraryTest.Companion.find
 import com.alnetor.share.ui.ShareDialogFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -33,43 +34,18 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class ShareDialogTest {
 
-    private fun words(view: View): List<String> = when (view) {
-        is CollectedWordsView -> listOf(view.tag as String)
-        is ViewGroup -> (0 until view.childCount).flatMap { words(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun buttons(view: View): List<TextView> = when (view) {
-        is TextView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private inline fun <reified T : Fragment> WordCraftActivity.shown() =
-        supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null }
-
     @Test
     fun gameResultIsSharedAsALink() {
         EwaApp.appComponent.sessionController.registerAnonymousAccount().blockingGet()
-        val game = Robolectric.buildActivity(WordCraftActivity::class.java).setup()
-        val activity = game.get()
+        val activity = Robolectric.buildActivity(WordCraftActivity::class.java).setup().get()
         assertTrue(until { words(activity.findViewById(R.id.vertical_collect_view)).isNotEmpty() })
         val grid = activity.findViewById<GridWordCraft>(R.id.grid_view)
         words(activity.findViewById(R.id.vertical_collect_view)).forEach { grid.gameListener!!.checkWord(it, WordOnGridState.APPROPRIATE_WORD) }
 
-        assertTrue(until { activity.shown<FinishWordCraftDialog>()?.requireView()?.findViewById<View>(R.id.share_button)?.visibility == View.VISIBLE })
-        activity.shown<FinishWordCraftDialog>()!!.requireView().findViewById<View>(R.id.share_button).performClick()
-        val other = activity.getString(R.string.other_options)
-        assertTrue(until { activity.shown<ShareDialogFragment>()?.let { d -> buttons(d.requireView()).any { it.text == other } } == true })
-        buttons(activity.shown<ShareDialogFragment>()!!.requireView()).first { it.text == other }.performClick()
-
-        assertTrue(until { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
-        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains(activity.getString(R.string.share_game_link)))
-        activity.finish()
-        game.pause().stop().destroy() // the game (its presenter and graph) ends with its screen
+        val finish = { fragments(activity.supportFragmentManager).firstOrNull { it is FinishWordCraftDialog && it.view != null }?.view }
+        assertTrue(until { finish()?.findViewById<View>(R.id.share_button)?.visibility == View.VISIBLE })
+        finish()!!.findViewById<View>(R.id.share_button).performClick()
+        assertTrue(sharedText(activity).contains(activity.getString(R.string.share_game_link)))
     }
 
     companion object {
@@ -82,5 +58,19 @@ class ShareDialogTest {
 
         @AfterClass @JvmStatic
         fun stopServer() = server.stop()
+
+        /** Taps "other options" in the shown share dialog; returns the text the system's share sheet gets. */
+        fun sharedText(activity: FragmentActivity): String {
+            val other = activity.getString(R.string.other_options)
+            val button = { fragments(activity.supportFragmentManager).firstOrNull { it is ShareDialogFragment && it.view != null }
+                ?.let { find(it.requireView()) { v -> v is TextView && v.text.toString() == other } } }
+            assertTrue(until { button() != null })
+            button()!!.performClick()
+            val app = shadowOf(RuntimeEnvironment.getApplication())
+            assertTrue(until { app.peekNextStartedActivity() != null })
+            val chooser = app.nextStartedActivity
+            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+            return chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        }
     }
 }
