@@ -1,15 +1,13 @@
 package com.alnetor.ewaapp.auth
 
 import com.alnetor.ewaapp.StartApp.Companion.await
+import android.widget.TextView
+import com.alnetor.ewaapp.ui.activities.SettingsNewPasswordActivity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.alnetor.ewaapp.ui.activities.SettingsNewPasswordActivity
-import org.robolectric.RuntimeEnvironment
-import java.time.Duration
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
 import android.widget.EditText
 import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
@@ -40,30 +38,8 @@ class EmailAuthTest {
             .andThen(c.userInteractor.changeUserLanguages("ru", "en")))
     }
 
-    private fun startSettings(): AppActivity {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("ewa://settings"), RuntimeEnvironment.getApplication(), AppActivity::class.java)
-        return Robolectric.buildActivity(AppActivity::class.java, intent).setup().get().also { settle() }
-    }
-
-    /** Clicks the settings row whose title is [title], scrolled into view. */
-    private fun clickRow(activity: AppActivity, title: String) {
-        val list = activity.findViewById<RecyclerView>(R.id.recycler)
-        for (position in 0 until list.adapter!!.itemCount) {
-            list.scrollToPosition(position)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            (0 until list.childCount).map { list.getChildAt(it) }
-                .firstOrNull { it.findViewById<TextView>(R.id.title)?.text?.toString() == title }
-                ?.let { it.findViewById<View>(R.id.click_space).performClick(); settle(); return }
-        }
-        throw AssertionError("no row $title")
-    }
     @After fun stop() = server.stop()
 
-    /** The texts of the dialog on show, once one shows. */
-    private fun dialogTexts(): List<String> {
-        StartApp.until { ShadowDialog.getLatestDialog()?.isShowing == true }
-        return StartApp.texts(ShadowDialog.getLatestDialog().window!!.decorView)
-    }
 
     /**
      * J17: on the onboarding welcome page "I have an account" → the e-mail row of the sheet → the sign-in form.
@@ -94,17 +70,11 @@ class EmailAuthTest {
             .any { it.javaClass.simpleName == "BottomNavigationFragment" } })
     }
 
-    private fun clickText(view: View, text: String): Boolean = when {
-        view is TextView && view.text.toString() == text -> { var v: View = view; while (!v.hasOnClickListeners()) v = v.parent as View; v.performClick(); true }
-        view is ViewGroup -> (0 until view.childCount).any { clickText(view.getChildAt(it), text) }
-        else -> false
-    }
-
     /** J21: Settings → Password changes the password on the server; the new one then signs in. */
     @Test
     fun changedPasswordSignsIn() {
         val settings = startSettings()
-        clickRow(settings, settings.getString(R.string.item_settings_change_password))
+        assertTrue(StartApp.until { clickRow(settings, settings.getString(R.string.item_settings_change_password)) })
         val screen = Robolectric.buildActivity(SettingsNewPasswordActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         screen.findViewById<EditText>(R.id.input_current_password).setText("rightpw")
         screen.findViewById<EditText>(R.id.input_new_password).setText("newer")
@@ -114,5 +84,40 @@ class EmailAuthTest {
         assertTrue(screen.isFinishing)
         val c = EwaApp.appComponent
         await(c.sessionController.signOut().andThen(c.sessionController.signInByLogin("auth@example.com", "newer").ignoreElement()))
+    }
+
+    companion object {
+        /** The app opened at its settings tab (its deeplink). */
+        fun startSettings(): AppActivity {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("ewa://settings"), RuntimeEnvironment.getApplication(), AppActivity::class.java)
+            return Robolectric.buildActivity(AppActivity::class.java, intent).setup().get()
+        }
+
+        /** Clicks the settings row titled [title], scrolled to and laid out; false while the list doesn't hold it. */
+        fun clickRow(activity: AppActivity, title: String): Boolean {
+            val list = activity.findViewById<RecyclerView>(R.id.recycler) ?: return false
+            val row = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+                list.scrollToPosition(position)
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 1920)
+                list.findViewHolderForAdapterPosition(position)?.itemView
+                    ?.takeIf { it.findViewById<TextView>(R.id.title)?.text?.toString() == title }
+            } ?: return false
+            (row.findViewById<View>(R.id.click_space) ?: row).performClick()
+            return true
+        }
+
+        /** The texts of the dialog on show, once one shows. */
+        fun dialogTexts(): List<String> {
+            StartApp.until { ShadowDialog.getLatestDialog()?.isShowing == true }
+            return StartApp.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        }
+
+        /** Clicks the view showing [text] (or its nearest clickable parent). */
+        fun clickText(view: View, text: String): Boolean = when {
+            view is TextView && view.text.toString() == text -> { var v: View = view; while (!v.hasOnClickListeners()) v = v.parent as View; v.performClick(); true }
+            view is ViewGroup -> (0 until view.childCount).any { clickText(view.getChildAt(it), text) }
+            else -> false
+    }
     }
 }
