@@ -11,10 +11,10 @@ import androidx.fragment.app.FragmentManager
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -43,16 +43,19 @@ class StartApp {
         assertTrue(root.isShown)
     }
 
-    companion object {
+    /** The server replacement, running while a test class runs, with the app pointed at it. */
+    class Server : ExternalResource() {
         private lateinit var server: StubServer
 
-        @BeforeClass @JvmStatic
-        fun startServer() {
+        override fun before() {
             server = StubServer.start(0).pointApp()
         }
 
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        override fun after() = server.stop()
+    }
+
+    companion object {
+        @ClassRule @JvmField val server = Server()
 
         /** Lets the app's background work post its results to the main thread, a few seconds at most. */
         fun settle(millis: Long = 3000) {

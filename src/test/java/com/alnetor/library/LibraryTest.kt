@@ -16,10 +16,9 @@ import com.alnetor.ewaapp.books_old.reader.presentation.BookReaderActivity
 import com.alnetor.ewaapp.rate.old.PleaseRateDialog
 import com.alnetor.ewaapp.subscription.presentation.container.SubscriptionActivity
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.alnetor.library.R
@@ -31,7 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubserver.StubServer
 import java.time.Duration
 import java.util.UUID
 
@@ -131,15 +129,7 @@ class LibraryTest {
     }
 
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0).pointApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = StartApp.Server()
 
         /** A new user (English learned from Russian) opens [link] in the app. */
         fun open(link: String): AppActivity {

@@ -7,14 +7,12 @@ import com.alnetor.ewaapp.StartApp
 import com.alnetor.ewaapp.StartApp.Companion.until
 import com.alnetor.ewaapp.games.ShareDialogTest.Companion.sharedText
 import com.alnetor.remoteconfig.ShareSource
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubserver.StubServer
 
 /** J56: a book's preview has a share button (the server's config allows it for books) that shares the book's link. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,14 +33,6 @@ class ShareBookTest {
     }
 
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0).pointApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = StartApp.Server()
     }
 }

@@ -17,9 +17,8 @@ import com.alnetor.library.LibraryTest.Companion.find
 import com.alnetor.ewaapp.StartApp.Companion.fragments
 import com.alnetor.library.ui.container.LibraryMainContainerFragment
 import com.alnetor.library.ui.container.feature.BookChooserFeature
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,7 +29,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
-import stubserver.StubServer
 import java.io.File
 
 /**
@@ -73,15 +71,7 @@ class UserBooksTest {
     }
 
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0).pointApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = StartApp.Server()
 
         /** A new user on the library home hands the app [name] as the document picker's result. */
         fun pick(name: String, text: String): AppActivity {

@@ -18,17 +18,15 @@ import com.alnetor.memento.presentation.game.adapter.models.CarouselAdapterItem
 import com.alnetor.memento.presentation.game.adapter.models.GridAdapterItem
 import com.alnetor.memento.presentation.result.MementoResultFragment
 import com.alnetor.memento.presentation.rules.MementoRulesFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.DragEventBuilder
-import stubserver.StubServer
 import java.time.Duration
 
 /**
@@ -88,14 +86,6 @@ class MementoGameTest {
     }
 
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0).pointApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = StartApp.Server()
     }
 }

@@ -2,23 +2,22 @@ package com.alnetor.ewaapp.audiobook
 
 import android.app.NotificationManager
 import android.support.v4.media.session.PlaybackStateCompat
+import com.alnetor.ewaapp.StartApp
 import com.alnetor.ewaapp.audiobook.presentation.AudiobookPlayerService
 import com.alnetor.ewaapp.books_old.reader.presentation.BookReaderActivity
 import com.alnetor.library.LibraryTest.Companion.click
 import com.alnetor.library.LibraryTest.Companion.open
 import com.alnetor.library.LibraryTest.Companion.settle
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /**
  * J54: Listen on a book's preview opens the reader, which starts the audiobook; the player
@@ -48,14 +47,6 @@ class ListenAudiobookTest {
     }
 
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0).pointApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = StartApp.Server()
     }
 }

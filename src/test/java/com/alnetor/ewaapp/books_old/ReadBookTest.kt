@@ -14,10 +14,9 @@ import com.alnetor.ewaapp.ui.customSpanText.CustomSpanTextView
 import com.alnetor.library.LibraryTest.Companion.find
 import com.alnetor.library.LibraryTest.Companion.open
 import com.alnetor.library.LibraryTest.Companion.settle
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,7 +25,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
-import stubserver.StubServer
 
 /**
  * J53: ewa://books/{id}/read opens the reader on the book's text; a tapped word shows its
@@ -88,14 +86,6 @@ class ReadBookTest {
     }
 
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0).pointApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = StartApp.Server()
     }
 }

@@ -1,5 +1,6 @@
 package com.alnetor.ewaapp.courses
 
+import com.alnetor.ewaapp.StartApp
 import com.alnetor.ewaapp.StartApp.Companion.await
 import com.alnetor.ewaapp.StartApp.Companion.fragments
 import com.alnetor.ewaapp.StartApp.Companion.signUp
@@ -14,15 +15,13 @@ import com.alnetor.ewaapp.courses.classic.main.MainCoursesFragment
 import com.alnetor.ewaapp.courses.classic.preview.LessonPreviewFragment
 import com.alnetor.ewaapp.presentation.lesson.presentation.LessonActivity
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 import java.time.Duration
 
 /**
@@ -78,14 +77,6 @@ class CoursesTabTest {
     }
 
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0).pointApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = StartApp.Server()
     }
 }

@@ -1,5 +1,6 @@
 package com.alnetor.ewaapp.courses
 
+import com.alnetor.ewaapp.StartApp
 import com.alnetor.ewaapp.StartApp.Companion.await
 import com.alnetor.ewaapp.StartApp.Companion.fragments
 import com.alnetor.ewaapp.StartApp.Companion.signUp
@@ -28,17 +29,15 @@ import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
 import com.alnetor.ewaapp.utils.workmanager.workers.CompleteLessonWorker
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 import java.time.Duration
 
 /**
@@ -154,14 +153,6 @@ class LessonResultsTest {
     }
 
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0).pointApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = StartApp.Server()
     }
 }

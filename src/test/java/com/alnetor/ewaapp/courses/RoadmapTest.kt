@@ -15,16 +15,14 @@ import com.alnetor.ewaapp.presentation.vocabulary.di.VocabularyTestDependencies
 import com.alnetor.ewaapp.settings.presentation.coursesview.data.repository.CoursesViewRepositoryImpl
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import stubserver.StubServer
 
 /**
  * J29: in the roadmap view the Courses tab loads the roadmap from the server; a course expands to its
@@ -64,15 +62,7 @@ class RoadmapTest {
     }
 
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0).pointApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = StartApp.Server()
 
         /** A new user [login] in the roadmap view opens the main screen's Courses tab. */
         fun openCourses(login: String): AppActivity {

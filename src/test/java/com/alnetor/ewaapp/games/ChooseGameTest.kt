@@ -1,5 +1,6 @@
 package com.alnetor.ewaapp.games
 
+import com.alnetor.ewaapp.StartApp
 import com.alnetor.ewaapp.StartApp.Companion.fragments
 import com.alnetor.ewaapp.StartApp.Companion.signUp
 import android.content.Context
@@ -15,9 +16,8 @@ import com.alnetor.ewaapp.games.choosegame.ChooseGameFragment
 import com.alnetor.ewaapp.games.memento.MementoContainerActivity
 import com.alnetor.ewaapp.subscription.presentation.container.SubscriptionActivity
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import stubserver.StubServer
 
 /**
  * J57: the Games tab of a signed-up user lists memento, duel and wordcraft; memento opens its game,
@@ -61,14 +60,6 @@ class ChooseGameTest {
     }
 
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0).pointApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = StartApp.Server()
     }
 }

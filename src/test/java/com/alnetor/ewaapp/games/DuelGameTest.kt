@@ -9,17 +9,15 @@ import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.StartApp
 import com.alnetor.ewaapp.games.duelsgame.presentation.DuelsGameActivity
 import com.google.gson.JsonParser
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import stubserver.StubServer
 
 /**
  * J58: a duel against the server's bot is played over the duel WebSocket, question by question, to its
@@ -68,14 +66,6 @@ class DuelGameTest {
     }
 
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0).pointApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = StartApp.Server()
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
+import com.alnetor.ewaapp.StartApp
 import com.alnetor.ewaapp.StartApp.Companion.fragments
 import com.alnetor.ewaapp.StartApp.Companion.until
 import com.alnetor.ewaapp.games.WordCraftGameTest.Companion.words
@@ -15,17 +16,15 @@ import com.alnetor.ewaapp.games.wordcraftgame.presentation.views.FinishWordCraft
 import com.alnetor.ewaapp.games.wordcraftgame.presentation.views.GridWordCraft
 import com.alnetor.library.LibraryTest.Companion.find
 import com.alnetor.share.ui.ShareDialogFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /**
  * J67: a finished wordcraft game offers sharing (the server's config allows it for wordcraft); the
@@ -49,15 +48,7 @@ class ShareDialogTest {
     }
 
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0).pointApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = StartApp.Server()
 
         /** Taps "other options" in the shown share dialog; returns the text the system's share sheet gets. */
         fun sharedText(activity: FragmentActivity): String {

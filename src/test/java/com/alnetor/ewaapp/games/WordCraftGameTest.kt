@@ -12,14 +12,12 @@ import com.alnetor.ewaapp.games.wordcraftgame.presentation.views.CollectedWordsV
 import com.alnetor.ewaapp.games.wordcraftgame.presentation.views.FinishWordCraftDialog
 import com.alnetor.ewaapp.games.wordcraftgame.presentation.views.GridWordCraft
 import com.alnetor.ewaapp.games.wordcraftgame.presentation.views.WordCraftMistakeDialog
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubserver.StubServer
 
 /**
  * J59: a wordcraft game from the server is played to its end: a wrong combination is reported, every
@@ -50,15 +48,7 @@ class WordCraftGameTest {
     }
 
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0).pointApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = StartApp.Server()
 
         /** The words the game asks for, as its collect view holds them. */
         fun words(view: View): List<String> = when (view) {

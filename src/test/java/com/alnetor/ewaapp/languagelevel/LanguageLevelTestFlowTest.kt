@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alnetor.ewaapp.R
+import com.alnetor.ewaapp.StartApp
 import com.alnetor.ewaapp.courses.RoadmapTest
 import com.alnetor.ewaapp.StartApp.Companion.fragments
 import com.alnetor.ewaapp.StartApp.Companion.texts
@@ -16,17 +17,15 @@ import com.alnetor.ewaapp.languagelevel.ui.userlanguagelevel.UserLanguageLevelFr
 import com.alnetor.ewaapp.presentation.lesson.data.model.ChooseByTypeVariantModel
 import com.alnetor.ewaapp.presentation.lesson.presentation.LessonActivity
 import com.alnetor.ewaapp.presentation.lesson.presentation.exercise.fragment.choose.bytext.ChooseByTextExerciseFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import stubserver.StubServer
 
 /**
  * J43: the first visit to the Courses tab in the roadmap view opens the language-level test (remote
@@ -74,14 +73,6 @@ class LanguageLevelTestFlowTest {
         fragments(activity.supportFragmentManager).filterIsInstance<T>().firstOrNull()
 
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0).pointApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = StartApp.Server()
     }
 }

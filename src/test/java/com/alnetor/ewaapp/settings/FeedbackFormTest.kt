@@ -4,20 +4,19 @@ import android.widget.Button
 import android.widget.EditText
 import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
+import com.alnetor.ewaapp.StartApp
 import com.alnetor.ewaapp.StartApp.Companion.settle
 import com.alnetor.ewaapp.StartApp.Companion.texts
 import com.alnetor.ewaapp.feedback.presentation.NewFeedbackActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import stubserver.StubServer
 
 /**
  * J65: the feedback form refuses an empty message (send stays disabled), takes a real one and sends it to support.
@@ -48,14 +47,6 @@ class FeedbackFormTest {
     }
 
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0).pointApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = StartApp.Server()
     }
 }

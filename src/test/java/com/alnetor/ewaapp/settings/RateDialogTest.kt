@@ -11,17 +11,15 @@ import com.alnetor.ewaapp.games.wordcraftgame.presentation.WordCraftActivity
 import com.alnetor.ewaapp.games.wordcraftgame.presentation.views.GridWordCraft
 import com.alnetor.ewaapp.rate.newdialog.RateDialogFragment
 import com.alnetor.remoteconfig.RequestReviewVersion
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /**
  * J68: with the like/dislike version the server's config picks, a finished wordcraft game asks
@@ -51,14 +49,6 @@ class RateDialogTest {
     }
 
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0).pointApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = StartApp.Server()
     }
 }

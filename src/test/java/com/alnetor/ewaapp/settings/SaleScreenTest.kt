@@ -12,17 +12,15 @@ import com.alnetor.ewaapp.sales.presentation.SkipSalesDialogFragment
 import com.alnetor.ewaapp.sales.presentation.container.SaleActivity
 import com.alnetor.ewaapp.sales.presentation.sale.SaleFragment
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /**
  * J64 (with J24): a subscription link carrying a sale opens the sale screen with the sale's plan;
@@ -53,14 +51,6 @@ class SaleScreenTest {
     }
 
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0).pointApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = StartApp.Server()
     }
 }

@@ -1,5 +1,6 @@
 package com.alnetor.ewaapp.settings
 
+import com.alnetor.ewaapp.StartApp
 import com.alnetor.ewaapp.StartApp.Companion.signUp
 import android.content.Intent
 import android.net.Uri
@@ -12,10 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.StartApp.Companion.settle
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import org.robolectric.shadows.ShadowDialog
-import stubserver.StubServer
 
 /**
  * J61: in the Settings tab a signed-up user picks another word-set size, and after the app
@@ -71,14 +70,6 @@ class SettingsHubTest {
     }
 
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0).pointApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = StartApp.Server()
     }
 }

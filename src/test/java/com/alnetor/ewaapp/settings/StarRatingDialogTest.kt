@@ -1,6 +1,7 @@
 package com.alnetor.ewaapp.settings
 
 import android.view.View
+import com.alnetor.ewaapp.StartApp
 import com.alnetor.ewaapp.games.WordCraftGameTest.Companion.words
 import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
@@ -13,17 +14,15 @@ import com.alnetor.ewaapp.rate.old.PleaseRateDialog
 import com.alnetor.remoteconfig.RequestReviewVersion
 import com.alnetor.remoteconfig.SourceType
 import com.alnetor.remoteconfig.ToggleConfigSource
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /**
  * J69: after a finished wordcraft game the star rating dialog (the version the default config
@@ -58,14 +57,6 @@ class StarRatingDialogTest {
     }
 
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0).pointApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = StartApp.Server()
     }
 }

@@ -4,19 +4,18 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
+import com.alnetor.ewaapp.StartApp
 import com.alnetor.ewaapp.StartApp.Companion.texts
 import com.alnetor.ewaapp.StartApp.Companion.until
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
 import com.alnetor.survey.ui.SurveyFragment
 import com.alnetor.surveysample.SurveySampleComponentHolder
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubserver.StubServer
 
 /**
  * J71 (and J70's survey screen): the dev menu's survey launcher, opened over the started app, enables
@@ -43,15 +42,7 @@ class SurveyLauncherTest {
     }
 
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0).pointApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = StartApp.Server()
 
         /** The texts of the sheet [survey] shows, its list laid out whole. */
         fun surveyTexts(survey: SurveyFragment): List<String> {

@@ -14,16 +14,14 @@ import com.alnetor.ewaapp.games.choosegame.ChooseGameFragment
 import com.alnetor.ewaapp.games.duelsgame.presentation.DuelsGameActivity
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
 import com.alnetor.ewaapp.ui.AdDialogueOfChoice
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /**
  * J78: a free user whose free duels are used up is offered a rewarded ad (the server's config turns duel
@@ -59,14 +57,6 @@ class AdsTest {
     }
 
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0).pointApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = StartApp.Server()
     }
 }

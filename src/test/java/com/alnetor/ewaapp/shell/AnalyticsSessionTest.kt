@@ -4,14 +4,12 @@ import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.StartApp
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
 import com.alnetor.langtoolbar.analytics.ProfileSwitcherAnalyticsEvent
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubserver.StubServer
 import timber.log.Timber
 
 /**
@@ -39,14 +37,6 @@ class AnalyticsSessionTest {
     }
 
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0).pointApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = StartApp.Server()
     }
 }

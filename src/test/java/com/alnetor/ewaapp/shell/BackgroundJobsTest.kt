@@ -10,6 +10,7 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.constraints.NetworkState
 import androidx.work.impl.constraints.trackers.Trackers
 import com.alnetor.ewaapp.EwaApp
+import com.alnetor.ewaapp.StartApp
 import com.alnetor.ewaapp.leaveemail.worker.delegates.SendEmailDelegate
 import com.alnetor.ewaapp.notifications.local.DeviceBootReceiver
 import com.alnetor.ewaapp.notifications.remote.data.EwaFirebaseMessagingServices
@@ -18,18 +19,16 @@ import com.alnetor.ewaapp.utils.workmanager.workers.LocalNotificationsWorker
 import com.google.firebase.messaging.RemoteMessage
 import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /**
  * What runs without a screen: J1 the process start, J76/J74 the boot receiver's recalculation of
@@ -86,15 +85,7 @@ class BackgroundJobsTest {
     }
 
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0).pointApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = StartApp.Server()
 
         /** Waits a few seconds for the unique work [name] to end; returns its last state. */
         fun finish(name: String): WorkInfo.State? {

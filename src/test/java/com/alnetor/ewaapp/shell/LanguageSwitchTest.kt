@@ -7,14 +7,12 @@ import com.alnetor.ewaapp.StartApp
 import com.alnetor.ewaapp.StartApp.Companion.fragments
 import com.alnetor.ewaapp.testpackage.bottomnavigation.ui.BottomNavigationFragment
 import com.alnetor.langtoolbar.ui.LangToolbar
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import stubserver.StubServer
 
 /**
  * J23: the toolbar's switch of the language to learn. A class of its own: where the switch shows comes from the
@@ -48,14 +46,6 @@ class LanguageSwitchTest {
     }
 
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0).pointApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = StartApp.Server()
     }
 }

@@ -14,18 +14,16 @@ import com.alnetor.ewaapp.sales.presentation.container.SaleActivity
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
 import com.alnetor.ewaapp.testpackage.bottomnavigation.ui.BottomNavigationFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /**
  * The main screen of a signed-up user: J22 its tabs, J4 links opening their tab or screen, J24 the subscription link opening the sale.
@@ -89,15 +87,7 @@ class MainShellTest {
         fragments(activity.supportFragmentManager).filter { it.isVisible }.map { it.javaClass.simpleName }
 
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0).pointApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = StartApp.Server()
 
         /** AppActivity started by [link] as a view intent (or by the launcher when null). */
         fun start(link: String?): AppActivity {

@@ -4,14 +4,12 @@ import androidx.work.WorkInfo
 import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.StartApp
 import io.reactivex.schedulers.Schedulers
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubserver.StubServer
 
 /**
  * J8: the first signed-up user has the applied remote config uploaded by its worker. A class of its own: the
@@ -32,14 +30,6 @@ class RemoteConfigUploadTest {
     }
 
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0).pointApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = StartApp.Server()
     }
 }

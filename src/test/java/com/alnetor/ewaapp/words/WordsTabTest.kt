@@ -1,5 +1,6 @@
 package com.alnetor.ewaapp.words
 
+import com.alnetor.ewaapp.StartApp
 import com.alnetor.ewaapp.StartApp.Companion.fragments
 import android.app.Activity
 import android.content.Intent
@@ -35,10 +36,9 @@ import com.alnetor.ewaapp.ui.views.LetterButton
 import com.alnetor.ewaapp.ui.views.MeaningView
 import com.google.android.material.tabs.TabLayout
 import io.reactivex.schedulers.Schedulers
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,7 +47,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
-import stubserver.StubServer
 import java.time.Duration
 
 /**
@@ -270,14 +269,6 @@ class WordsTabTest {
     companion object {
         private val TRANSLATIONS = mapOf("hello" to "привет", "friend" to "друг", "morning" to "утро", "name" to "имя", "thanks" to "спасибо")
         private val ORIGINS = TRANSLATIONS.entries.associate { (origin, translation) -> translation to origin }
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0).pointApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = StartApp.Server()
     }
 }

@@ -11,15 +11,13 @@ import com.alnetor.ewaapp.StartApp.Companion.until
 import com.alnetor.ewaapp.onboarding.chat.ui.chat.ui.ChatOnboardingFragment
 import com.alnetor.ewaapp.onboarding.chat.ui.container.ChatOnboardingContainerFragment
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubserver.StubServer
 
 /**
  * J13: a new user drawn into the chat-onboarding experiment (its group set as the dev menu's override
@@ -51,14 +49,6 @@ class ChatOnboardingTest {
     }
 
     companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0).pointApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val server = StartApp.Server()
     }
 }
