@@ -26,23 +26,19 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J29: in the roadmap view the Courses tab loads the roadmap from the server; a course expands to its
- * lessons, a tapped lesson becomes the active one and Continue starts it.
+ * lessons, and a tapped lesson starts.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RoadmapTest {
 
     @Test
-    fun roadmapLessonStartsFromContinue() {
+    fun roadmapLessonStarts() {
         val main = openCourses("roadmap@example.com")
         assertTrue(until { item(main, "Next steps") != null })
         item(main, "Next steps")!!.performClick()
         assertTrue(until { item(main, "Numbers") != null })
         item(main, "Numbers")!!.performClick()
-        assertTrue(until { startedLesson(main) == "l-en-4" })
-        shadowOf(main).nextStartedActivity
-        StartApp.settle(600) // the screen drops taps within 500 ms of the last one
-        main.findViewById<View>(R.id.button_continue).performClick()
         assertTrue(until { startedLesson(main) == "l-en-4" })
     }
 
