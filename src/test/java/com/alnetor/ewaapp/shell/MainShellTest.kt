@@ -68,7 +68,8 @@ class MainShellTest {
             "ewa://words" to "MainDashboardFragment",
         ).forEach { (link, screen) ->
             val activity = start(link)
-            val opened = { visible(activity) + listOfNotNull(shadowOf(activity).peekNextStartedActivity()?.component?.shortClassName?.substringAfterLast('.')) }
+            val started = mutableListOf<String?>() // the activities the app starts (after any the last link started)
+            val opened = { generateSequence { shadowOf(activity).nextStartedActivity }.forEach { started += it.component?.shortClassName?.substringAfterLast('.') }; visible(activity) + started }
             assertTrue(link + opened(), StartApp.until { screen in opened() })
             activity.finish()
         }
