@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import com.alnetor.library.R
 import com.alnetor.library.ui.collection.CollectionFragment
+import com.alnetor.library.ui.history.page.HistoryPageFragment
 import com.alnetor.library.ui.preview.MaterialPreviewFragment
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -39,7 +40,7 @@ import java.util.UUID
 /**
  * The library tab of a new user, from the app's own links: J44 the home with the seed books,
  * articles and collections; J45 a search finds a book by its title, and nothing for "zzzz"; J50 the preview reads a free book and sends a premium one to the
- * paywall; J48/J49 a favorite goes to the server in the background and shows in the favorites; J47 a collection
+ * paywall; J48/J49 a favorite goes to the server in the background and shows in the favorites, a book read shows in the history; J47 a collection
  * from its link and from the home; J46 a genre lists its books; J55 back from the reader, the rate dialog.
  */
 class LibraryTest {
@@ -74,6 +75,19 @@ class LibraryTest {
         activity = link("ewa://books")
         click(activity, "Favorite")
         assertTrue(StartApp.texts(activity.window.decorView).contains("The Little Garden"))
+    }
+
+    @Test
+    fun readBookShowsInTheHistory() {
+        signUp()
+        val preview = link("ewa://books/b-en-1")
+        click(preview, "Read")
+        Robolectric.buildActivity(BookReaderActivity::class.java, shadowOf(preview).nextStartedActivity).setup()
+        settle()
+        val activity = link("ewa://books")
+        click(activity, "History")
+        assertTrue(StartApp.until { fragments(activity.supportFragmentManager).filterIsInstance<HistoryPageFragment>()
+            .any { "The Little Garden" in StartApp.texts(it.requireView()) } })
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.alnetor.ewaapp.books_old
 
 import android.app.Activity
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.text.Spanned
 import android.view.View
 import android.widget.PopupWindow
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 /**
  * J53: ewa://books/{id}/read opens the reader on the book's text; a tapped word shows its
  * translation and goes to the dictionary; after two pages read, the reader opened again starts where the user left.
+ * The reader's settings (a larger text, the dark mode) apply to the shown text.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h320dp")
@@ -70,6 +73,15 @@ class ReadBookTest {
         reader = Robolectric.buildActivity(BookReaderActivity::class.java, started).setup().get()
         settle()
         assertEquals(shown, texts(reader).first())
+
+        // A larger text and the dark mode from the reader's settings.
+        val textSize = { (find(reader.window.decorView) { it is CustomSpanTextView } as TextView).textSize }
+        val before = textSize()
+        reader.findViewById<View>(R.id.settings_button).performClick()
+        reader.findViewById<View>(R.id.increase_text_size_button).performClick()
+        reader.findViewById<View>(R.id.dark_mode_switch_view).performClick()
+        assertTrue(StartApp.until { textSize() > before })
+        assertEquals(Color.parseColor("#222222"), (reader.findViewById<View>(R.id.root_layout).background as ColorDrawable).color)
     }
 
     private fun texts(reader: Activity) = StartApp.texts(reader.findViewById(R.id.book_recycler_view))

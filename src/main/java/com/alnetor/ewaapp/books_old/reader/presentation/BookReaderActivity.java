@@ -125,6 +125,18 @@ public class BookReaderActivity extends AppCompatActivity implements BookReaderV
         findViewById(R.id.audio_button).setOnClickListener(v -> mPresenter.onAudioButtonClicked());
         findViewById(R.id.settings_button).setOnClickListener(v -> mPresenter.onSettingsClicked());
         findViewById(R.id.learn_words_button).setOnClickListener(v -> mPresenter.onLearnWordsClicked());
+        // The settings view binds itself to the book when it is attached, so it gets the book first.
+        this.<ReaderSettingsView>findViewById(R.id.reader_settings_view).setData(args.getBookId(), new ReaderSettingsView.EventListener() {
+            @Override
+            public void onChangedDarkMode() {
+                mPresenter.onDarkModeChanged();
+            }
+
+            @Override
+            public void onChangedSettings() {
+                mPresenter.onSettingsChanged();
+            }
+        });
 
         mPresenter.init(args.getBookId(), args.getBookType(), args.getNeedStartAudio(), args.getFromDeeplink(), librarySourcePage);
     }
@@ -185,23 +197,8 @@ public class BookReaderActivity extends AppCompatActivity implements BookReaderV
 
     @Override
     public void showSettings(String bookId) {
-        ReaderSettingsView settingsView = findViewById(R.id.reader_settings_view);
-        if (settingsView.getVisibility() == View.VISIBLE) {
-            settingsView.setVisibility(View.GONE);
-            return;
-        }
-        settingsView.setData(bookId, new ReaderSettingsView.EventListener() {
-            @Override
-            public void onChangedDarkMode() {
-                mPresenter.onDarkModeChanged();
-            }
-
-            @Override
-            public void onChangedSettings() {
-                mPresenter.onSettingsChanged();
-            }
-        });
-        settingsView.setVisibility(View.VISIBLE);
+        View settingsView = findViewById(R.id.reader_settings_view);
+        settingsView.setVisibility(settingsView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
     @Override
