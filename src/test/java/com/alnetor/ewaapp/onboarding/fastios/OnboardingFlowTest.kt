@@ -1,26 +1,26 @@
 package com.alnetor.ewaapp.onboarding.fastios
 
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.StartApp
 import com.alnetor.ewaapp.onboarding.fastios.pages.v1.listpage.OnboardingListFragment
 import com.alnetor.ewaapp.subscription.presentation.screens.base.SubscriptionFragment
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import stubserver.StubServer
 
 /**
  * J11/J12: a new user accepts the terms, picks a native language (the app restarts its activity in that
@@ -29,15 +29,13 @@ import stubserver.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingFlowTest {
-    private lateinit var server: StubServer
     private lateinit var controller: ActivityController<AppActivity>
 
-    @Before fun start() {
-        server = StubServer.start(0).pointApp()
-        // The app's graph outlives one test (statics): sign out as the app does, so this runs as a new user.
-        EwaApp.appComponent.sessionController.signOut().blockingAwait()
+    @Before fun plainFlow() {
+        // Draws outside both onboarding experiments' groups (as the dev menu's override stores them): the plain flow.
+        RuntimeEnvironment.getApplication().getSharedPreferences("local_experiments_prefs", Context.MODE_PRIVATE).edit()
+            .putInt("android_onboarding_chat_211014", 50).putInt("android_onboarding_start_like_splash_210806", 50).commit()
     }
-    @After fun stop() = server.stop()
 
     @Test
     fun questionnaireEndsOnItsSubscriptionPageThenTheMainScreen() {
@@ -103,4 +101,8 @@ class OnboardingFlowTest {
     private fun tree(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + tree(it.childFragmentManager) }
 
     private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
+    companion object {
+        @ClassRule @JvmField val server = StartApp.Server()
+    }
 }
