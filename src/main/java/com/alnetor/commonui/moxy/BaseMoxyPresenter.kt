@@ -34,9 +34,10 @@ abstract class BaseMoxyPresenter<V : MvpView> : MvpPresenter<V>() {
     }
 
     // Cleared, not disposed: a scoped presenter that Moxy destroys when its finishing activity
-    // goes (AppActivity.recreate2) is handed to the new activity's view and subscribes again.
+    // goes (AppActivity.recreate2) is handed to the new activity's view and subscribes again; that
+    // view may attach first, so its subscriptions stay.
     override fun onDestroy() {
-        detachDisposables.clear()
+        if (attachedViews.isEmpty()) detachDisposables.clear()
         destroyDisposables.clear()
         super.onDestroy()
     }

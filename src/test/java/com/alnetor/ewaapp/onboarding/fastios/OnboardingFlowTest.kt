@@ -2,15 +2,20 @@ package com.alnetor.ewaapp.onboarding.fastios
 
 import android.content.Context
 import android.view.View
+import android.widget.EditText
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkInfo
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.StartApp
+import com.alnetor.ewaapp.onboarding.fastios.pages.v1.leaveemail.OnboardingLeaveEmailFragment
 import com.alnetor.ewaapp.onboarding.fastios.pages.v1.listpage.OnboardingListFragment
+import com.alnetor.ewaapp.shell.BackgroundJobsTest
 import com.alnetor.ewaapp.subscription.presentation.screens.base.SubscriptionFragment
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -26,6 +31,7 @@ import org.robolectric.android.controller.ActivityController
  * J11/J12: a new user accepts the terms, picks a native language (the app restarts its activity in that
  * locale), picks a language to learn and reaches the questionnaire; answering it, the user sees its
  * subscription offer and, not paying, lands on the main screen.
+ * J15 on the way: a malformed e-mail keeps Next disabled; a valid one goes on and is sent in the background.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingFlowTest {
@@ -47,9 +53,15 @@ class OnboardingFlowTest {
         pick(1)                     // language to learn
         next()
         assertTrue(pages().joinToString { it.javaClass.simpleName }, pages().any { it is OnboardingListFragment })
-        // level, age, motivation, way to learn, program, e-mail (left empty), loading: first answers, up to the offer
+        // level, age, motivation, way to learn, program, e-mail, loading: first answers, up to the offer
         var page = 0
         while (pages().none { it is SubscriptionFragment } && page++ < 12) {
+            pages().firstOrNull { it is OnboardingLeaveEmailFragment && it.isResumed }?.let { email ->
+                val input = email.requireView().findViewById<EditText>(R.id.input_email)
+                input.setText("user@")
+                assertTrue(StartApp.until { !root().findViewById<View>(R.id.button_next).isEnabled })
+                input.setText("user@example.com")
+            }
             list()
                 ?.findViewHolderForAdapterPosition(0)?.itemView?.performClick()
             StartApp.settle(500)
@@ -57,6 +69,7 @@ class OnboardingFlowTest {
             StartApp.settle(1500)
         }
         assertTrue(pages().joinToString { it.javaClass.simpleName }, pages().any { it is SubscriptionFragment })
+        assertEquals(WorkInfo.State.SUCCEEDED, BackgroundJobsTest.finish("UNIQUE_WORK_NAME"))
         // billing answers unpaid: the user closes the offer and lands on the main screen
         root().findViewById<View>(R.id.close_subscription_image_view).performClick()
         assertTrue(pages().joinToString { it.javaClass.simpleName }, StartApp.until { pages().any { it.javaClass.simpleName == "BottomNavigationFragment" } })
