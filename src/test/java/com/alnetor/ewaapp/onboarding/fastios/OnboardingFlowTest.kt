@@ -1,43 +1,47 @@
 package com.alnetor.ewaapp.onboarding.fastios
 
+import android.content.Context
 import android.view.View
+import android.widget.EditText
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import com.alnetor.ewaapp.EwaApp
+import androidx.work.WorkInfo
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.StartApp
+import com.alnetor.ewaapp.onboarding.fastios.pages.v1.leaveemail.OnboardingLeaveEmailFragment
 import com.alnetor.ewaapp.onboarding.fastios.pages.v1.listpage.OnboardingListFragment
+import com.alnetor.ewaapp.shell.BackgroundJobsTest
 import com.alnetor.ewaapp.subscription.presentation.screens.base.SubscriptionFragment
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
-import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import stubserver.StubServer
 
 /**
  * J11/J12: a new user accepts the terms, picks a native language (the app restarts its activity in that
  * locale), picks a language to learn and reaches the questionnaire; answering it, the user sees its
  * subscription offer and, not paying, lands on the main screen.
+ * J15 on the way: a malformed e-mail keeps Next disabled; a valid one goes on and is sent in the background.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingFlowTest {
-    private lateinit var server: StubServer
     private lateinit var controller: ActivityController<AppActivity>
 
-    @Before fun start() {
-        server = StubServer.start(0).pointApp()
-        // The app's graph outlives one test (statics): sign out as the app does, so this runs as a new user.
-        EwaApp.appComponent.sessionController.signOut().blockingAwait()
+    @Before fun plainFlow() {
+        // Draws outside both onboarding experiments' groups (as the dev menu's override stores them): the plain flow.
+        RuntimeEnvironment.getApplication().getSharedPreferences("local_experiments_prefs", Context.MODE_PRIVATE).edit()
+            .putInt("android_onboarding_chat_211014", 50).putInt("android_onboarding_start_like_splash_210806", 50).commit()
     }
-    @After fun stop() = server.stop()
 
     @Test
     fun questionnaireEndsOnItsSubscriptionPageThenTheMainScreen() {
@@ -49,9 +53,15 @@ class OnboardingFlowTest {
         pick(1)                     // language to learn
         next()
         assertTrue(pages().joinToString { it.javaClass.simpleName }, pages().any { it is OnboardingListFragment })
-        // level, age, motivation, way to learn, program, e-mail (left empty), loading: first answers, up to the offer
+        // level, age, motivation, way to learn, program, e-mail, loading: first answers, up to the offer
         var page = 0
         while (pages().none { it is SubscriptionFragment } && page++ < 12) {
+            pages().firstOrNull { it is OnboardingLeaveEmailFragment && it.isResumed }?.let { email ->
+                val input = email.requireView().findViewById<EditText>(R.id.input_email)
+                input.setText("user@")
+                assertTrue(StartApp.until { !root().findViewById<View>(R.id.button_next).isEnabled })
+                input.setText("user@example.com")
+            }
             list()
                 ?.findViewHolderForAdapterPosition(0)?.itemView?.performClick()
             StartApp.settle(500)
@@ -59,6 +69,7 @@ class OnboardingFlowTest {
             StartApp.settle(1500)
         }
         assertTrue(pages().joinToString { it.javaClass.simpleName }, pages().any { it is SubscriptionFragment })
+        assertEquals(WorkInfo.State.SUCCEEDED, BackgroundJobsTest.finish("UNIQUE_WORK_NAME"))
         // billing answers unpaid: the user closes the offer and lands on the main screen
         root().findViewById<View>(R.id.close_subscription_image_view).performClick()
         assertTrue(pages().joinToString { it.javaClass.simpleName }, StartApp.until { pages().any { it.javaClass.simpleName == "BottomNavigationFragment" } })
@@ -103,4 +114,8 @@ class OnboardingFlowTest {
     private fun tree(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + tree(it.childFragmentManager) }
 
     private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
+    companion object {
+        @ClassRule @JvmField val server = StartApp.Server()
+    }
 }
