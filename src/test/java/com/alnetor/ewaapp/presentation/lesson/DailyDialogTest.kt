@@ -1,0 +1,65 @@
+package com.alnetor.ewaapp.presentation.lesson
+
+import android.app.NotificationManager
+import android.graphics.Color
+import android.os.Looper
+import android.widget.ListView
+import android.widget.TextView
+import com.alnetor.ewaapp.EwaApp
+import com.alnetor.ewaapp.R
+import com.alnetor.ewaapp.StartApp
+import com.alnetor.ewaapp.StartApp.Companion.signUp
+import com.alnetor.ewaapp.notifications.local.NotificationChannelFactory
+import com.alnetor.ewaapp.presentation.lesson.data.model.ChooseByTypeVariantModel
+import com.alnetor.ewaapp.presentation.lesson.presentation.dialogs.DialogLessonActivity
+import com.alnetor.ewaapp.presentation.lesson.presentation.dialogs.FinishDialogFragment
+import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * J34: the daily dialog's notification (the dialogs of the user's courses cached as the app caches
+ * them) opens DialogLessonActivity; both lines answered, the finish dialog shows and leads to the app.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DailyDialogTest {
+
+    @Test
+    fun dialogFromItsNotificationEndsWithTheFinishDialog() {
+        val app = RuntimeEnvironment.getApplication()
+        signUp("dialog@example.com")
+        val exercises = EwaApp.appComponent.localNotificationExerciseInteractor
+        exercises.cacheExercises()
+        assertTrue(StartApp.until { exercises.exercises.blockingGet().isNotEmpty() })
+        NotificationChannelFactory.showExerciseNotification(app, exercises.exercises.blockingGet().first())
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val activity = Robolectric.buildActivity(DialogLessonActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
+
+        val variants = activity.findViewById<ListView>(R.id.variants_list_view)
+        val finish = { activity.supportFragmentManager.findFragmentByTag("DIALOG_FINISH_EXERCISE_FRAGMENT_TAG") as FinishDialogFragment? }
+        // Each line's right answer, once the list shows it (no answer is taken while a voice plays).
+        assertTrue(until {
+            val right = (0 until (variants.adapter?.count ?: 0)).firstOrNull { (variants.adapter.getItem(it) as ChooseByTypeVariantModel).isCorrect }
+            val button = right?.let { variants.getChildAt(it)?.findViewById<TextView>(R.id.variant_button) }
+            if (button != null && button.currentTextColor != Color.WHITE) variants.performItemClick(variants.getChildAt(right), right, right.toLong())
+            finish()?.view != null
+        })
+        finish()!!.requireView().findViewById<TextView>(R.id.btn_continue).performClick()
+        assertEquals(AppActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    private fun until(done: () -> Boolean) = StartApp.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); done() }
+
+    companion object {
+        @ClassRule @JvmField val server = StartApp.Server()
+    }
+}
