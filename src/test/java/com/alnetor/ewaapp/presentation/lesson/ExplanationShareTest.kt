@@ -1,0 +1,49 @@
+package com.alnetor.ewaapp.presentation.lesson
+
+import android.content.pm.PackageInfo
+import android.os.Looper
+import android.view.View
+import com.alnetor.ewaapp.R
+import com.alnetor.ewaapp.StartApp
+import com.alnetor.ewaapp.StartApp.Companion.fragments
+import com.alnetor.ewaapp.StartApp.Companion.texts
+import com.alnetor.ewaapp.presentation.lesson.presentation.LessonActivity
+import com.alnetor.ewaapp.testpackage.Screens
+import com.alnetor.share.ui.ShareDialogFragment
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * J33: the server's config allows sharing explanations, so the explanation card of l-en-2 shows its
+ * share button, which opens the share dialog with its Instagram story option.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ExplanationShareTest {
+
+    @Test
+    fun explanationCardOpensTheShareDialog() {
+        // Instagram is installed: the card is shared as an Instagram story.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.instagram.android" })
+        val lesson = Robolectric.buildActivity(LessonActivity::class.java,
+            Screens.Courses.LessonScreen("l-en-2", false).createIntent(app)).setup().get()
+        val share = { lesson.findViewById<View>(R.id.share_button) }
+        assertTrue(until { share()?.visibility == View.VISIBLE })
+        share().performClick()
+        val dialog = { fragments(lesson.supportFragmentManager).firstOrNull { it is ShareDialogFragment && it.view != null } }
+        assertTrue(until { dialog()?.let { app.getString(R.string.instagram_story) in texts(it.requireView()) } == true })
+    }
+
+    private fun until(done: () -> Boolean) = StartApp.until(8000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); done() }
+
+    companion object {
+        @ClassRule @JvmField val server = StartApp.Server()
+    }
+}
