@@ -52,7 +52,7 @@ class LessonResultsTest {
     fun finishedLessonIsReportedAndRaisesTheCourseProgress() {
         val app = RuntimeEnvironment.getApplication()
         signUp("results@example.com")
-        assertEquals(listOf("On the road", "0/6"), courseRow(1))
+        assertEquals(listOf("On the road", "0/9"), courseRow(1))
 
         val lessonScreen = Robolectric.buildActivity(LessonActivity::class.java,
             Screens.Courses.LessonScreen("l-en-4", false).createIntent(app)).setup()
@@ -102,7 +102,7 @@ class LessonResultsTest {
         resultsController.pause().stop().destroy()
 
         // The main screen reopens on the lesson's course; back leads to the course list.
-        assertEquals(listOf("On the road", "$stars/6"), courseRow(1, back = true))
+        assertEquals(listOf("On the road", "$stars/9"), courseRow(1, back = true))
     }
 
     /** The title and the progress of a course in the Courses tab of a new main screen. */
