@@ -1,0 +1,75 @@
+package com.alnetor.ewaapp.settings
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.alnetor.ewaapp.EwaApp
+import com.alnetor.ewaapp.R
+import com.alnetor.ewaapp.StartApp
+import com.alnetor.ewaapp.StartApp.Companion.signUp
+import com.alnetor.ewaapp.StartApp.Companion.texts
+import com.alnetor.ewaapp.StartApp.Companion.until
+import com.alnetor.ewaapp.settings.SurveyLauncherTest.Companion.surveyTexts
+import com.alnetor.ewaapp.presentation.resulting.presentation.LessonResultsActivity
+import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
+import com.alnetor.survey.ui.SurveyFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import timber.log.Timber
+
+/**
+ * J70: for a user who has rated the app (so the rate dialog stays away), the results of a lesson
+ * with a next one in its course open the server's after-lesson survey; its grade and feedback go
+ * to analytics and Send closes the sheet.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SurveyAfterLessonTest {
+
+    @Test
+    fun lessonResultsOpenTheLessonSurvey() {
+        signUp("survey@example.com")
+        EwaApp.appComponent.userInteractor.setUserRatingAboutApp(5)
+        // The course opened from the Courses tab caches its lessons, where the results look up the next one.
+        val main = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        val title = main.getString(R.string.llcDashboardVC_tabTitle_course)
+        assertTrue(until { main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)?.menu?.let { menu ->
+            (0 until menu.size()).any { menu.getItem(it).title == title } } == true })
+        val navigation = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
+        navigation.selectedItemId = (0 until navigation.menu.size()).map { navigation.menu.getItem(it) }.first { it.title == title }.itemId
+        val courses = { main.findViewById<RecyclerView>(R.id.recycler)?.findViewHolderForAdapterPosition(0)?.itemView }
+        assertTrue(until { courses()?.let { "First steps" in texts(it) } == true })
+        courses()!!.findViewById<View>(R.id.vh_root).performClick()
+        assertTrue(until { main.findViewById<RecyclerView>(R.id.course_details_recycler_view)?.let { "1. Hello!" in texts(it) } == true })
+
+        val intent = LessonResultsActivity.newIntent(RuntimeEnvironment.getApplication(), 3, "l-en-1", "c-en-basics")
+        val results = Robolectric.buildActivity(LessonResultsActivity::class.java, intent).setup().get()
+        val survey = { results.supportFragmentManager.fragments.filterIsInstance<SurveyFragment>().firstOrNull() }
+        assertTrue(until { survey()?.let { "How do you like the lessons?" in surveyTexts(it) } == true })
+
+        val logged = mutableListOf<String>()
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged += message }
+        }
+        Timber.plant(tree)
+        survey()!!.requireView().findViewById<View>(R.id.fifth_star_image_view).performClick()
+        // The graded question brings the feedback field with the survey's hint.
+        val feedback = { survey()?.also { surveyTexts(it) }?.view?.findViewById<EditText>(R.id.feedback_edit_text) }
+        assertTrue(until { feedback()?.hint == "Tell us more" })
+        feedback()!!.setText("More lessons")
+        survey()!!.requireView().findViewById<View>(R.id.button_send).performClick()
+        assertTrue(until { survey() == null })
+        Timber.uproot(tree)
+        assertTrue(logged.toString(), logged.any { it.startsWith("Event Survey_RatingTapped") && "rating=5" in it })
+        assertTrue(logged.toString(), logged.any { it.startsWith("Event Survey_SendTapped") && "More lessons" in it })
+    }
+
+    companion object {
+        @ClassRule @JvmField val server = StartApp.Server()
+    }
+}
