@@ -38,6 +38,7 @@ class RoadmapTest {
         assertTrue(until { item(main, "Next steps") != null })
         item(main, "Next steps")!!.performClick()
         assertTrue(until { item(main, "Numbers") != null })
+        Thread.sleep(1000) // the roadmap drops a tap within 500 ms of the last one (RoadmapBindings' throttleFirst)
         item(main, "Numbers")!!.performClick()
         assertTrue(until { startedLesson(main) == "l-en-4" })
     }

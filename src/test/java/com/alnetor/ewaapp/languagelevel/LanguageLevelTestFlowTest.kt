@@ -1,5 +1,6 @@
 package com.alnetor.ewaapp.languagelevel
 
+import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import androidx.fragment.app.Fragment
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 
 /**
  * J43: the first visit to the Courses tab in the roadmap view opens the language-level test (remote
@@ -59,7 +61,11 @@ class LanguageLevelTestFlowTest {
             val variants = exercise.requireView().findViewById<ListView>(R.id.variants_list_view)
             val right = (0 until variants.adapter.count).first { (variants.adapter.getItem(it) as ChooseByTypeVariantModel).isCorrect }
             variants.performItemClick(variants.getChildAt(right), right, right.toLong())
-            assertTrue(until { find<ChooseByTextExerciseFragment>(test) !== exercise || find<LanguageLevelResultFragment>(test) != null })
+            // The next exercise is posted 800 ms (main clock) after the answer, and the lesson takes one step per 500 ms.
+            assertTrue(until {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                find<ChooseByTextExerciseFragment>(test) !== exercise || find<LanguageLevelResultFragment>(test) != null
+            })
         }
         assertTrue(until { "Intermediate" in texts(test.window.decorView) || "Средний" in texts(test.window.decorView) })
         test.findViewById<View>(R.id.button_start_learning).performClick()
