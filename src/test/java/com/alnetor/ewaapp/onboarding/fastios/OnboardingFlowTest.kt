@@ -32,6 +32,7 @@ import org.robolectric.android.controller.ActivityController
  * locale), picks a language to learn and reaches the questionnaire; answering it, the user sees its
  * subscription offer and, not paying, lands on the main screen.
  * J15 on the way: a malformed e-mail keeps Next disabled; a valid one goes on and is sent in the background.
+ * J16: closing the offer shows the recommended lessons; the user taps one and the lesson opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingFlowTest {
@@ -72,7 +73,14 @@ class OnboardingFlowTest {
         assertEquals(WorkInfo.State.SUCCEEDED, BackgroundJobsTest.finish("UNIQUE_WORK_NAME"))
         // billing answers unpaid: the user closes the offer and lands on the main screen
         root().findViewById<View>(R.id.close_subscription_image_view).performClick()
-        assertTrue(pages().joinToString { it.javaClass.simpleName }, StartApp.until { pages().any { it.javaClass.simpleName == "BottomNavigationFragment" } })
+        // J16: the seed turns the recommendations on; the user taps the first recommended lesson and it opens
+        var lesson: View? = null
+        assertTrue(pages().joinToString { it.javaClass.simpleName }, StartApp.until { lesson = root().findViewById(R.id.lesson1); lesson?.isShown == true })
+        lesson!!.performClick()
+        assertTrue(pages().joinToString { it.javaClass.simpleName }, StartApp.until {
+            root(); val next = shadowOf(controller.get()).peekNextStartedActivity()?.component?.className ?: ""
+            "Lesson" in next || pages().any { "Lesson" in it.javaClass.simpleName && "Recommendations" !in it.javaClass.simpleName }
+        })
     }
 
     private fun root(): View {
