@@ -11,6 +11,7 @@ import androidx.work.WorkInfo
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.StartApp
 import com.alnetor.ewaapp.onboarding.fastios.pages.v1.leaveemail.OnboardingLeaveEmailFragment
+import com.alnetor.ewaapp.presentation.lesson.presentation.LessonActivity
 import com.alnetor.ewaapp.onboarding.fastios.pages.v1.listpage.OnboardingListFragment
 import com.alnetor.ewaapp.shell.BackgroundJobsTest
 import com.alnetor.ewaapp.subscription.presentation.screens.base.SubscriptionFragment
@@ -78,8 +79,10 @@ class OnboardingFlowTest {
         assertTrue(pages().joinToString { it.javaClass.simpleName }, StartApp.until { lesson = root().findViewById(R.id.lesson1); lesson?.isShown == true })
         lesson!!.performClick()
         assertTrue(pages().joinToString { it.javaClass.simpleName }, StartApp.until {
-            root(); val next = shadowOf(controller.get()).peekNextStartedActivity()?.component?.className ?: ""
-            "Lesson" in next || pages().any { "Lesson" in it.javaClass.simpleName && "Recommendations" !in it.javaClass.simpleName }
+            root()
+            while (shadowOf(controller.get()).peekNextStartedActivity()?.component?.className.let { it != null && it != LessonActivity::class.java.name })
+                shadowOf(controller.get()).nextStartedActivity
+            shadowOf(controller.get()).peekNextStartedActivity()?.getStringExtra("lesson_id")?.startsWith("l-") == true
         })
     }
 
