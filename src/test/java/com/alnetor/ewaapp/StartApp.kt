@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 import java.io.File
+import java.time.Duration
 
 /**
  * README's start command: the server replacement, then EwaApp and the manifest's launcher activity under
@@ -88,10 +89,16 @@ class StartApp {
         fun fragments(manager: FragmentManager): List<Fragment> =
             manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
-        /** Settles until [done] holds, [millis] at most: a slower machine takes longer to load a screen. */
-        fun until(millis: Long = 20000, done: () -> Boolean): Boolean {
+        /**
+         * Settles until [done] holds, [millis] at most: a slower machine takes longer to load a screen. A [step] moves
+         * the main clock on by that much each round (delayed posts, timers and animations).
+         */
+        fun until(millis: Long = 20000, step: Long = 0, done: () -> Boolean): Boolean {
             val end = System.currentTimeMillis() + millis
-            while (!done() && System.currentTimeMillis() < end) settle(200)
+            while (!done() && System.currentTimeMillis() < end) {
+                if (step > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+                settle(200)
+            }
             return done()
         }
 

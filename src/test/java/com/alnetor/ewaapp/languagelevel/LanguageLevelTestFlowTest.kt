@@ -1,6 +1,5 @@
 package com.alnetor.ewaapp.languagelevel
 
-import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import androidx.fragment.app.Fragment
@@ -27,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.time.Duration
 
 /**
  * J43: the first visit to the Courses tab in the roadmap view opens the language-level test (remote
@@ -62,8 +60,7 @@ class LanguageLevelTestFlowTest {
             val right = (0 until variants.adapter.count).first { (variants.adapter.getItem(it) as ChooseByTypeVariantModel).isCorrect }
             variants.performItemClick(variants.getChildAt(right), right, right.toLong())
             // The next exercise is posted 800 ms (main clock) after the answer, and the lesson takes one step per 500 ms.
-            assertTrue(until {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            assertTrue(until(step = 100) {
                 find<ChooseByTextExerciseFragment>(test) !== exercise || find<LanguageLevelResultFragment>(test) != null
             })
         }

@@ -2,7 +2,6 @@ package com.alnetor.ewaapp.presentation.lesson
 
 import android.app.NotificationManager
 import android.graphics.Color
-import android.os.Looper
 import android.widget.ListView
 import android.widget.TextView
 import com.alnetor.ewaapp.EwaApp
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * J34: the daily dialog's notification (the dialogs of the user's courses cached as the app caches
@@ -46,7 +44,7 @@ class DailyDialogTest {
         val variants = activity.findViewById<ListView>(R.id.variants_list_view)
         val finish = { activity.supportFragmentManager.findFragmentByTag("DIALOG_FINISH_EXERCISE_FRAGMENT_TAG") as FinishDialogFragment? }
         // Each line's right answer, once the list shows it (no answer is taken while a voice plays).
-        assertTrue(until {
+        assertTrue(StartApp.until(step = 200) {
             val right = (0 until (variants.adapter?.count ?: 0)).firstOrNull { (variants.adapter.getItem(it) as ChooseByTypeVariantModel).isCorrect }
             val button = right?.let { variants.getChildAt(it)?.findViewById<TextView>(R.id.variant_button) }
             if (button != null && button.currentTextColor != Color.WHITE) variants.performItemClick(variants.getChildAt(right), right, right.toLong())
@@ -56,8 +54,6 @@ class DailyDialogTest {
         assertEquals(AppActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
     }
-
-    private fun until(done: () -> Boolean) = StartApp.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); done() }
 
     companion object {
         @ClassRule @JvmField val server = StartApp.Server()

@@ -2,7 +2,6 @@ package com.alnetor.ewaapp.presentation.resulting
 
 import androidx.appcompat.app.AlertDialog
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.alnetor.ewaapp.EwaApp
@@ -22,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * J32: a free user's results of the free lesson l-en-4 (second in its course), whose next lesson
@@ -38,17 +36,15 @@ class LessonResultsPaywallTest {
         await(EwaApp.appComponent.commonCoursesRepository.getCourseById("c-en-travel").filter { it.children!!.isNotEmpty() }.firstOrError().ignoreElement())
         val results = Robolectric.buildActivity(LessonResultsActivity::class.java,
             LessonResultsActivity.newIntent(RuntimeEnvironment.getApplication(), 2, "l-en-4", "c-en-travel")).setup().get()
-        assertTrue(until { results.findViewById<TextView>(R.id.lesson_position_text_view).text.toString() == "2" })
+        assertTrue(StartApp.until(step = 200) { results.findViewById<TextView>(R.id.lesson_position_text_view).text.toString() == "2" })
 
         results.findViewById<View>(R.id.learn_more_layout).performClick()
         val choice = { results.supportFragmentManager.findFragmentByTag(AdDialogueOfChoice.TAG) as AdDialogueOfChoice? }
-        assertTrue(until { choice()?.dialog?.isShowing == true })
+        assertTrue(StartApp.until(step = 200) { choice()?.dialog?.isShowing == true })
         (choice()!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        until { shadowOf(results).peekNextStartedActivity() != null }
+        StartApp.until(step = 200) { shadowOf(results).peekNextStartedActivity() != null }
         assertEquals(SubscriptionActivity::class.java.name, shadowOf(results).nextStartedActivity.component?.className)
     }
-
-    private fun until(done: () -> Boolean) = StartApp.until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); done() }
 
     companion object {
         @ClassRule @JvmField val server = StartApp.Server()
