@@ -1,14 +1,17 @@
 package com.alnetor.ewaapp
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertTrue
@@ -100,6 +103,13 @@ class StartApp {
                 settle(200)
             }
             return done()
+        }
+
+        /** Taps the bottom navigation's tab titled [title] once the main screen shows it. */
+        fun openTab(activity: Activity, title: Int) {
+            val tab = { activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)?.menu?.children?.firstOrNull { it.title == activity.getString(title) } }
+            assertTrue(until { tab() != null })
+            activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = tab()!!.itemId
         }
 
         fun texts(view: View): List<String> = when {

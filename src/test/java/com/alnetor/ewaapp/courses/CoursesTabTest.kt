@@ -8,7 +8,6 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.StartApp.Companion.texts
 import com.alnetor.ewaapp.courses.classic.main.MainCoursesFragment
@@ -57,9 +56,7 @@ class CoursesTabTest {
 
     /** Taps the Courses tab of the bottom navigation. */
     private fun openCoursesTab(activity: Activity) {
-        val navigation = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
-        val title = activity.getString(R.string.llcDashboardVC_tabTitle_course)
-        navigation.selectedItemId = (0 until navigation.menu.size()).map { navigation.menu.getItem(it) }.first { it.title == title }.itemId
+        StartApp.openTab(activity, R.string.llcDashboardVC_tabTitle_course)
         run()
     }
 

@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import androidx.work.WorkManager
@@ -124,9 +123,7 @@ class LessonResultsTest {
 
     /** Taps the Courses tab of the bottom navigation. */
     private fun openCoursesTab(activity: Activity) {
-        val navigation = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
-        val title = activity.getString(R.string.llcDashboardVC_tabTitle_course)
-        navigation.selectedItemId = (0 until navigation.menu.size()).map { navigation.menu.getItem(it) }.first { it.title == title }.itemId
+        StartApp.openTab(activity, R.string.llcDashboardVC_tabTitle_course)
         run()
     }
 

@@ -14,7 +14,6 @@ import com.alnetor.ewaapp.presentation.lesson.presentation.LessonActivity
 import com.alnetor.ewaapp.presentation.vocabulary.di.VocabularyTestDependencies
 import com.alnetor.ewaapp.settings.presentation.coursesview.data.repository.CoursesViewRepositoryImpl
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -68,10 +67,7 @@ class RoadmapTest {
             await(CoursesViewRepositoryImpl((component as VocabularyTestDependencies).provideApiService()).setCoursesView(User.CoursesView.ROADMAP)
                 .andThen(component.userInteractor.setCoursesView(User.CoursesView.ROADMAP)))
             val main = Robolectric.buildActivity(AppActivity::class.java).setup().get()
-            assertTrue(until { main.findViewById<View>(R.id.bottom_navigation_view) != null })
-            val navigation = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
-            val title = main.getString(R.string.llcDashboardVC_tabTitle_course)
-            navigation.selectedItemId = (0 until navigation.menu.size()).map { navigation.menu.getItem(it) }.first { it.title == title }.itemId
+            StartApp.openTab(main, R.string.llcDashboardVC_tabTitle_course)
             return main
         }
     }

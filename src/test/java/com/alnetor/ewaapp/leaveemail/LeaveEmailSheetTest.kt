@@ -2,7 +2,6 @@ package com.alnetor.ewaapp.leaveemail
 
 import android.view.View
 import android.widget.EditText
-import androidx.core.view.children
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alnetor.ewaapp.R
@@ -14,7 +13,6 @@ import com.alnetor.ewaapp.courses.classic.details.CourseDetailFragment
 import com.alnetor.ewaapp.courses.classic.main.MainCoursesFragment
 import com.alnetor.ewaapp.leaveemail.ui.LeaveEmailBottomDialog
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -36,9 +34,7 @@ class LeaveEmailSheetTest {
         signUp("sheet@example.com")
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         val fm = activity.supportFragmentManager
-        assertTrue(until { activity.findViewById<View>(R.id.bottom_navigation_view) != null })
-        val tabs = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
-        tabs.selectedItemId = tabs.menu.children.first { it.title == activity.getString(R.string.llcDashboardVC_tabTitle_course) }.itemId
+        StartApp.openTab(activity, R.string.llcDashboardVC_tabTitle_course)
         tapFirst<MainCoursesFragment>(fm, R.id.recycler, R.id.vh_root)
         tapFirst<CourseDetailFragment>(fm, R.id.course_details_recycler_view, R.id.course_item_layout)
         StartApp.settle(1000)

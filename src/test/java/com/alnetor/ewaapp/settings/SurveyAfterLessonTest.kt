@@ -13,7 +13,6 @@ import com.alnetor.ewaapp.settings.SurveyLauncherTest.Companion.surveyTexts
 import com.alnetor.ewaapp.presentation.resulting.presentation.LessonResultsActivity
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
 import com.alnetor.survey.ui.SurveyFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -37,11 +36,7 @@ class SurveyAfterLessonTest {
         EwaApp.appComponent.userInteractor.setUserRatingAboutApp(5)
         // The course opened from the Courses tab caches its lessons, where the results look up the next one.
         val main = Robolectric.buildActivity(AppActivity::class.java).setup().get()
-        val title = main.getString(R.string.llcDashboardVC_tabTitle_course)
-        assertTrue(until { main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)?.menu?.let { menu ->
-            (0 until menu.size()).any { menu.getItem(it).title == title } } == true })
-        val navigation = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
-        navigation.selectedItemId = (0 until navigation.menu.size()).map { navigation.menu.getItem(it) }.first { it.title == title }.itemId
+        StartApp.openTab(main, R.string.llcDashboardVC_tabTitle_course)
         val courses = { main.findViewById<RecyclerView>(R.id.recycler)?.findViewHolderForAdapterPosition(0)?.itemView }
         assertTrue(until { courses()?.let { "First steps" in texts(it) } == true })
         courses()!!.findViewById<View>(R.id.vh_root).performClick()
