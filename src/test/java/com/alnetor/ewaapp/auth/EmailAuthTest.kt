@@ -95,16 +95,20 @@ class EmailAuthTest {
 
         /** Clicks the settings row titled [title], scrolled to and laid out; false while the list doesn't hold it. */
         fun clickRow(activity: AppActivity, title: String): Boolean {
-            val list = activity.findViewById<RecyclerView>(R.id.recycler) ?: return false
-            val row = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+            val row = row(activity) { it.findViewById<TextView>(R.id.title)?.text?.toString() == title } ?: return false
+            (row.findViewById<View>(R.id.click_space) ?: row).performClick()
+            return true
+        }
+
+        /** The settings row that [matches], scrolled to and laid out; null while the list doesn't hold it. */
+        fun row(activity: AppActivity, matches: (View) -> Boolean): View? {
+            val list = activity.findViewById<RecyclerView>(R.id.recycler) ?: return null
+            return (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
                 list.scrollToPosition(position)
                 list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
                 list.layout(0, 0, 1080, 1920)
-                list.findViewHolderForAdapterPosition(position)?.itemView
-                    ?.takeIf { it.findViewById<TextView>(R.id.title)?.text?.toString() == title }
-            } ?: return false
-            (row.findViewById<View>(R.id.click_space) ?: row).performClick()
-            return true
+                list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf(matches)
+            }
         }
 
         /** The texts of the dialog on show, once one shows. */

@@ -4,29 +4,21 @@ import android.view.View
 import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.StartApp
-import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubserver.StubServer
 
 /** J20: Settings → Logout closes the session and wipes local data; the app starts over at its onboarding. */
 @RunWith(RobolectricTestRunner::class)
 class SignOutTest {
-    private lateinit var server: StubServer
-
-    @Before fun start() {
-        server = StubServer.start(0).pointApp()
-        StartApp.signUp("out@example.com", "rightpw")
-    }
-    @After fun stop() = server.stop()
+    companion object { @ClassRule @JvmField val server = StartApp.Server() }
 
     @Test
     fun logoutRestartsAtOnboarding() {
+        StartApp.signUp("out@example.com", "rightpw")
         val settings = EmailAuthTest.startSettings()
         assertTrue(StartApp.until { EmailAuthTest.clickRow(settings, settings.getString(R.string.item_settings_exit)) })
         assertTrue(StartApp.until { settings.findViewById<View>(R.id.button_account_exists)?.isShown == true })
