@@ -1263,11 +1263,14 @@ public final class StubServer {
         if (r.is("GET", "languages")) return Json.result(Json.o("rows", Json.arr(content, "languages")));
         if (r.is("GET", "onboarding")) {
             // lang may be the language learned or the user's own; content exists only for the former.
+            // A user's profile names the language learned (the onboarding sends its own language); the
+            // onboarding's page of books fills three cells.
             String lang = r.q.get("lang"), level = r.q.getOrDefault("languageLevel", "");
-            String profile = lang != null && !profileCourses(lang).isEmpty() ? lang : r.profile();
+            String profile = r.user != null && r.user.profile != null ? r.user.profile
+                    : lang != null && !profileCourses(lang).isEmpty() ? lang : r.profile();
             JsonArray bs = new JsonArray(), ls = new JsonArray();
             for (JsonObject b : books.values())
-                if (profile.equals(Json.str(b, "profile")) && "book".equals(Json.str(b, "form")) && (level.isEmpty() || level.equalsIgnoreCase(Json.str(b, "languageLevel")) || bs.size() < 2))
+                if (profile.equals(Json.str(b, "profile")) && "book".equals(Json.str(b, "form")) && (level.isEmpty() || level.equalsIgnoreCase(Json.str(b, "languageLevel")) || bs.size() < 3))
                     bs.add(Json.o("_id", Json.str(b, "_id"), "title", b.getAsJsonObject("title").entrySet().iterator().next().getValue(),
                             "authorName", Json.str(b, "authorName"), "image", b.get("image")));
             for (JsonObject c : profileCourses(profile))

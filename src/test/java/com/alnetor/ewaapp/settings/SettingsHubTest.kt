@@ -32,23 +32,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class SettingsHubTest {
 
-    private fun startSettings(): AppActivity {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("ewa://settings"), RuntimeEnvironment.getApplication(), AppActivity::class.java)
-        return Robolectric.buildActivity(AppActivity::class.java, intent).setup().get().also { settle() }
-    }
-
-    /** The settings row whose title is [title], scrolled into view. */
-    private fun row(activity: AppActivity, title: String): View {
-        val list = activity.findViewById<RecyclerView>(R.id.recycler)
-        for (position in 0 until list.adapter!!.itemCount) {
-            list.scrollToPosition(position)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            (0 until list.childCount).map { list.getChildAt(it) }
-                .firstOrNull { it.findViewById<TextView>(R.id.title)?.text?.toString() == title }?.let { return it }
-        }
-        throw AssertionError("no row $title")
-    }
-
     @Test
     fun wordSetSizeShowsAgainAfterRestart() {
         signUp("settings@example.com")
@@ -71,5 +54,22 @@ class SettingsHubTest {
 
     companion object {
         @ClassRule @JvmField val server = StartApp.Server()
+
+        fun startSettings(): AppActivity {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("ewa://settings"), RuntimeEnvironment.getApplication(), AppActivity::class.java)
+            return Robolectric.buildActivity(AppActivity::class.java, intent).setup().get().also { settle() }
+        }
+
+        /** The settings row whose title is [title], scrolled into view. */
+        fun row(activity: AppActivity, title: String): View {
+            val list = activity.findViewById<RecyclerView>(R.id.recycler)
+            for (position in 0 until list.adapter!!.itemCount) {
+                list.scrollToPosition(position)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                (0 until list.childCount).map { list.getChildAt(it) }
+                    .firstOrNull { it.findViewById<TextView>(R.id.title)?.text?.toString() == title }?.let { return it }
+            }
+            throw AssertionError("no row $title")
+        }
     }
 }

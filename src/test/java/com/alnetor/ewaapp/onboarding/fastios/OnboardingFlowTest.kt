@@ -77,6 +77,7 @@ class OnboardingFlowTest {
         // J16: the seed turns the recommendations on; the user taps the first recommended lesson and it opens
         var lesson: View? = null
         assertTrue(pages().joinToString { it.javaClass.simpleName }, StartApp.until { lesson = root().findViewById(R.id.lesson1); lesson?.isShown == true })
+        assertEquals("a page of the seed's books beside the lessons", 2, root().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).adapter?.itemCount)
         lesson!!.performClick()
         assertTrue(pages().joinToString { it.javaClass.simpleName }, StartApp.until {
             root()
