@@ -24,7 +24,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J61b: in the Settings tab the user taps the app's language or the language to learn, picks another one in
- * ChooseLanguageActivity and confirms; the settings show the new language (the app's one also after a restart).
+ * ChooseLanguageActivity and confirms; the settings show the new language (the app's one also after a restart,
+ * in its locale).
  */
 @RunWith(RobolectricTestRunner::class)
 class ChooseLanguageTest {
@@ -40,6 +41,7 @@ class ChooseLanguageTest {
         assertEquals(AppActivity::class.java.name, shadowOf(settings).nextStartedActivity.component?.className)
         val again = startSettings()
         assertTrue(until { value(again, title) == chosen })
+        assertEquals("es", again.resources.configuration.locales[0].language)
     }
 
     @Test
@@ -54,7 +56,7 @@ class ChooseLanguageTest {
     private fun value(activity: AppActivity, title: String) =
         runCatching { row(activity, title).findViewById<EditText>(R.id.value_edit).text.toString() }.getOrNull()
 
-    /** Taps the settings row [title], picks a language other than the current one, confirms; returns its name. */
+    /** Taps the settings row [title], picks the last language other than the current one, confirms; returns its name. */
     private fun choose(settings: AppActivity, title: String): String {
         assertTrue(until { value(settings, title) != null })
         row(settings, title).findViewById<View>(R.id.click_space).performClick()
@@ -62,7 +64,7 @@ class ChooseLanguageTest {
         val controller = Robolectric.buildActivity(ChooseLanguageActivity::class.java, started.intent).setup()
         val list = { controller.get().findViewById<RecyclerView>(R.id.recycler).let { l -> (0 until l.childCount).map { l.getChildAt(it) } } }
         assertTrue(until { list().size > 1 && list().any { it.findViewById<View>(R.id.title).isSelected } })
-        val other = list().first { !it.findViewById<View>(R.id.title).isSelected }
+        val other = list().last { !it.findViewById<View>(R.id.title).isSelected }
         val name = other.findViewById<TextView>(R.id.title).text.toString()
         other.performClick()
         controller.get().findViewById<View>(R.id.button_accept).performClick()
