@@ -51,6 +51,8 @@ class ChatOnboardingTest {
         var restart: Intent? = null
         var step = 0
         while (restart == null && step++ < 30) {
+            val list = root.findViewById<RecyclerView>(R.id.chat_recycler)
+            list?.scrollToPosition(list.adapter!!.itemCount - 1)   // as the user scrolls down to the bot's latest question
             StartApp.settle(700)
             seen += texts(root)
             restart = shadowOf(activity).nextStartedActivity
@@ -59,11 +61,9 @@ class ChatOnboardingTest {
                 menu.performIdentifierAction(R.id.close_item, 0)   // the subscription offer: billing answers unpaid
                 continue
             }
-            val list = root.findViewById<RecyclerView>(R.id.chat_recycler) ?: continue
-            val rows = (0 until list.childCount).map { list.getChildAt(it) }
-            val answer = rows.mapNotNull { it.findViewById<View>(R.id.answer_text) }.lastOrNull { it.isShown }
-            val skip = rows.mapNotNull { it.findViewById<View>(R.id.skip_button) }.lastOrNull { it.isShown }
-            (skip ?: answer)?.performClick()
+            // the bot's latest item, once on screen: an answer of its question (not one given before) or the e-mail's skip
+            val last = list?.getChildAt(list.childCount - 1)?.takeIf { list.getChildAdapterPosition(it) == list.adapter!!.itemCount - 1 }
+            (last?.findViewById(R.id.skip_button) ?: last?.findViewById<View>(R.id.answer_text))?.performClick()
         }
         assertTrue(seen.toString(), "Hi, I'm Ewa, what's your native language?" in seen)
         assertTrue(seen.toString(), restart?.component?.className == AppActivity::class.java.name)
