@@ -1,13 +1,17 @@
 package com.alnetor.ewaapp.presentation.lesson
 
 import android.graphics.Color
+import android.inputmethodservice.KeyboardView
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.StartApp
 import com.alnetor.ewaapp.StartApp.Companion.texts
@@ -16,6 +20,7 @@ import com.alnetor.ewaapp.presentation.lesson.data.model.ComposePairsExercise
 import com.alnetor.ewaapp.presentation.lesson.data.model.Exercise
 import com.alnetor.ewaapp.presentation.lesson.presentation.LessonActivity
 import com.alnetor.ewaapp.presentation.lesson.presentation.exercise.fragment.compose.pairs.ComposePairsExerciseFragment
+import com.alnetor.ewaapp.presentation.lesson.presentation.exercise.fragment.compose.wordcomplex.ComposeWordComplexExerciseFragment
 import com.alnetor.ewaapp.presentation.lesson.presentation.exercise.fragment.explain.v2.ExplainSectionFragment
 import com.alnetor.ewaapp.presentation.resulting.presentation.LessonResultsActivity
 import com.alnetor.ewaapp.testpackage.Screens
@@ -34,6 +39,7 @@ import java.time.Duration
  * J30: the seed's two first lessons taken through LessonActivity, opened as the course screen opens
  * them. Each exercise kind's screen shows and takes its answer (the explanations are read to their
  * OK button) until the results open; a wrong pick brings its exercise back before the lesson ends.
+ * A user learning Spanish gets the non-English compose-word screens in l-es-1.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExerciseKindsTest {
@@ -43,7 +49,14 @@ class ExerciseKindsTest {
         assertEquals(listOf("ExplainSection", "ChooseByTextExercise", "ListenWordExercise", "ComposeWordSimpleExercise",
             "ComposePairsExercise"), take("l-en-1"))
         assertEquals(listOf("ExplainSection", "ChooseByImageExercise", "ChooseByVideoExercise", "ComposeByTextExercise",
-            "ComposeByVideoExercise", "ChooseByImageExercise", "DialogExercise"), take("l-en-2", wrongPickIn = "ChooseByImageExercise"))
+            "ComposeByVideoExercise", "ComposeWordComplexExercise", "ChooseByImageExercise", "DialogExercise"),
+            take("l-en-2", wrongPickIn = "ChooseByImageExercise"))
+
+        StartApp.signUp("kinds${System.nanoTime()}@example.com")
+        StartApp.await(EwaApp.appComponent.userInteractor.changeUserLanguages("ru", "es"))
+        assertEquals(listOf("ExplainSection", "ChooseByTextExercise", "ComposeSimpleNonEnglishWordExercise",
+            "ComposeComplexNonEnglishWordExercise", "ComposeSimpleNonEnglishWordExercise"),
+            take("l-es-1", wrongPickIn = "ComposeSimpleNonEnglishWordExercise"))
     }
 
     /** Takes the lesson to its results; the screens it showed, in order. */
@@ -108,12 +121,35 @@ class ExerciseKindsTest {
                     !exercise.isAdded
                 }
             }
+            exercise is ComposeWordComplexExerciseFragment -> {
+                // Type the word's letters on the exercise's keyboard.
+                val keyboard = view.findViewById<KeyboardView>(R.id.keyboard_view)
+                for (letter in exercise.requireArguments().getParcelable<Exercise>("extra_exercise")!!.correct) {
+                    val key = keyboard.keyboard.keys.first { it.codes[0] == letter.code }
+                    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                        val now = SystemClock.uptimeMillis()
+                        keyboard.dispatchTouchEvent(MotionEvent.obtain(now, now, action,
+                            key.x + key.width / 2f + keyboard.paddingLeft, key.y + key.height / 2f + keyboard.paddingTop, 0))
+                    }
+                    idle(100)
+                }
+            }
             else -> {
                 // Compose a word (its letters) or a phrase (its blocks), in order.
                 val correct = exercise.requireArguments().getParcelable<Exercise>("extra_exercise")!!.correct
                 val parts = Regex("\\{([^}]*)\\}").findAll(correct).map { it.groupValues[1] }.toList()
                     .ifEmpty { correct.map { it.toString() } }
                 val blocks = view.findViewById<RecyclerView>(R.id.variants_recycler_view)
+                if (wrongPick) {
+                    // A block that isn't next flashes as wrong.
+                    row(blocks, parts[0])
+                    val wrong = (0 until blocks.childCount).map { blocks.getChildAt(it) }
+                        .first { it.hasOnClickListeners() && texts(it).none { t -> t.equals(parts[0], ignoreCase = true) } }
+                    wrong.performClick()
+                    row(blocks, parts[0])
+                    assertTrue((0 until blocks.childCount).any { blocks.getChildAt(it).findViewById<TextView>(R.id.variant_button).currentTextColor == Color.WHITE })
+                    idle(500)
+                }
                 for (part in parts) {
                     row(blocks, part).performClick()
                     idle(100)
