@@ -1,13 +1,17 @@
 package com.alnetor.ewaapp.presentation.lesson
 
+import android.content.ComponentName
+import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.StartApp
 import com.alnetor.ewaapp.StartApp.Companion.fragments
 import com.alnetor.ewaapp.StartApp.Companion.texts
 import com.alnetor.ewaapp.presentation.lesson.presentation.LessonActivity
+import com.alnetor.ewaapp.shell.MainShellTest
 import com.alnetor.ewaapp.testpackage.Screens
 import com.alnetor.share.ui.ShareDialogFragment
 import org.junit.Assert.assertTrue
@@ -21,8 +25,10 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J33: the server's config allows sharing explanations, so the explanation card of l-en-2 shows its
- * share button, which opens the share dialog with its Instagram story option.
+ * J33: the server's config allows sharing explanations, so the explanation card of l-en-2 (opened
+ * after its course's screen) shows its
+ * share button, which opens the share dialog with its Instagram story option; the story is made
+ * with the lesson's image as its cover and handed to Instagram.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExplanationShareTest {
@@ -32,6 +38,12 @@ class ExplanationShareTest {
         // Instagram is installed: the card is shared as an Instagram story.
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.instagram.android" })
+        val stories = ComponentName("com.instagram.android", "com.instagram.android.Stories")
+        shadowOf(app.packageManager).addActivityIfNotPresent(stories)
+        shadowOf(app.packageManager).addIntentFilterForActivity(stories, IntentFilter(STORY).apply { addDataType("image/jpeg") })
+        StartApp.signUp("share${System.nanoTime()}@example.com")
+        val course = MainShellTest.start("ewa://courses/c-en-basics")
+        assertTrue(until { texts(course.window.decorView).any { it.endsWith("At the café") } })
         val lesson = Robolectric.buildActivity(LessonActivity::class.java,
             Screens.Courses.LessonScreen("l-en-2", false).createIntent(app)).setup().get()
         val share = { lesson.findViewById<View>(R.id.share_button) }
@@ -39,11 +51,16 @@ class ExplanationShareTest {
         share().performClick()
         val dialog = { fragments(lesson.supportFragmentManager).firstOrNull { it is ShareDialogFragment && it.view != null } }
         assertTrue(until { dialog()?.let { app.getString(R.string.instagram_story) in texts(it.requireView()) } == true })
+
+        MainShellTest.views(dialog()!!.requireView()).filterIsInstance<TextView>()
+            .first { it.text == app.getString(R.string.instagram_story) }.performClick()
+        assertTrue(until { shadowOf(lesson).peekNextStartedActivityForResult()?.intent?.action == STORY })
     }
 
     private fun until(done: () -> Boolean) = StartApp.until(8000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); done() }
 
     companion object {
         @ClassRule @JvmField val server = StartApp.Server()
+        private const val STORY = "com.instagram.share.ADD_TO_STORY"
     }
 }

@@ -414,6 +414,7 @@ public final class DaggerLessonComponent implements LessonComponent {
     // The provider is injected instead of a presenter, so the fragment decides when to build one,
     // and each get() returns a fresh presenter.
     ExplainExerciseFragment_MembersInjector.injectPresenterProvider(instance, explainExercisePresenterProvider);
+    ExplainExerciseFragment_MembersInjector.injectCoursesRepository(instance, provideCommonCoursesRepositoryProvider.get());
     return instance;
   }
 

@@ -7,6 +7,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.alnetor.ewaapp.R
+import com.alnetor.ewaapp.courses.common.domain.repository.CommonCoursesRepository
 import com.alnetor.ewaapp.presentation.lesson.data.model.ExplainExercise
 import com.alnetor.ewaapp.presentation.lesson.di.LessonInjector
 import com.alnetor.ewaapp.presentation.lesson.presentation.exercise.fragment.explain.BaseExplainFragment
@@ -17,7 +18,11 @@ import com.alnetor.share.analytic.ShareAnalyticParams
 import com.alnetor.share.socialnetworks.ShareTypes
 import com.alnetor.share.ui.ShareDialogFragment
 import com.alnetor.share.ui.sharehint.ShareHintView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import moxy.ktx.moxyPresenter
+import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -33,12 +38,19 @@ class ExplainExerciseFragment : BaseExplainFragment<ExplainExercise>(R.layout.fr
 
     private val presenter: ExplainExercisePresenter by moxyPresenter { presenterProvider.get() }
 
+    @Inject
+    lateinit var coursesRepository: CommonCoursesRepository
+
     override val explainExercise: ExplainExercise
         get() = requireArguments().getParcelable(EXTRA_EXERCISE)!!
 
     private var videoView: ImprovedVideoView? = null
     private var shareButton: View? = null
     private var shareHintView: ShareHintView? = null
+
+    /** The lesson's image: the cover of the Instagram story, as a book's cover is for a book. */
+    private var coverUrl = ""
+    private var coverDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         LessonInjector.getInstance().lessonComponent.inject(this)
@@ -69,6 +81,11 @@ class ExplainExerciseFragment : BaseExplainFragment<ExplainExercise>(R.layout.fr
             setOnClickListener { presenter.onShareHintHide(exercise.lessonId) }
         }
         presenter.showShareButtonIfSupported(exercise.lessonId, exercise.id)
+        coverDisposable = coursesRepository.getLessonById(exercise.lessonId)
+            .firstElement()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ coverUrl = it.image?.toString().orEmpty() }, Timber::e)
     }
 
     override fun onPause() {
@@ -77,6 +94,7 @@ class ExplainExerciseFragment : BaseExplainFragment<ExplainExercise>(R.layout.fr
     }
 
     override fun onDestroyView() {
+        coverDisposable?.dispose()
         videoView?.playerListener = null
         videoView?.stopPlayback()
         videoView = null
@@ -129,7 +147,7 @@ class ExplainExerciseFragment : BaseExplainFragment<ExplainExercise>(R.layout.fr
                 bundleOf(
                     ShareDialogFragment.SHARE_CONTENT to mapOf(
                         ShareTypes.INSTAGRAM to InstagramExplanationShareParams(
-                            uriImage = "",
+                            uriImage = coverUrl,
                             description = exercise.description.orEmpty(),
                             originalText = exercise.text.orEmpty(),
                             translation = exercise.translation.orEmpty()

@@ -1,5 +1,7 @@
 package com.alnetor.ewaapp.presentation.lesson.presentation.exercise.fragment.explain.exercise;
 
+import com.alnetor.ewaapp.courses.common.domain.repository.CommonCoursesRepository;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -11,19 +13,30 @@ import javax.inject.Provider;
 public final class ExplainExerciseFragment_MembersInjector implements MembersInjector<ExplainExerciseFragment> {
   private final Provider<ExplainExercisePresenter> presenterProvider;
 
+  private final Provider<CommonCoursesRepository> coursesRepositoryProvider;
+
   public ExplainExerciseFragment_MembersInjector(
-      Provider<ExplainExercisePresenter> presenterProvider) {
+      Provider<ExplainExercisePresenter> presenterProvider,
+      Provider<CommonCoursesRepository> coursesRepositoryProvider) {
     this.presenterProvider = presenterProvider;
+    this.coursesRepositoryProvider = coursesRepositoryProvider;
   }
 
   public static MembersInjector<ExplainExerciseFragment> create(
-      Provider<ExplainExercisePresenter> presenterProvider) {
-    return new ExplainExerciseFragment_MembersInjector(presenterProvider);
+      Provider<ExplainExercisePresenter> presenterProvider,
+      Provider<CommonCoursesRepository> coursesRepositoryProvider) {
+    return new ExplainExerciseFragment_MembersInjector(presenterProvider, coursesRepositoryProvider);
   }
 
   @Override
   public void injectMembers(ExplainExerciseFragment instance) {
     injectPresenterProvider(instance, presenterProvider);
+    injectCoursesRepository(instance, coursesRepositoryProvider.get());
+  }
+
+  public static void injectCoursesRepository(ExplainExerciseFragment instance,
+      CommonCoursesRepository coursesRepository) {
+    instance.coursesRepository = coursesRepository;
   }
 
   public static void injectPresenterProvider(ExplainExerciseFragment instance,
