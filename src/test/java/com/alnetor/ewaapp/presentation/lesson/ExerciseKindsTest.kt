@@ -66,13 +66,13 @@ class ExerciseKindsTest {
         val lesson = controller.get()
         val shown = mutableListOf<String>()
         while (shadowOf(lesson).peekNextStartedActivity() == null) {
-            assertTrue(until { current(lesson)?.view != null })
+            assertTrue(StartApp.until(step = 200) { current(lesson)?.view != null })
             val exercise = current(lesson)!!
             val kind = exercise.javaClass.simpleName.removeSuffix("Fragment")
             println("$kind " + texts(exercise.requireView()))
             answer(exercise, wrongPick = kind == wrongPickIn && kind !in shown)
             shown += kind
-            assertTrue(kind, until { current(lesson) !== exercise || shadowOf(lesson).peekNextStartedActivity() != null })
+            assertTrue(kind, StartApp.until(step = 200) { current(lesson) !== exercise || shadowOf(lesson).peekNextStartedActivity() != null })
         }
         assertEquals(LessonResultsActivity::class.java.name, shadowOf(lesson).nextStartedActivity.component?.className)
         controller.pause().stop().destroy()
@@ -87,14 +87,14 @@ class ExerciseKindsTest {
                 val pager = view.findViewById<ViewPager2>(R.id.view_pager)
                 for (page in 0 until pager.adapter!!.itemCount) {
                     pager.currentItem = page
-                    until { pager.currentItem == page }
+                    StartApp.until(step = 200) { pager.currentItem == page }
                 }
                 view.findViewById<View>(R.id.ok_button).performClick()
             }
             exercise is ComposePairsExerciseFragment -> {
                 val left = view.findViewById<RecyclerView>(R.id.left_recycler_view)
                 val right = view.findViewById<RecyclerView>(R.id.right_recycler_view)
-                assertTrue(until { left.adapter != null })
+                assertTrue(StartApp.until(step = 200) { left.adapter != null })
                 for (pair in exercise.requireArguments().getParcelable<ComposePairsExercise>("extra_exercise")!!.uiDataList) {
                     row(left, pair.origin).performClick()
                     idle(200)
@@ -105,14 +105,14 @@ class ExerciseKindsTest {
             variants != null -> {
                 // Choose (by text, image or video) and each line of a dialog: the right variant,
                 // until the app marks it right (a dialog takes no answer while its voice plays).
-                assertTrue(until { variants.adapter != null })
+                assertTrue(StartApp.until(step = 200) { variants.adapter != null })
                 val models = { (0 until variants.adapter.count).map { variants.adapter.getItem(it) as ChooseByTypeVariantModel } }
                 if (wrongPick) {
                     val wrong = models().indexOfFirst { !it.isCorrect }
                     variants.performItemClick(variants.getChildAt(wrong), wrong, wrong.toLong())
                     idle(500)
                 }
-                until {
+                StartApp.until(step = 200) {
                     val right = models().indexOfFirst { it.isCorrect }
                     val button = variants.getChildAt(right)?.findViewById<TextView>(R.id.variant_button)
                     if (exercise.isAdded && button != null && button.currentTextColor != Color.WHITE) {
@@ -170,9 +170,6 @@ class ExerciseKindsTest {
 
     /** Moves the main clock on (the exercises' delays, timers and animations). */
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-
-    /** Settles until [done], the main clock moving on with the time (players answer from their own threads). */
-    private fun until(done: () -> Boolean) = StartApp.until { idle(200); done() }
 
     companion object {
         @ClassRule @JvmField val server = StartApp.Server()

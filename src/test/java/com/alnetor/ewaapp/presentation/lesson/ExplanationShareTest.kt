@@ -3,7 +3,6 @@ package com.alnetor.ewaapp.presentation.lesson
 import android.content.ComponentName
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.alnetor.ewaapp.R
@@ -22,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * J33: the server's config allows sharing explanations, so the explanation card of l-en-2 (opened
@@ -43,21 +41,19 @@ class ExplanationShareTest {
         shadowOf(app.packageManager).addIntentFilterForActivity(stories, IntentFilter(STORY).apply { addDataType("image/jpeg") })
         StartApp.signUp("share${System.nanoTime()}@example.com")
         val course = MainShellTest.start("ewa://courses/c-en-basics")
-        assertTrue(until { texts(course.window.decorView).any { it.endsWith("At the café") } })
+        assertTrue(StartApp.until(8000, 200) { texts(course.window.decorView).any { it.endsWith("At the café") } })
         val lesson = Robolectric.buildActivity(LessonActivity::class.java,
             Screens.Courses.LessonScreen("l-en-2", false).createIntent(app)).setup().get()
         val share = { lesson.findViewById<View>(R.id.share_button) }
-        assertTrue(until { share()?.visibility == View.VISIBLE })
+        assertTrue(StartApp.until(8000, 200) { share()?.visibility == View.VISIBLE })
         share().performClick()
         val dialog = { fragments(lesson.supportFragmentManager).firstOrNull { it is ShareDialogFragment && it.view != null } }
-        assertTrue(until { dialog()?.let { app.getString(R.string.instagram_story) in texts(it.requireView()) } == true })
+        assertTrue(StartApp.until(8000, 200) { dialog()?.let { app.getString(R.string.instagram_story) in texts(it.requireView()) } == true })
 
         MainShellTest.views(dialog()!!.requireView()).filterIsInstance<TextView>()
             .first { it.text == app.getString(R.string.instagram_story) }.performClick()
-        assertTrue(until { shadowOf(lesson).peekNextStartedActivityForResult()?.intent?.action == STORY })
+        assertTrue(StartApp.until(8000, 200) { shadowOf(lesson).peekNextStartedActivityForResult()?.intent?.action == STORY })
     }
-
-    private fun until(done: () -> Boolean) = StartApp.until(8000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); done() }
 
     companion object {
         @ClassRule @JvmField val server = StartApp.Server()
