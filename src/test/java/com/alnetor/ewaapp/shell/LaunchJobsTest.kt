@@ -40,12 +40,20 @@ class LaunchJobsTest {
         StartApp.signUp("launch${System.nanoTime()}@example.com")
     }
 
+    private lateinit var activity: AppActivity
+
+    /** The main screen is up before the test ends: its fragments are not left to start in the next test's set-up. */
     @After
-    fun uproot() = Timber.uproot(tree)
+    fun uproot() {
+        Timber.uproot(tree)
+        assertTrue(mainScreenUp())
+    }
+
+    private fun mainScreenUp() = StartApp.until { StartApp.fragments(activity.supportFragmentManager).any { it is BottomNavigationFragment && it.isResumed } }
 
     @Test
     fun restoringPurchasesLeavesTheUserFree() {
-        Robolectric.buildActivity(AppActivity::class.java).setup()
+        activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
 
         assertTrue(StartApp.until { log("activatePurchaseIfExists") || log("OnSubscriptionError") })
         StartApp.until { log("OnSubscriptionError") || log("all purchases already was activated") }
@@ -55,17 +63,17 @@ class LaunchJobsTest {
 
     @Test
     fun dailyReminderIsSetAtStart() {
-        Robolectric.buildActivity(AppActivity::class.java).setup()
+        activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
 
         assertTrue(StartApp.until { reminderAlarms() == 1 })
     }
 
     @Test
     fun updateCheckRunsOnTheMainScreen() {
-        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
 
         // its InAppUpdate observer asks Play Core for an update in onCreate and onResume
-        assertTrue(StartApp.until { StartApp.fragments(activity.supportFragmentManager).any { it is BottomNavigationFragment && it.isResumed } })
+        assertTrue(mainScreenUp())
     }
 
     private fun log(part: String) = synchronized(logged) { logged.any { part in it } }
