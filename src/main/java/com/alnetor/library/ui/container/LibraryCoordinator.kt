@@ -60,8 +60,8 @@ class LibraryCoordinator @Inject constructor(
      * Runs for the three library deeplink types registered in init, rebuilding the whole chain
      * from the library root.
      */
-    private val callback = OnNewDeeplinkCallback {
-        disposable.add(createChainByDeeplink(deeplinkManager.urlScheme)
+    private val callback = OnNewDeeplinkCallback { urlScheme ->
+        disposable.add(createChainByDeeplink(urlScheme)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ screens -> router.newRootChain(*screens.toTypedArray()) }, Timber::e))
