@@ -32,6 +32,8 @@ class SurveyAfterLessonTest {
 
     @Test
     fun lessonResultsOpenTheLessonSurvey() {
+        // The survey feature may read its settings before anyone signs in: they are read for the user who does.
+        assertTrue(until { EwaApp.appComponent.remoteConfigUseCase.isInitializedObservable().blockingFirst() })
         signUp("survey@example.com")
         EwaApp.appComponent.userInteractor.setUserRatingAboutApp(5)
         // The course opened from the Courses tab caches its lessons, where the results look up the next one.
