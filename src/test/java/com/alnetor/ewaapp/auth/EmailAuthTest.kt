@@ -17,6 +17,7 @@ import android.view.ViewGroup
 import org.robolectric.shadows.ShadowDialog
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -58,6 +59,7 @@ class EmailAuthTest {
         assertTrue(StartApp.until { root.findViewById<View>(R.id.login_edit_text)?.isShown == true })
         root.findViewById<EditText>(R.id.login_edit_text).setText("auth@example.com")
         root.findViewById<EditText>(R.id.password_edit_text).setText("wrongpw")
+        assertEquals("Sign in", root.findViewById<TextView>(R.id.sign_in_button).text.toString())
         root.findViewById<View>(R.id.sign_in_button).performClick()
         assertTrue(dialogTexts().toString(), activity.getString(R.string.loginContainerVC_alertSignInFailed) in dialogTexts())
         ShadowDialog.getLatestDialog().dismiss()

@@ -2,6 +2,7 @@ package com.alnetor.ewaapp.leaveemail
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alnetor.ewaapp.R
@@ -13,6 +14,7 @@ import com.alnetor.ewaapp.courses.classic.details.CourseDetailFragment
 import com.alnetor.ewaapp.courses.classic.main.MainCoursesFragment
 import com.alnetor.ewaapp.leaveemail.ui.LeaveEmailBottomDialog
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -43,6 +45,7 @@ class LeaveEmailSheetTest {
 
         assertTrue(until { fragments(fm).any { it is LeaveEmailBottomDialog && it.view != null } })
         val sheet = fragments(fm).first { it is LeaveEmailBottomDialog }.requireView()
+        assertEquals("Send", sheet.findViewById<TextView>(R.id.send_button).text.toString())
         sheet.findViewById<EditText>(R.id.input_email).setText("sheet@")
         assertFalse(sheet.findViewById<View>(R.id.send_button).isEnabled)
         sheet.findViewById<EditText>(R.id.input_email).setText("sheet@example.com")

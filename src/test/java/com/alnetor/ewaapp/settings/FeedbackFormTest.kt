@@ -8,6 +8,7 @@ import com.alnetor.ewaapp.StartApp
 import com.alnetor.ewaapp.StartApp.Companion.settle
 import com.alnetor.ewaapp.StartApp.Companion.texts
 import com.alnetor.ewaapp.feedback.presentation.NewFeedbackActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -30,6 +31,7 @@ class FeedbackFormTest {
         val intent = NewFeedbackActivity.newIntent(RuntimeEnvironment.getApplication(), "Settings", "assessment")
         val activity = Robolectric.buildActivity(NewFeedbackActivity::class.java, intent).setup().get()
         val send = activity.findViewById<Button>(R.id.send_feedback_button)
+        assertEquals("Send", send.text.toString())
 
         activity.findViewById<EditText>(R.id.email_edit_text).setText("user@mail.com")
         activity.findViewById<EditText>(R.id.message_edit_text).setText("")

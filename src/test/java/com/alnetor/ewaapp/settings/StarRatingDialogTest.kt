@@ -1,6 +1,7 @@
 package com.alnetor.ewaapp.settings
 
 import android.view.View
+import android.widget.ImageButton
 import com.alnetor.ewaapp.StartApp
 import com.alnetor.ewaapp.games.WordCraftGameTest.Companion.words
 import com.alnetor.ewaapp.EwaApp
@@ -15,6 +16,7 @@ import com.alnetor.remoteconfig.RequestReviewVersion
 import com.alnetor.remoteconfig.SourceType
 import com.alnetor.remoteconfig.ToggleConfigSource
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -48,6 +50,7 @@ class StarRatingDialogTest {
 
         assertTrue(until { activity.supportFragmentManager.fragments.any { it is PleaseRateDialog && it.view != null } })
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<PleaseRateDialog>().single()
+        assertNotNull(dialog.requireView().findViewById<ImageButton>(R.id.rate_2).drawable)
         dialog.requireView().findViewById<View>(R.id.rate_2).performClick()
         assertTrue(until { EwaApp.appComponent.userInteractor.getUserRatingAboutApp() == 2 })
         val feedback = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
