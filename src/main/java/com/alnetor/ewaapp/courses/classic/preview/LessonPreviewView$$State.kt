@@ -9,11 +9,13 @@ import moxy.viewstate.strategy.StateStrategy
 
 /**
  * Records each view call as a command, so a view that attaches later still receives it, as the
- * strategies of LessonPreviewView decide.
+ * strategies of LessonPreviewView decide. Each method has a command class of its own: Moxy's
+ * strategies tell commands apart by their class, so a shared class would let each command replace
+ * the one of another method.
  */
 class `LessonPreviewView$$State` : MvpViewState<LessonPreviewView>(), LessonPreviewView {
 
-    private inner class Command(
+    private abstract inner class Command(
         tag: String,
         strategy: Class<out StateStrategy>,
         private val call: (LessonPreviewView) -> Unit
@@ -21,43 +23,42 @@ class `LessonPreviewView$$State` : MvpViewState<LessonPreviewView>(), LessonPrev
         override fun apply(mvpView: LessonPreviewView) = call(mvpView)
     }
 
-    private fun execute(tag: String, strategy: Class<out StateStrategy>, call: (LessonPreviewView) -> Unit) {
-        val command = Command(tag, strategy, call)
+    private fun execute(command: Command) {
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        views.forEach(call)
+        views.forEach(command::apply)
         viewCommands.afterApply(command)
     }
 
     override fun setLessonTitle(title: CharSequence) =
-        execute("setLessonTitle", AddToEndSingleStrategy::class.java) { it.setLessonTitle(title) }
+        execute(object : Command("setLessonTitle", AddToEndSingleStrategy::class.java, { it.setLessonTitle(title) }) {})
 
     override fun setLessonNumber(number: CharSequence) =
-        execute("setLessonNumber", AddToEndSingleStrategy::class.java) { it.setLessonNumber(number) }
+        execute(object : Command("setLessonNumber", AddToEndSingleStrategy::class.java, { it.setLessonNumber(number) }) {})
 
     override fun setProgress(progress: Int) =
-        execute("setProgress", AddToEndSingleStrategy::class.java) { it.setProgress(progress) }
+        execute(object : Command("setProgress", AddToEndSingleStrategy::class.java, { it.setProgress(progress) }) {})
 
     override fun setRating(rating: LessonRatingView.Rating) =
-        execute("setRating", AddToEndSingleStrategy::class.java) { it.setRating(rating) }
+        execute(object : Command("setRating", AddToEndSingleStrategy::class.java, { it.setRating(rating) }) {})
 
     override fun setItems(items: List<IListItem>) =
-        execute("setItems", AddToEndSingleStrategy::class.java) { it.setItems(items) }
+        execute(object : Command("setItems", AddToEndSingleStrategy::class.java, { it.setItems(items) }) {})
 
     override fun setLeftButtonText(text: CharSequence) =
-        execute("setLeftButtonText", AddToEndSingleStrategy::class.java) { it.setLeftButtonText(text) }
+        execute(object : Command("setLeftButtonText", AddToEndSingleStrategy::class.java, { it.setLeftButtonText(text) }) {})
 
     override fun setRightButtonText(text: CharSequence) =
-        execute("setRightButtonText", AddToEndSingleStrategy::class.java) { it.setRightButtonText(text) }
+        execute(object : Command("setRightButtonText", AddToEndSingleStrategy::class.java, { it.setRightButtonText(text) }) {})
 
     override fun setRightButtonVisibility(isVisible: Boolean) =
-        execute("setRightButtonVisibility", AddToEndSingleStrategy::class.java) { it.setRightButtonVisibility(isVisible) }
+        execute(object : Command("setRightButtonVisibility", AddToEndSingleStrategy::class.java, { it.setRightButtonVisibility(isVisible) }) {})
 
     override fun showErrorMessage(message: CharSequence) =
-        execute("showErrorMessage", OneExecutionStateStrategy::class.java) { it.showErrorMessage(message) }
+        execute(object : Command("showErrorMessage", OneExecutionStateStrategy::class.java, { it.showErrorMessage(message) }) {})
 
     override fun closeDialog() =
-        execute("closeDialog", OneExecutionStateStrategy::class.java) { it.closeDialog() }
+        execute(object : Command("closeDialog", OneExecutionStateStrategy::class.java, { it.closeDialog() }) {})
 }
