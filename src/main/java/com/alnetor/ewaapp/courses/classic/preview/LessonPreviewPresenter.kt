@@ -49,6 +49,7 @@ class LessonPreviewPresenter @Inject constructor(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         courseProgressRepository.getLessonProgress(lesson.id)
+            .defaultIfEmpty(LessonProgress.fromCourseLesson(lesson))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
