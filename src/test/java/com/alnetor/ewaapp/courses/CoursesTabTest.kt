@@ -7,6 +7,7 @@ import com.alnetor.ewaapp.StartApp.Companion.signUp
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.StartApp.Companion.texts
@@ -25,7 +26,8 @@ import java.time.Duration
 
 /**
  * J25-J28: a signed-up user's Courses tab shows the classic course list with its progress; a course
- * opens its details with the lesson list, a lesson its preview, and Learn starts the lesson.
+ * opens its details with the lesson list, a lesson its preview (its title, number and Start button; no Repeat
+ * for a lesson never taken), and Learn starts the lesson.
  */
 @RunWith(RobolectricTestRunner::class)
 class CoursesTabTest {
@@ -48,6 +50,9 @@ class CoursesTabTest {
         run()
 
         val preview = fragments(activity.supportFragmentManager).single { it is LessonPreviewFragment }
+        val sheet = preview.requireView()
+        assertEquals(listOf("Hello!", "1", "Start"), listOf(R.id.lesson_title, R.id.lesson_number, R.id.left_button).map { sheet.findViewById<TextView>(it).text.toString() })
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.right_button).visibility)
         preview.requireView().findViewById<View>(R.id.left_button).performClick()
         run()
         val started = shadowOf(activity).nextStartedActivity
