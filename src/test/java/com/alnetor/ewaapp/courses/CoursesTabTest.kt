@@ -16,6 +16,7 @@ import com.alnetor.ewaapp.courses.classic.preview.LessonPreviewFragment
 import com.alnetor.ewaapp.presentation.lesson.presentation.LessonActivity
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +54,7 @@ class CoursesTabTest {
         val sheet = preview.requireView()
         assertEquals(listOf("Hello!", "1", "Start"), listOf(R.id.lesson_title, R.id.lesson_number, R.id.left_button).map { sheet.findViewById<TextView>(it).text.toString() })
         assertEquals(View.GONE, sheet.findViewById<View>(R.id.right_button).visibility)
+        assertTrue(texts(item(sheet.findViewById(R.id.words_recycler_view), 0)).isNotEmpty())
         preview.requireView().findViewById<View>(R.id.left_button).performClick()
         run()
         val started = shadowOf(activity).nextStartedActivity
