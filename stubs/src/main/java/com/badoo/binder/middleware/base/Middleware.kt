@@ -4,7 +4,7 @@ package com.badoo.binder.middleware.base
 import com.badoo.binder.Connection
 import io.reactivex.functions.Consumer
 
-/** Wraps a consumer; sees each binding of a connection and each element before passing it on to [wrapped]. */
+/** Wraps a consumer; sees each binding of a connection and each element (onElement only looks), which [accept] passes on to [wrapped]. */
 abstract class Middleware<Out, In>(protected val wrapped: Consumer<In>) : Consumer<In> {
 
     @Suppress("UNCHECKED_CAST")
@@ -15,7 +15,7 @@ abstract class Middleware<Out, In>(protected val wrapped: Consumer<In>) : Consum
     }
 
     open fun onElement(connection: Connection<Out, In>, element: In) {
-        inner?.onElement(connection, element) ?: wrapped.accept(element)
+        inner?.onElement(connection, element)
     }
 
     override fun accept(element: In) = wrapped.accept(element)

@@ -55,7 +55,8 @@ internal class MiddlewareWrapper<Out, In>(
     }
 
     override fun accept(element: In) {
-        middleware?.onElement(connection, element) ?: consumer.accept(element)
+        middleware?.onElement(connection, element)
+        middleware?.accept(element) ?: consumer.accept(element)
     }
 
     companion object {
