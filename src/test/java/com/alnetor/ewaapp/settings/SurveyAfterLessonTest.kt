@@ -32,21 +32,7 @@ class SurveyAfterLessonTest {
 
     @Test
     fun lessonResultsOpenTheLessonSurvey() {
-        // The survey feature may read its settings before anyone signs in: they are read for the user who does.
-        assertTrue(until { EwaApp.appComponent.remoteConfigUseCase.isInitializedObservable().blockingFirst() })
-        signUp("survey@example.com")
-        EwaApp.appComponent.userInteractor.setUserRatingAboutApp(5)
-        // The course opened from the Courses tab caches its lessons, where the results look up the next one.
-        val main = Robolectric.buildActivity(AppActivity::class.java).setup().get()
-        StartApp.openTab(main, R.string.llcDashboardVC_tabTitle_course)
-        val courses = { main.findViewById<RecyclerView>(R.id.recycler)?.findViewHolderForAdapterPosition(0)?.itemView }
-        assertTrue(until { courses()?.let { "First steps" in texts(it) } == true })
-        courses()!!.findViewById<View>(R.id.vh_root).performClick()
-        assertTrue(until { main.findViewById<RecyclerView>(R.id.course_details_recycler_view)?.let { "1. Hello!" in texts(it) } == true })
-
-        val intent = LessonResultsActivity.newIntent(RuntimeEnvironment.getApplication(), 3, "l-en-1", "c-en-basics")
-        val results = Robolectric.buildActivity(LessonResultsActivity::class.java, intent).setup().get()
-        val survey = { results.supportFragmentManager.fragments.filterIsInstance<SurveyFragment>().firstOrNull() }
+        val survey = results("survey@example.com", "l-en-1")
         assertTrue(until { survey()?.let { "How do you like the lessons?" in surveyTexts(it) } == true })
 
         val logged = mutableListOf<String>()
@@ -68,5 +54,24 @@ class SurveyAfterLessonTest {
 
     companion object {
         @ClassRule @JvmField val server = StartApp.Server()
+
+        /** The results of [lesson] of the course "First steps" for a new user [login] who has rated the app; gives their survey. */
+        fun results(login: String, lesson: String): () -> SurveyFragment? {
+            // The survey feature may read its settings before anyone signs in: they are read for the user who does.
+            assertTrue(until { EwaApp.appComponent.remoteConfigUseCase.isInitializedObservable().blockingFirst() })
+            signUp(login)
+            EwaApp.appComponent.userInteractor.setUserRatingAboutApp(5)
+            // The course opened from the Courses tab caches its lessons, where the results look up the next one.
+            val main = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+            StartApp.openTab(main, R.string.llcDashboardVC_tabTitle_course)
+            val courses = { main.findViewById<RecyclerView>(R.id.recycler)?.findViewHolderForAdapterPosition(0)?.itemView }
+            assertTrue(until { courses()?.let { "First steps" in texts(it) } == true })
+            courses()!!.findViewById<View>(R.id.vh_root).performClick()
+            assertTrue(until { main.findViewById<RecyclerView>(R.id.course_details_recycler_view)?.let { "1. Hello!" in texts(it) } == true })
+
+            val intent = LessonResultsActivity.newIntent(RuntimeEnvironment.getApplication(), 3, lesson, "c-en-basics")
+            val results = Robolectric.buildActivity(LessonResultsActivity::class.java, intent).setup().get()
+            return { results.supportFragmentManager.fragments.filterIsInstance<SurveyFragment>().firstOrNull() }
+        }
     }
 }
