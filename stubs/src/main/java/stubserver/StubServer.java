@@ -415,7 +415,12 @@ public final class StubServer {
             String userId = Json.str(b, "userId"), social = network + ":" + (userId != null ? userId : token), email = Json.str(b, "email");
             User u = users.stream().filter(x -> social.equals(x.social)).findFirst().orElse(null);
             if (u == null && email != null) u = byEmail(email);
-            if (u == null) u = r.user != null && r.user.email == null && r.user.social == null ? r.user : newUser();
+            if (u == null && r.user != null && r.user.email == null && r.user.social == null) u = r.user;
+            if (u == null) {
+                // A new account has no languages until the app sets them (PUT user/language).
+                u = newUser();
+                u.lang = u.profile = null;
+            }
             u.social = social;
             if (u.email == null && email != null) u.email = email.toLowerCase(Locale.ROOT);
             return signed(u);

@@ -8,6 +8,7 @@ import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.StartApp
 import com.alnetor.ewaapp.StartApp.Companion.await
+import com.alnetor.ewaapp.onboarding.fastios.pages.v2.nativelanguage.ui.NativeLanguageFragment
 import com.alnetor.ewaapp.auth.EmailAuthTest.Companion.clickText
 import com.alnetor.ewaapp.auth.EmailAuthTest.Companion.dialogTexts
 import com.alnetor.ewaapp.settings.presentation.SettingsRegistrationItemViewHolder
@@ -78,6 +79,15 @@ class SocialSignInTest {
         assertTrue(StartApp.until { StartApp.fragments(activity.supportFragmentManager).any { it.javaClass.simpleName == "BottomNavigationFragment" } })
     }
 
+    /** J14: on the welcome page Google makes a new account, which has no languages yet: onboarding goes on to the native language. */
+    @Test
+    fun newAccountBySignInFromWelcomePageContinuesOnboarding() {
+        await(EwaApp.appComponent.sessionController.signOut())
+        val activity = openWays()
+        chooseGoogle(activity, "new-token", "new@example.com")
+        assertTrue(StartApp.until { StartApp.fragments(activity.supportFragmentManager).any { it is NativeLanguageFragment } })
+    }
+
     /** J18: an anonymous user's Settings → the sign-in row → Google: the account is signed in and the row goes. */
     @Test
     fun googleSignInFromSettings() {
@@ -91,6 +101,11 @@ class SocialSignInTest {
         val c = EwaApp.appComponent
         await(c.sessionController.signInBySocialNetworks(network, token, null, email).ignoreElement()
             .andThen(c.userInteractor.changeUserLanguages("ru", "en")).andThen(c.sessionController.signOut()))
+        return openWays()
+    }
+
+    /** The app starts on the welcome page; "I have an account" opens its sheet of ways. */
+    private fun openWays(): AppActivity {
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         val root = activity.window.decorView
         assertTrue(StartApp.until { root.findViewById<View>(R.id.button_account_exists)?.isShown == true })
@@ -98,11 +113,11 @@ class SocialSignInTest {
         return activity
     }
 
-    /** Picks Google on the sheet of ways and answers Google's account screen with the account g@example.com. */
-    private fun chooseGoogle(activity: AppActivity) {
+    /** Picks Google on the sheet of ways and answers Google's account screen with the account [email] (g@example.com). */
+    private fun chooseGoogle(activity: AppActivity, token: String = "google-token", email: String = "g@example.com") {
         val request = choose(activity, R.string.auth_dialog_google)
         // the account as Google's library writes it (its JSON form)
-        val account = GoogleSignInAccount.zab("""{"id":"g1","tokenId":"google-token","email":"g@example.com","expirationTime":"9999999999","grantedScopes":["email"],"obfuscatedIdentifier":"g1"}""")
+        val account = GoogleSignInAccount.zab("""{"id":"g1","tokenId":"$token","email":"$email","expirationTime":"9999999999","grantedScopes":["email"],"obfuscatedIdentifier":"g1"}""")
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
             Intent().putExtra("googleSignInStatus", Status.RESULT_SUCCESS).putExtra("googleSignInAccount", account))
     }
