@@ -4,8 +4,8 @@
  * RoadmapApi, OnboardingApi, LanguageLevelTestApi, LibraryApi, PropertiesApi, LanguageApi, MementoApi,
  * TranslateApi) and the models they return. It keeps what the app sends in memory (accounts, sessions,
  * settings, dictionary, progress, lessons, favorites, uploads, support requests, test answers, purchases)
- * and answers from that state and the seed content in resources/stubserver/*.json. Purchases are kept
- * for checking and never confirmed: every user stays unpaid. Errors are {"error":{"id","code","message"}},
+ * and answers from that state and the seed content in resources/stubserver/*.json. A purchase is confirmed
+ * once Google Play (GooglePlay) holds it and acknowledges it; every other user stays unpaid. Errors are {"error":{"id","code","message"}},
  * the body ServerExceptionParser reads. The duel WebSocket is DuelServer.
  * It speaks HTTPS (and WSS) with its own certificate, server.cer, since the app's clients allow TLS only.
  * Start: StubServer.start(port).pointApp() (port 0 = a free port), or main: java stubserver.StubServer [port].
@@ -94,6 +94,7 @@ public final class StubServer {
         final Map<String, JsonObject> mementoDone = new HashMap<>();
         final List<JsonObject> support = new ArrayList<>(), purchases = new ArrayList<>(), vocabularyAnswers = new ArrayList<>(), games = new ArrayList<>();
         int passwordResets;
+        boolean premium;
     }
 
     /** A word's state in one user's dictionary. */
@@ -550,11 +551,12 @@ public final class StubServer {
             JsonObject p = r.json().deepCopy();
             if (Json.str(p, "purchaseToken") == null) throw new ApiError(400, 400.0, "TOKEN_REQUIRED", "purchaseToken is required");
             p.addProperty("store", r.seg[1]);
-            p.addProperty("status", "pending");
             p.addProperty("receivedAt", System.currentTimeMillis());
             u.purchases.add(p);
-            // Kept for checking, never confirmed: 202 (which the app reads as not activated).
-            return new Reply(202, Json.result(Json.o("status", "pending", "productId", Json.str(p, "productId"))));
+            if (!r.seg[1].equals("android") || !GooglePlay.acknowledge(Json.str(p, "purchaseToken"), Json.str(p, "productId")))
+                throw new ApiError(400, 400.0, "PURCHASE_NOT_FOUND", "The store holds no such purchase");
+            u.premium = true;
+            return Json.result(Json.o("status", "active", "productId", Json.str(p, "productId")));
         }
         return null;
     }
@@ -569,7 +571,7 @@ public final class StubServer {
                 "wordStat", wordStat(u), "lang", u.lang, "settings", u.settings, "registerBySocNet", u.social != null,
                 "learnedToday", learned(u, LocalDate.now(), LocalDate.now()), "hasAcceptedAccounts", u.email != null || u.social != null,
                 "activeProfile", u.profile, "externalConfig", u.config, "coursesView", Json.str(u.settings, "coursesView"),
-                "learningMaterials", materials);
+                "learningMaterials", materials, "subscription", u.premium ? "PREMIUM" : "BLOCK");
     }
 
     private JsonObject progress(User u, String period) {
@@ -1337,7 +1339,7 @@ public final class StubServer {
 
     // ---------------------------------------------------------------- seed
 
-    private static JsonObject seed(String name) {
+    static JsonObject seed(String name) {
         try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/" + name)) {
             if (in == null) throw new IllegalStateException("missing seed /stubserver/" + name);
             return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();

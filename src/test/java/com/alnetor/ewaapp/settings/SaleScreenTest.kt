@@ -5,6 +5,7 @@ import com.alnetor.ewaapp.StartApp.Companion.fragments
 import com.alnetor.ewaapp.StartApp.Companion.signUp
 import android.content.Intent
 import android.net.Uri
+import android.widget.TextView
 import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.StartApp.Companion.settle
@@ -23,8 +24,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J64 (with J24): a subscription link carrying a sale opens the sale screen with the sale's plan;
- * closing it asks whether to skip the sale.
+ * J64 (with J24): a subscription link carrying a sale opens the sale screen with the sale's plan, its
+ * discount and its old and new price; closing it asks whether to skip the sale.
  */
 @RunWith(RobolectricTestRunner::class)
 class SaleScreenTest {
@@ -45,6 +46,9 @@ class SaleScreenTest {
         val sale = Robolectric.buildActivity(SaleActivity::class.java, started).setup().get()
         assertTrue(StartApp.until { fragments(sale.supportFragmentManager).any { it is SaleFragment } })
         assertTrue(component.saleInteractor.isSaleExists())
+        // the sale's plan at Google Play's price (the plans seed), and its price before the sale's 50 % off
+        assertTrue(StartApp.until { sale.findViewById<TextView>(R.id.sale_price_text).text.contains("59,99") })
+        assertTrue(sale.findViewById<TextView>(R.id.sale_old_price_text).text.contains("119,98"))
         sale.findViewById<android.view.View>(R.id.sale_close_button).performClick()
         settle(500)
         assertTrue(fragments(sale.supportFragmentManager).any { it is SkipSalesDialogFragment })

@@ -1,7 +1,6 @@
 package com.alnetor.ewaapp.settings
 
 import com.alnetor.ewaapp.StartApp
-import com.alnetor.ewaapp.StartApp.Companion.fragments
 import com.alnetor.ewaapp.StartApp.Companion.signUp
 import com.alnetor.ewaapp.StartApp.Companion.settle
 import com.alnetor.ewaapp.StartApp.Companion.texts
@@ -9,8 +8,10 @@ import com.alnetor.ewaapp.subscription.presentation.container.SubscriptionActivi
 import com.alnetor.ewa_core.models.SubscriptionType
 import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
-import com.alnetor.ewaapp.subscription.presentation.screens.threetrials.ThreeTrialsSubscriptionsFragment
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.robolectric.shadows.ShadowDialog
@@ -21,25 +22,32 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J63 (with J62): the subscription screen, opened as the settings open it, asks billing for its
- * plans; billing can't take payments here, the screen shows that, and the premium checks still
- * see a free user.
+ * J63 (with J62): the subscription screen, opened as the settings open it, lists the plans the remote
+ * config names with Google Play's prices and trial (the server replacement's plans seed); buying one,
+ * Google Play's purchase flow ends unpaid: the screen stays, and the premium checks still see a free user.
  */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionScreenTest {
 
     @Test
-    fun billingAnswersUnpaid() {
+    fun paywallListsThePlansAndBillingAnswersUnpaid() {
         val component = EwaApp.appComponent
         signUp("paywall@example.com")
 
         val intent = SubscriptionActivity.newIntent(RuntimeEnvironment.getApplication(), "Settings")
         val activity = Robolectric.buildActivity(SubscriptionActivity::class.java, intent).setup().get()
-        assertTrue(StartApp.until { fragments(activity.supportFragmentManager).any { it is ThreeTrialsSubscriptionsFragment } })
+        val plans = { activity.findViewById<RecyclerView>(R.id.subscriptionsRecyclerView)?.adapter?.itemCount }
+        assertTrue(StartApp.until { plans() == 3 })
+        val texts = texts(activity.window.decorView)
+        assertTrue(texts.toString(), texts.any { it.contains("59,99") })
+        assertTrue(texts.contains(activity.resources.getQuantityString(R.plurals.subscriptions_try_days_of_free_trial, 7, 7)))
 
-        // Billing answers that it can't take payments: the screen says so and the user stays free.
-        val error = ShadowDialog.getLatestDialog()
-        assertTrue(texts(error.window!!.decorView).contains(activity.getString(R.string.subscription_services_unavailable_title)))
+        // Buying the plan picked: the purchase isn't paid, so the screen stays with its plans and the user stays free.
+        activity.findViewById<View>(R.id.button_accept_ios).performClick()
+        settle()
+        assertFalse(activity.isFinishing)
+        assertEquals(null, ShadowDialog.getLatestDialog())
+        assertEquals(3, plans())
         assertEquals(SubscriptionType.BLOCK, component.preferencesManager.userSubscriptionType)
         assertEquals(SubscriptionType.BLOCK, component.userInteractor.getUser().subscription)
     }

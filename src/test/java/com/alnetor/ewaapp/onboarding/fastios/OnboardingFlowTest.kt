@@ -72,6 +72,9 @@ class OnboardingFlowTest {
         }
         assertTrue(pages().joinToString { it.javaClass.simpleName }, pages().any { it is SubscriptionFragment })
         assertEquals(WorkInfo.State.SUCCEEDED, BackgroundJobsTest.finish("UNIQUE_WORK_NAME"))
+        // the offer lists the plans the remote config names for onboarding, and its button offers their trial
+        assertTrue(StartApp.until { root().findViewById<RecyclerView>(R.id.subscriptionsRecyclerView)?.adapter?.itemCount == 3 })
+        assertTrue(root().findViewById<View>(R.id.button_next).isEnabled)
         // billing answers unpaid: the user closes the offer and lands on the main screen
         root().findViewById<View>(R.id.close_subscription_image_view).performClick()
         // J16: the seed turns the recommendations on; the user taps the first recommended lesson and it opens
