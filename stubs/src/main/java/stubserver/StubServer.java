@@ -5,8 +5,8 @@
  * TranslateApi) and the models they return. It keeps what the app sends in memory (accounts, sessions,
  * settings, dictionary, progress, lessons, favorites, uploads, support requests, test answers, purchases)
  * and answers from that state and the seed content in resources/stubserver/*.json. A purchase is confirmed
- * once Google Play (GooglePlay) holds it and acknowledges it; every other user stays unpaid. Errors are {"error":{"id","code","message"}},
- * the body ServerExceptionParser reads. The duel WebSocket is DuelServer.
+ * once Google Play (GooglePlay) holds it and acknowledges it; every other user stays unpaid. Errors are
+ * {"error":{"id","code","message"}}, the body ServerExceptionParser reads. The duel WebSocket is DuelServer.
  * It speaks HTTPS (and WSS) with its own certificate, server.cer, since the app's clients allow TLS only.
  * Start: StubServer.start(port).pointApp() (port 0 = a free port), or main: java stubserver.StubServer [port].
  */
@@ -102,17 +102,6 @@ public final class StubServer {
         String status;
         LocalDate learnedOn, repeatedOn;
         int repeats;
-    }
-
-    /** A reply with a status other than 200. */
-    private static final class Reply {
-        final int code;
-        final Object body;
-
-        Reply(int code, Object body) {
-            this.code = code;
-            this.body = body;
-        }
     }
 
     /** An error answered as {"error":{"id","code","message"}} with an HTTP status. */
@@ -321,10 +310,6 @@ public final class StubServer {
                 body = route(r);
             }
             if (body == null) throw new ApiError(404, 404.0, "NOT_FOUND", "No endpoint " + r.method + " /" + r.path);
-            if (body instanceof Reply) {
-                code = ((Reply) body).code;
-                body = ((Reply) body).body;
-            }
         } catch (ApiError e) {
             code = e.status;
             body = Json.o("error", Json.o("id", e.id, "code", e.code, "message", e.getMessage()));
