@@ -22,7 +22,8 @@ import java.util.Currency
 import timber.log.Timber
 
 /**
- * Sends every event to App Center, AppsFlyer (under its af name and subtype) and, when the event is
+ * Sends an event to App Center under its name and to AppsFlyer under its af name and subtype, each
+ * only when it has that name, and, when the event is
  * mapped to a token, Adjust; Facebook events go to Facebook's app-events logger. Parameters of
  * the added providers are merged into each event. AppsFlyer's conversion data fills the install
  * date and traffic source.
@@ -73,7 +74,10 @@ class EventsLoggerImpl(
         val params = wrapped.params()
         Timber.d("Event ${wrapped.eventName}: $params")
 
-        Analytics.trackEvent(wrapped.eventName, params.mapValues { it.value.toString() })
+        // Only events with a name go to App Center.
+        wrapped.eventName.takeIf { it.isNotEmpty() }?.let { eventName ->
+            Analytics.trackEvent(eventName, params.mapValues { it.value.toString() })
+        }
 
         // Only events with an AppsFlyer name go to AppsFlyer.
         wrapped.afEventName?.let { afEventName ->
