@@ -1325,6 +1325,16 @@ public final class StubServer {
             return Json.result(Json.o("languageLevel", level, "wordStat", wordStat(u)));
         }
         if (r.seg.length == 2 && r.method.equals("GET") && r.seg[0].equals("media")) {
+            // A book's audio: a one-segment HLS playlist of its length in silent MP3 frames (MPEG-2 layer III, 8 kbit/s, 16 kHz, 36 ms each).
+            String id = r.seg[1].replaceAll("\\.(m3u8|mp3)$", "");
+            JsonObject b = books.get(id);
+            if (b != null && Json.bool(b, "hasAudio") && !id.equals(r.seg[1])) {
+                long s = Math.max(1, Json.num(b, "duration", 0));
+                if (r.seg[1].endsWith(".m3u8")) return "#EXTM3U\n#EXT-X-TARGETDURATION:" + s + "\n#EXTINF:" + s + ",\n" + id + ".mp3\n#EXT-X-ENDLIST\n";
+                byte[] mp3 = new byte[(int) (s * 1000 / 36 * 36)];
+                for (int i = 0; i < mp3.length; i += 36) System.arraycopy(new byte[] {(byte) 0xFF, (byte) 0xF3, 0x18, (byte) 0xC0}, 0, mp3, i, 4);
+                return mp3;
+            }
             if (!r.seg[1].endsWith(".png") && !r.seg[1].endsWith(".jpg")) throw new ApiError(404, 404.0, "NO_MEDIA", "No media " + r.seg[1]);
             return PNG;
         }
