@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * J68: with the like/dislike version the server's config picks, a finished wordcraft game asks
@@ -30,17 +31,8 @@ class RateDialogTest {
 
     @Test
     fun dislikeOpensFeedback() {
-        EwaApp.appComponent.sessionController.registerAnonymousAccount().blockingGet()
-        assertTrue(StartApp.until { EwaApp.appComponent.remoteConfigUseCase.config().requestReviewVersion == RequestReviewVersion.EWA_CAT })
-        val game = Robolectric.buildActivity(WordCraftActivity::class.java).setup()
+        val game = tapInRateDialogAfterGame(R.id.dislike_button)
         val activity = game.get()
-        assertTrue(StartApp.until { words(activity.findViewById(R.id.vertical_collect_view)).isNotEmpty() })
-        val grid = activity.findViewById<GridWordCraft>(R.id.grid_view)
-        words(activity.findViewById(R.id.vertical_collect_view)).forEach { grid.gameListener!!.checkWord(it, WordOnGridState.APPROPRIATE_WORD) }
-
-        assertTrue(StartApp.until { activity.supportFragmentManager.fragments.any { it is RateDialogFragment && it.view != null } })
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<RateDialogFragment>().single()
-        dialog.requireView().findViewById<View>(R.id.dislike_button).performClick()
         assertTrue(StartApp.until { EwaApp.appComponent.userInteractor.getUserRatingAboutApp() == 1 })
         val feedback = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(NewFeedbackActivity::class.java.name, feedback.component?.className)
@@ -50,5 +42,21 @@ class RateDialogTest {
 
     companion object {
         @ClassRule @JvmField val server = StartApp.Server()
+
+        /** A finished wordcraft game asks "do you like the app?"; [button] is tapped in it. */
+        fun tapInRateDialogAfterGame(button: Int): ActivityController<WordCraftActivity> {
+            EwaApp.appComponent.sessionController.registerAnonymousAccount().blockingGet()
+            assertTrue(StartApp.until { EwaApp.appComponent.remoteConfigUseCase.config().requestReviewVersion == RequestReviewVersion.EWA_CAT })
+            val game = Robolectric.buildActivity(WordCraftActivity::class.java).setup()
+            val activity = game.get()
+            assertTrue(StartApp.until { words(activity.findViewById(R.id.vertical_collect_view)).isNotEmpty() })
+            val grid = activity.findViewById<GridWordCraft>(R.id.grid_view)
+            words(activity.findViewById(R.id.vertical_collect_view)).forEach { grid.gameListener!!.checkWord(it, WordOnGridState.APPROPRIATE_WORD) }
+
+            assertTrue(StartApp.until { activity.supportFragmentManager.fragments.any { it is RateDialogFragment && it.view != null } })
+            val dialog = activity.supportFragmentManager.fragments.filterIsInstance<RateDialogFragment>().single()
+            dialog.requireView().findViewById<View>(button).performClick()
+            return game
+        }
     }
 }

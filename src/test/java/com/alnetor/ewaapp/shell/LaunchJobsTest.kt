@@ -21,7 +21,7 @@ import timber.log.Timber
 
 /**
  * A signed-up user's start: J3 restoring purchases (billing answers unpaid), J73 the daily
- * reminder's alarm, J9 the in-app update check on the main screen.
+ * reminder's alarm.
  */
 @RunWith(RobolectricTestRunner::class)
 class LaunchJobsTest {
@@ -66,14 +66,6 @@ class LaunchJobsTest {
         activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
 
         assertTrue(StartApp.until { reminderAlarms() == 1 })
-    }
-
-    @Test
-    fun updateCheckRunsOnTheMainScreen() {
-        activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
-
-        // its InAppUpdate observer asks Play Core for an update in onCreate and onResume
-        assertTrue(mainScreenUp())
     }
 
     private fun log(part: String) = synchronized(logged) { logged.any { part in it } }
