@@ -1052,15 +1052,16 @@ public final class StubServer {
         if (r.is("POST", "user/books/*")) {
             User u = r.need();
             String id = r.arg(0), name = r.q.getOrDefault("filename", id);
-            if (r.raw.length == 0) throw new ApiError(400, 400.0, "EMPTY_FILE", "The file is empty");
             String text = new String(r.raw, StandardCharsets.UTF_8);
             String title = name.replaceAll("\\.[^.]*$", "");
-            // An epub is a zip and an fb2 is FictionBook XML: a file that is neither can't be processed.
+            // An epub is a zip and an fb2 is FictionBook XML: an empty file, or one that is neither, can't be processed.
             String lower = name.toLowerCase(Locale.ROOT);
-            boolean readable = lower.endsWith(".epub") ? text.startsWith("PK") : !lower.endsWith(".fb2") || text.contains("<FictionBook");
+            boolean readable = r.raw.length > 0 && (lower.endsWith(".epub") ? text.startsWith("PK") : !lower.endsWith(".fb2") || text.contains("<FictionBook"));
             u.uploads.put(id, Json.o("_id", id, "profile", u.profile, "form", "book", "title", Json.o(u.lang, title), "origin", title,
                     "authorName", "", "annotation", null, "image", null, "languageLevel", "unknown", "isFree", true, "isOriginal", true,
                     "hasAudio", false, "duration", 0, "text", text, "fileName", name, "timestamp", Instant.now().toString(), "state", readable ? "ready" : "error"));
+            // The rejected upload stays known, so the app can delete the book it started.
+            if (r.raw.length == 0) throw new ApiError(400, 400.0, "EMPTY_FILE", "The file is empty");
             return Json.result(Json.o("bookId", id, "hash", sha1(r.raw)));
         }
         if (r.is("DELETE", "user/books/*")) {

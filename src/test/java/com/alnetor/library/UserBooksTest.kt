@@ -33,7 +33,7 @@ import java.io.File
 
 /**
  * The user's own books, from the library home: J51 a file picked in the document picker goes up through
- * BookUploadingWorker, shows in "my books" and is removed from its menu; J52 a book the server can't process
+ * BookUploadingWorker, shows in "my books" and is removed from its menu, and an empty one, refused, leaves "my books"; J52 a book the server can't process
  * is removed by RemoveUserBooksWithErrorsWorker with a "translation failed" notification.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +56,12 @@ class UserBooksTest {
         while (remove.parent !is AdapterView<*>) remove = remove.parent as View
         (remove.parent as AdapterView<*>).let { it.performItemClick(remove, it.getPositionForView(remove), 0) }
         assertTrue(StartApp.until { "My story" !in StartApp.texts(activity.window.decorView) })
+
+        // An empty file is refused: its failure is notified and the book leaves "my books".
+        val failed = pick("Vacio.txt", "")
+        val notifications = shadowOf(failed.getSystemService(NotificationManager::class.java))
+        assertTrue(StartApp.until { online(); notifications.allNotifications.any { it.extras.getCharSequence("android.text")?.toString() == "Uploading failed: Vacio.txt" } })
+        assertTrue(StartApp.until { StartApp.texts(failed.window.decorView).none { it.startsWith("Vacio") } })
     }
 
     @Test
