@@ -3,7 +3,10 @@ package com.alnetor.ewaapp.books_old
 import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Looper
+import android.os.SystemClock
 import android.text.Spanned
+import android.view.MotionEvent
 import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
@@ -27,10 +30,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
+import java.time.Duration
 
 /**
  * J53: ewa://books/{id}/read opens the reader on the book's text; a tapped word shows its
- * translation and goes to the dictionary; after two pages read, the reader opened again starts where the user left.
+ * translation and goes to the dictionary; a phrase selected by a long press and a drag is translated in context; after two pages read, the reader opened again starts where the user left.
  * The reader's settings (a larger text, the dark mode) apply to the shown text.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +60,11 @@ class ReadBookTest {
         // Now being learned: no "add" any more.
         popup = tap(reader, "garden")
         assertEquals(View.GONE, popup.contentView.findViewById<View>(R.id.word_add_button).visibility)
+        popup.dismiss()
+
+        // A long press on "small" and a drag to "garden." translate the phrase in context (the server's POST context).
+        popup = select(reader, "small garden.")
+        assertEquals("маленький сад", popup.contentView.findViewById<TextView>(R.id.translate).text.toString())
         popup.dismiss()
 
         // Read two pages (a screen on, then another, to the book's end), leave, come back.
@@ -94,6 +103,27 @@ class ReadBookTest {
             .first { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString().equals(word, true) }
             .onClick(view)
         settle()
+        return shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+    }
+
+    /** Long-presses the start of [phrase] in the text and drags to its end; returns the popup the selection opens. */
+    private fun select(reader: Activity, phrase: String): PopupWindow {
+        val list = reader.findViewById<RecyclerView>(R.id.book_recycler_view)
+        val view = find(list) { it is CustomSpanTextView && phrase in it.text } as TextView
+        val (v, l) = IntArray(2).also(view::getLocationOnScreen) to IntArray(2).also(list::getLocationOnScreen)
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, index: Int) = view.layout.getLineForOffset(index).let { line ->
+            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
+                v[0] - l[0] + view.totalPaddingLeft + view.layout.getPrimaryHorizontal(index) + 1,
+                v[1] - l[1] + view.totalPaddingTop + (view.layout.getLineTop(line) + view.layout.getLineBottom(line)) / 2f, 0))
+        }
+        val start = view.text.indexOf(phrase)
+        touch(MotionEvent.ACTION_DOWN, start)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        touch(MotionEvent.ACTION_MOVE, start + phrase.length - 1)
+        touch(MotionEvent.ACTION_UP, start + phrase.length - 1)
+        val before = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(StartApp.until { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.let { it != before && it?.isShowing == true } })
         return shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
     }
 
