@@ -1,6 +1,7 @@
 package com.alnetor.ewaapp
 
 import android.app.Activity
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -103,6 +104,15 @@ class StartApp {
                 settle(200)
             }
             return done()
+        }
+
+        /**
+         * A new user's draw for the chat onboarding's local experiment is random. This stores one outside its groups,
+         * as the dev menu's override does, so the welcome page of the plain onboarding shows.
+         */
+        fun plainOnboarding() {
+            EwaApp.appComponent.context.getSharedPreferences("local_experiments_prefs", Context.MODE_PRIVATE).edit()
+                .putInt("android_onboarding_chat_211014", 50).commit()
         }
 
         /** Taps the bottom navigation's tab titled [title] once the main screen shows it. */

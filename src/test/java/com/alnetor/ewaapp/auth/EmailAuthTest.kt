@@ -49,6 +49,7 @@ class EmailAuthTest {
     @Test
     fun emailSignInFromWelcomePage() {
         EwaApp.appComponent.sessionController.signOut().blockingAwait()   // a new device: local data wiped
+        StartApp.plainOnboarding()
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         val root = activity.window.decorView
         assertTrue(StartApp.until { root.findViewById<View>(R.id.button_account_exists)?.isShown == true })

@@ -106,6 +106,7 @@ class SocialSignInTest {
 
     /** The app starts on the welcome page; "I have an account" opens its sheet of ways. */
     private fun openWays(): AppActivity {
+        StartApp.plainOnboarding()
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         val root = activity.window.decorView
         assertTrue(StartApp.until { root.findViewById<View>(R.id.button_account_exists)?.isShown == true })

@@ -25,6 +25,7 @@ class LaunchTest {
 
     @Test
     fun newUserReachesTheOnboarding() {
+        StartApp.plainOnboarding()
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         val terms = activity.getString(R.string.onboarding_sign_in_terms_and_privacy)
         assertTrue(StartApp.until { terms in StartApp.texts(activity.window.decorView) })
