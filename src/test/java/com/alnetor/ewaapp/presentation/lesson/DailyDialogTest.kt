@@ -9,10 +9,12 @@ import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.StartApp
 import com.alnetor.ewaapp.StartApp.Companion.signUp
 import com.alnetor.ewaapp.notifications.local.NotificationChannelFactory
+import com.alnetor.ewaapp.notifications.local.data.exercise.ExercisesCacheDb
 import com.alnetor.ewaapp.presentation.lesson.data.model.ChooseByTypeVariantModel
 import com.alnetor.ewaapp.presentation.lesson.presentation.dialogs.DialogLessonActivity
 import com.alnetor.ewaapp.presentation.lesson.presentation.dialogs.FinishDialogFragment
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
+import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -35,8 +37,12 @@ class DailyDialogTest {
         val app = RuntimeEnvironment.getApplication()
         signUp("dialog@example.com")
         val exercises = EwaApp.appComponent.localNotificationExerciseInteractor
-        exercises.cacheExercises()
+        // The app caches the dialogs once the new user is cached, maybe before its languages are set. Cached again
+        // (as the next start does), they are made for Russian. Each caching empties the cache before it writes it.
         assertTrue(StartApp.until { exercises.exercises.blockingGet().isNotEmpty() })
+        exercises.cacheExercises()
+        val cachedFor = { Realm.getDefaultInstance().use { it.where(ExercisesCacheDb::class.java).findFirst()?.userLang } }
+        assertTrue(StartApp.until { cachedFor() == "ru" })
         NotificationChannelFactory.showExerciseNotification(app, exercises.exercises.blockingGet().first())
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         val activity = Robolectric.buildActivity(DialogLessonActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
