@@ -46,6 +46,9 @@ class UserBooksTest {
         val activity = pick("My story.txt", "Once upon a time a small cat lived by the sea.")
         // The server's title (the file name without its extension) replaces the file name once the book is processed.
         assertTrue(StartApp.until { online(); "My story" in StartApp.texts(activity.window.decorView) })
+        // While a book is processed, the bootstrap's and the upload's refreshes each call again 5 s on. One still
+        // under way would save the book again after its removal, so it ends first.
+        StartApp.settle(6000)
 
         var book = find(activity.window.decorView) { it is TextView && it.text.toString() == "My story" }!!
         while (book.findViewById<View>(R.id.menu_button) == null) book = book.parent as View
