@@ -17,6 +17,7 @@ import com.alnetor.ewaapp.testpackage.tabs.courses.CoursesCoordinator
 import com.alnetor.remoteconfig.RemoteConfigUseCase
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
@@ -40,6 +41,7 @@ class CourseDetailPresenter(
 
     private lateinit var courseId: String
     private var course: Course<Lesson>? = null
+    private var loading: Disposable? = null
     private val retrySignal = PublishRelay.create<Unit>()
 
     /**
@@ -49,16 +51,25 @@ class CourseDetailPresenter(
 
     val retryConsumer = Consumer<Unit> { retrySignal.accept(Unit) }
 
+    /**
+     * Called by each new fragment. The tab hands one presenter to all its course fragments, and
+     * Moxy runs onFirstViewAttach only once, so the next attach loads and shows this course.
+     */
     fun init(courseId: String) {
         this.courseId = courseId
+        course = null
+        loading?.let { destroyDisposables.remove(it) }
     }
 
-    override fun onFirstViewAttach() {
-        super.onFirstViewAttach()
+    // Loads after init, and again once Moxy's destroy has cleared the subscription; a view that
+    // attaches again (onStart, onResume) finds it running.
+    override fun attachView(view: CourseDetailsView) {
+        super.attachView(view)
+        if (loading?.isDisposed == false) return
         viewState.initRouter(remoteConfigUseCase.config().leaveEmailParams.showAfterLesson)
         // The course comes from the cache and the server, and again whenever its cached lessons
         // change, e.g. stars after a lesson.
-        coursesRepository.getCourseById(courseId)
+        loading = coursesRepository.getCourseById(courseId)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
                 Timber.e(it)
@@ -66,7 +77,7 @@ class CourseDetailPresenter(
             }
             .retryWhen { errors -> errors.switchMap { retrySignal.take(1) } }
             .subscribeBy(onNext = ::showCourse)
-            .untilDestroy()
+            .also { it.untilDestroy() }
     }
 
     private fun showCourse(course: Course<Lesson>) {
