@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The main screen of a signed-up user: J22 its tabs, J4 links opening their tab or screen, J24 the subscription link opening the sale.
@@ -66,22 +67,26 @@ class MainShellTest {
             "ewa://games" to "ChooseGameFragment",
             "ewa://settings" to "MainSettingsFragment",
             "ewa://words" to "MainDashboardFragment",
-        ).forEach { (link, screen) ->
-            val activity = start(link)
+            "ewa://words/learn" to "WordsSelectionActivity",
+        ).forEach { (link, screen) -> // each on a new main screen, the one before finished and destroyed
+            val controller = controller(link)
+            val activity = controller.get()
             val started = mutableListOf<String?>() // the activities the app starts (after any the last link started)
             val opened = { generateSequence { shadowOf(activity).nextStartedActivity }.forEach { started += it.component?.shortClassName?.substringAfterLast('.') }; visible(activity) + started }
             assertTrue(link + opened(), StartApp.until { screen in opened() })
             activity.finish()
+            controller.close()
         }
     }
 
     @Test
     fun subscriptionLinkOpensTheSale() {
         val plans = """{"ru":{"id":"push1","plan":"yearly","validityDuration":3600,"discount":50}}"""
-        val activity = start("ewa://subscriptions?plansJson=" + Uri.encode(plans))
+        val controller = controller("ewa://subscriptions?plansJson=" + Uri.encode(plans))
 
-        assertEquals(SaleActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        assertEquals(SaleActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity?.component?.className)
         assertEquals(50, EwaApp.appComponent.saleInteractor.getSalePlan()?.plan?.discount)
+        controller.close() // a main screen left alive would take the links of the tests after it
     }
 
     private fun visible(activity: AppActivity): List<String> =
@@ -90,13 +95,15 @@ class MainShellTest {
     companion object {
         @ClassRule @JvmField val server = StartApp.Server()
 
-        /** AppActivity started by [link] as a view intent (or by the launcher when null). */
-        fun start(link: String?): AppActivity {
+        fun start(link: String?): AppActivity = controller(link).get()
+
+        /** The controller of an AppActivity started by [link] as a view intent (or by the launcher when null). */
+        fun controller(link: String?): ActivityController<AppActivity> {
             val intent = Intent(RuntimeEnvironment.getApplication(), AppActivity::class.java)
             link?.let { intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(it) }
-            val activity = Robolectric.buildActivity(AppActivity::class.java, intent).setup().get()
+            val controller = Robolectric.buildActivity(AppActivity::class.java, intent).setup()
             StartApp.settle()
-            return activity
+            return controller
         }
 
         /** [view] and the views under it. */

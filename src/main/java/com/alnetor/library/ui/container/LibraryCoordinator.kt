@@ -94,6 +94,7 @@ class LibraryCoordinator @Inject constructor(
 
     override fun onDestroy(owner: LifecycleOwner) {
         disposable.clear()
+        deeplinkManager.unregisterCallback(callback)
     }
 
     fun start() {

@@ -77,6 +77,7 @@ class CoursesBottomTabFragment(private val dependencies: CoursesBottomTabDepende
         super.onDestroy()
 
         coordinator.subscriptionFlowLauncher = null
+        coordinator.onDestroy()
         // On destroy, the deeplink is saved only if the tab is visible.
         if (isHidden) return
 

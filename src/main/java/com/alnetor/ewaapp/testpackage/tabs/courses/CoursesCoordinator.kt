@@ -134,6 +134,8 @@ class CoursesCoordinator(
             }
     }
 
+    fun onDestroy() = deeplinkManager.unregisterCallback(callback)
+
     fun executePendingCommands() {
         flowRouter.newChain(*pendingScreens.toTypedArray())
         pendingScreens.clear()

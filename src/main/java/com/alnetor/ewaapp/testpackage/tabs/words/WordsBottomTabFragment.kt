@@ -57,6 +57,7 @@ class WordsBottomTabFragment(private val dependencies: WordsBottomTabDependencie
 
     override fun onDestroy() {
         super.onDestroy()
+        coordinator.onDestroy()
         // Only a visible tab writes its position back to the deeplink manager.
         if (isHidden) return
         coordinator.saveDeeplink()

@@ -84,6 +84,8 @@ class WordsCoordinator @Inject constructor(
         deeplinkManager.saveDeeplink(localNavigationStack.last)
     }
 
+    fun onDestroy() = deeplinkManager.unregisterCallback(callback)
+
     private fun createChainByDeeplink(deeplink: UrlScheme): List<Screen> {
         // Every chain starts again from the words root, and only its key is pushed here; screens
         // added below are not recorded in the local stack.
