@@ -72,7 +72,7 @@ class LocalNotificationExerciseInteractor(
     }
 
     override fun calculateSchedule(beginDate: Date): Completable =
-        getNotificationSetting()
+        getNotificationSetting(beginDate)
             .flatMap { setting ->
                 if (!setting.enable) return@flatMap Single.just(createDefaultSchedule())
                 findNextExercise()
@@ -104,11 +104,11 @@ class LocalNotificationExerciseInteractor(
             .andThen(updateExercise(exercise.id) { it.setComplete(true) })
 
     /**
-     * The saved setting, or the default one (enabled, at the current time of day, daily).
+     * The saved setting, or the default one (enabled, at the time of day of date, daily).
      */
-    fun getNotificationSetting(): Single<ExerciseNotificationSetting> =
+    fun getNotificationSetting(date: Date = Date()): Single<ExerciseNotificationSetting> =
         localNotificationExerciseRepository.getSettingNotification()
-            .toSingle(createDefaultSetting())
+            .toSingle(createDefaultSetting(date))
 
     /**
      * Null turns the reminder off; a date turns it on at that time of day.
@@ -201,9 +201,9 @@ class LocalNotificationExerciseInteractor(
         return Date(first + steps * interval)
     }
 
-    private fun createDefaultSetting(): ExerciseNotificationSetting {
+    private fun createDefaultSetting(date: Date): ExerciseNotificationSetting {
         val offset = currentTimezoneOffset()
-        val now = System.currentTimeMillis()
+        val now = date.time
         return ExerciseNotificationSetting(
             enable = true,
             firstDate = Date(((now + offset) % DEFAULT_INTERVAL) - offset),

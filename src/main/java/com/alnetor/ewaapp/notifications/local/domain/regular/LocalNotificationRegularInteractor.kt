@@ -42,8 +42,8 @@ class LocalNotificationRegularInteractor(
                     .getCacheUser()
                     .map { user -> user.languageCode }
                     .distinctUntilChanged()
-                    .map { langCode ->
-                        tryRecalculateScheduleByLanguage(langCode)
+                    .flatMapSingle { langCode ->
+                        tryRecalculateScheduleByLanguage(langCode).andThen(Single.just(langCode))
                     }
             }
             .flatMapSingle { createNotification() }
