@@ -1,5 +1,7 @@
 package com.alnetor.ewaapp.shell
 
+import android.app.AlarmManager
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
@@ -15,16 +17,20 @@ import com.alnetor.ewaapp.leaveemail.worker.delegates.SendEmailDelegate
 import com.alnetor.ewaapp.notifications.local.DeviceBootReceiver
 import com.alnetor.ewaapp.notifications.remote.data.EwaFirebaseMessagingServices
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
+import com.alnetor.ewaapp.utils.appstate.AppState
 import com.alnetor.ewaapp.utils.workmanager.workers.LocalNotificationsWorker
 import com.google.firebase.messaging.RemoteMessage
 import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -32,9 +38,10 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * What runs without a screen: J1 the process start, J76/J74 the boot receiver's recalculation of
- * the reminders, J77 the e-mail worker, J72 a push message.
+ * the reminders and J75 their alarms' notifications, J77 the e-mail worker, J72 a push message.
  */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)   // the boot test first: the remote config is set up at the process's first EwaApp start
 class BackgroundJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -48,11 +55,24 @@ class BackgroundJobsTest {
 
     @Test
     fun bootRecalculatesTheReminders() {
+        signUp()
+        // the app has started before: it was left on its main screen, and its settings are loaded
+        EwaApp.appComponent.appStateManager.appState = AppState.MAIN
+        assertTrue(StartApp.until { EwaApp.appComponent.remoteConfigUseCase.config().notificationRegularParams.isNotEmpty() })
         DeviceBootReceiver().onReceive(app, Intent(Intent.ACTION_BOOT_COMPLETED))
 
         // the worker cancels its own work once the schedules are recalculated (a failed run would
         // wait 10 s for its retry)
         assertEquals(WorkInfo.State.CANCELLED, finish(LocalNotificationsWorker.NAME))
+        // J75: a free user gets the weekly and the sale reminders; each alarm posts the seed's text in the user's language
+        assertTrue(StartApp.until { alarm("REGULAR") != null && alarm("SALE") != null })
+        val weekly = alarm("REGULAR")!!.triggerAtTime
+        fire("REGULAR", "Время для урока")
+        assertTrue(fire("SALE", "Скидка 50% на год").dataString!!.startsWith("ewa://subscriptions?plansJson="))
+        // shown, the weekly one moved on a week; a switch of the user's language sets it anew in that language
+        StartApp.await(EwaApp.appComponent.userInteractor.changeUserLanguage("es"))
+        assertTrue(StartApp.until { alarm("REGULAR")?.let { it.triggerAtTime < weekly + TimeUnit.DAYS.toMillis(1) } == true })
+        fire("REGULAR", "Hora de una lección")
     }
 
     @Test
@@ -75,6 +95,19 @@ class BackgroundJobsTest {
         val intent = shadowOf(notification.contentIntent).savedIntent
         assertEquals(AppActivity::class.java.name, intent.component?.className)
         assertEquals("ewa://books", intent.dataString)
+    }
+
+    private val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java))
+
+    private fun alarm(type: String) =
+        alarms.scheduledAlarms.firstOrNull { shadowOf(it.operation).savedIntent.getStringExtra("EXTRA_NOTIFICATION_TYPE") == type }
+
+    /** Fires the [type] alarm; returns the intent of the notification it posts titled [title], which opens AppActivity. */
+    private fun fire(type: String, title: String): Intent {
+        alarms.fireAlarm(alarm(type)!!)
+        val posted = { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.firstOrNull { it.extras.getString(Notification.EXTRA_TITLE) == title } }
+        assertTrue(title, StartApp.until { posted() != null })
+        return shadowOf(posted()!!.contentIntent).savedIntent.also { assertEquals(AppActivity::class.java.name, it.component?.className) }
     }
 
     private fun signUp() {

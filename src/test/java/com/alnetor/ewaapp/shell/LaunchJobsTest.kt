@@ -6,6 +6,7 @@ import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.StartApp
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
 import com.alnetor.ewaapp.testpackage.bottomnavigation.ui.BottomNavigationFragment
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +22,7 @@ import timber.log.Timber
 
 /**
  * A signed-up user's start: J3 restoring purchases (billing answers unpaid), J73 the daily
- * reminder's alarm.
+ * reminder's alarm, a day on.
  */
 @RunWith(RobolectricTestRunner::class)
 class LaunchJobsTest {
@@ -63,16 +64,23 @@ class LaunchJobsTest {
 
     @Test
     fun dailyReminderIsSetAtStart() {
+        // a learner of Spanish: once the sign-up's caching is done, the dialogs are cached again as the next start does
+        val exercises = EwaApp.appComponent.localNotificationExerciseInteractor
+        assertTrue(StartApp.until { exercises.exercises.blockingGet().isNotEmpty() })
+        StartApp.await(EwaApp.appComponent.userInteractor.changeUserLanguages("ru", "es"))
+        exercises.cacheExercises()
         activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
 
-        assertTrue(StartApp.until { reminderAlarms() == 1 })
+        assertTrue(StartApp.until { exercises.exercises.blockingGet().any { it.getId() == "e-es-2-4" } })
+        // the first reminder comes a day after the start
+        assertTrue(StartApp.until { reminderAlarms().singleOrNull()?.let { it.triggerAtTime - System.currentTimeMillis() > TimeUnit.HOURS.toMillis(23) } == true })
     }
 
     private fun log(part: String) = synchronized(logged) { logged.any { part in it } }
 
-    private fun reminderAlarms(): Int =
+    private fun reminderAlarms() =
         shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
-            .count { shadowOf(it.operation).savedIntent.getStringExtra("EXTRA_NOTIFICATION_TYPE") == "EXERCISE" }
+            .filter { shadowOf(it.operation).savedIntent.getStringExtra("EXTRA_NOTIFICATION_TYPE") == "EXERCISE" }
 
     companion object {
         @ClassRule @JvmField val server = StartApp.Server()

@@ -1,5 +1,6 @@
 package com.alnetor.ewaapp.onboarding.v2
 
+import android.app.AlarmManager
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -8,6 +9,7 @@ import com.alnetor.ewa_core.domain.User
 import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.StartApp
+import com.alnetor.ewaapp.onboarding.v2.pages.v2.languagetolearn.ui.LanguageToLearnFragment
 import com.alnetor.ewaapp.onboarding.v2.presentation.FastOnboardingFragment
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
 import com.alnetor.ewaapp.testpackage.bottomnavigation.ui.BottomNavigationFragment
@@ -23,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J11: an install that stored the v2 ("fast") way to onboarding earlier (as the splash stores the way it picks) goes
  * through each of its pages, answering the first row of each list, up to the main screen; its answers are on the server.
+ * Left once its language is chosen, it sets the reminder to finish it.
  */
 @RunWith(RobolectricTestRunner::class)
 class FastOnboardingTest {
@@ -35,6 +38,7 @@ class FastOnboardingTest {
         val pages = { StartApp.fragments(controller.get().supportFragmentManager) }
         // welcome, native language, the lists, the program, e-mail, the offer (closed), the recommendations' "see all"
         var step = 0
+        var left: Boolean? = null
         while (pages().none { it is BottomNavigationFragment } && step++ < 20) {
             StartApp.settle(1500)
             if (controller.get().isFinishing) {   // a new native language restarts the activity in it
@@ -42,6 +46,10 @@ class FastOnboardingTest {
                 controller = Robolectric.buildActivity(AppActivity::class.java, shadowOf(old.get()).nextStartedActivity).setup()
                 old.stop().destroy()
                 continue
+            }
+            if (left == null && pages().any { it is LanguageToLearnFragment }) {   // left once its language is chosen, J73
+                left = controller.pause().stop().let { StartApp.until { reminderToFinish() } }
+                controller.start().resume()
             }
             val root = controller.get().window.decorView
             root.findViewById<View>(R.id.close_subscription_image_view)?.takeIf { it.isShown }?.performClick()
@@ -51,11 +59,15 @@ class FastOnboardingTest {
             StartApp.settle(500)
             root.findViewById<View>(R.id.button_next)?.takeIf { it.isShown && it.isEnabled }?.performClick()
         }
+        assertTrue("the reminder to finish the onboarding", left == true)
         assertTrue(pages().joinToString { it.javaClass.simpleName }, pages().any { it is BottomNavigationFragment })
         var user: User? = null
         StartApp.await(EwaApp.appComponent.userInteractor.loadUser().firstOrError().doOnSuccess { user = it }.ignoreElement())
         assertTrue(user.toString(), user!!.settings.languageLevel != SettingsLanguageLevel.UNKNOWN && user!!.params[User.ONBOARDING_LANG_LEVEL] != null)
     }
+
+    private fun reminderToFinish() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java)).scheduledAlarms
+        .any { shadowOf(it.operation).savedIntent.getStringExtra("EXTRA_NOTIFICATION_TYPE") == "ONBOARDING" }
 
     companion object {
         @ClassRule @JvmField val server = StartApp.Server()
