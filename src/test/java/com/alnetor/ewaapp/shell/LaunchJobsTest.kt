@@ -6,6 +6,7 @@ import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.StartApp
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
 import com.alnetor.ewaapp.testpackage.bottomnavigation.ui.BottomNavigationFragment
+import java.util.Date
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,6 +75,10 @@ class LaunchJobsTest {
         assertTrue(StartApp.until { exercises.exercises.blockingGet().any { it.getId() == "e-es-2-4" } })
         // the first reminder comes a day after the start
         assertTrue(StartApp.until { reminderAlarms().singleOrNull()?.let { it.triggerAtTime - System.currentTimeMillis() > TimeUnit.HOURS.toMillis(23) } == true })
+        // so does the next one, reckoned from an alarm delivered a minute late (as the receiver does) with no saved setting
+        val first = reminderAlarms().single().triggerAtTime
+        StartApp.await(exercises.calculateSchedule(Date(System.currentTimeMillis() - 60_000)))
+        assertTrue(StartApp.until { reminderAlarms().singleOrNull()?.let { it.triggerAtTime < first && it.triggerAtTime - System.currentTimeMillis() > TimeUnit.HOURS.toMillis(23) } == true })
     }
 
     private fun log(part: String) = synchronized(logged) { logged.any { part in it } }
