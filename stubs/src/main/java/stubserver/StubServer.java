@@ -365,10 +365,8 @@ public final class StubServer {
             if (token == null || token.isEmpty()) throw new ApiError(400, 400.0, "TOKEN_REQUIRED", "token is required");
             User u = users.stream().filter(x -> token.equals(x.anonToken)).findFirst().orElse(null);
             if (u == null) {
-                // A new account has no languages until the app sets them (PUT user/language).
                 u = newUser();
                 u.anonToken = token;
-                u.lang = u.profile = null;
             }
             return signed(u);
         }

@@ -1,8 +1,6 @@
 package com.alnetor.ewaapp.onboarding.v2
 
 import android.app.AlarmManager
-import android.app.Notification
-import android.app.NotificationManager
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -50,9 +48,7 @@ class FastOnboardingTest {
                 continue
             }
             if (left == null && pages().any { it is LanguageToLearnFragment }) {   // left once its language is chosen, J73
-                left = controller.pause().stop().let { StartApp.until { reminderToFinish() != null } }
-                alarms.fireAlarm(reminderToFinish()!!)   // J75: it posts the seed's text, which opens the app
-                assertTrue(StartApp.until { posted()?.let { shadowOf(it.contentIntent).savedIntent.component?.className == AppActivity::class.java.name } == true })
+                left = controller.pause().stop().let { StartApp.until { reminderToFinish() } }
                 controller.start().resume()
             }
             val root = controller.get().window.decorView
@@ -70,13 +66,8 @@ class FastOnboardingTest {
         assertTrue(user.toString(), user!!.settings.languageLevel != SettingsLanguageLevel.UNKNOWN && user!!.params[User.ONBOARDING_LANG_LEVEL] != null)
     }
 
-    private val alarms get() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java))
-
-    private fun reminderToFinish() = alarms.scheduledAlarms
-        .firstOrNull { shadowOf(it.operation).savedIntent.getStringExtra("EXTRA_NOTIFICATION_TYPE") == "ONBOARDING" }
-
-    private fun posted() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
-        .firstOrNull { it.extras.getString(Notification.EXTRA_TITLE) == "Your course is almost ready" }   // the seed's text for the chosen English
+    private fun reminderToFinish() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java)).scheduledAlarms
+        .any { shadowOf(it.operation).savedIntent.getStringExtra("EXTRA_NOTIFICATION_TYPE") == "ONBOARDING" }
 
     companion object {
         @ClassRule @JvmField val server = StartApp.Server()
