@@ -205,7 +205,7 @@ public final class StubServer {
         }
 
         String lang() {
-            return user == null ? "en" : user.lang;
+            return user == null || user.lang == null ? "en" : user.lang;
         }
     }
 
@@ -365,8 +365,10 @@ public final class StubServer {
             if (token == null || token.isEmpty()) throw new ApiError(400, 400.0, "TOKEN_REQUIRED", "token is required");
             User u = users.stream().filter(x -> token.equals(x.anonToken)).findFirst().orElse(null);
             if (u == null) {
+                // A new account has no languages until the app sets them (PUT user/language).
                 u = newUser();
                 u.anonToken = token;
+                u.lang = u.profile = null;
             }
             return signed(u);
         }
@@ -1049,7 +1051,7 @@ public final class StubServer {
             // An epub is a zip and an fb2 is FictionBook XML: an empty file, or one that is neither, can't be processed.
             String lower = name.toLowerCase(Locale.ROOT);
             boolean readable = r.raw.length > 0 && (lower.endsWith(".epub") ? text.startsWith("PK") : !lower.endsWith(".fb2") || text.contains("<FictionBook"));
-            u.uploads.put(id, Json.o("_id", id, "profile", u.profile, "form", "book", "title", Json.o(u.lang, title), "origin", title,
+            u.uploads.put(id, Json.o("_id", id, "profile", r.profile(), "form", "book", "title", Json.o(r.lang(), title), "origin", title,
                     "authorName", "", "annotation", null, "image", null, "languageLevel", "unknown", "isFree", true, "isOriginal", true,
                     "hasAudio", false, "duration", 0, "text", text, "fileName", name, "timestamp", Instant.now().toString(), "state", readable ? "ready" : "error"));
             // The rejected upload stays known, so the app can delete the book it started.
@@ -1175,7 +1177,7 @@ public final class StubServer {
             List<String> dims = Json.strings(r.json().getAsJsonObject("payload"), "dimensions");
             if (dims.size() != 2) throw new ApiError(400, 400.0, "BAD_DIMENSIONS", "dimensions must be [columns, rows]");
             int cells = Integer.parseInt(dims.get(0)) * Integer.parseInt(dims.get(1));
-            List<String> pick = fill(profileWords(u.profile), cells);
+            List<String> pick = fill(profileWords(r.profile()), cells);
             if (pick == null) throw new ApiError(400, 400.0, "NO_BOARD", "No board fits " + cells + " cells");
             JsonArray field = new JsonArray(), maze = new JsonArray(), positions = new JsonArray(), ws = new JsonArray();
             int cell = 0;
@@ -1187,7 +1189,7 @@ public final class StubServer {
                     span.add(cell++);
                 }
                 positions.add(span);
-                ws.add(Json.o("_id", id, "origin", Json.str(words.get(id), "origin"), "translations", meanings(id, u.lang)));
+                ws.add(Json.o("_id", id, "origin", Json.str(words.get(id), "origin"), "translations", meanings(id, r.lang())));
             }
             String gid = UUID.randomUUID().toString();
             wordcraftGames.put(gid, Json.o("user", u.id, "words", pick));
@@ -1255,12 +1257,9 @@ public final class StubServer {
         if (r.is("GET", "settings")) return Json.result(Json.o("settings", misc.get("settings")));
         if (r.is("GET", "languages")) return Json.result(Json.o("rows", Json.arr(content, "languages")));
         if (r.is("GET", "onboarding")) {
-            // lang may be the language learned or the user's own; content exists only for the former.
-            // A user's profile names the language learned (the onboarding sends its own language); the
-            // onboarding's page of books fills three cells.
-            String lang = r.q.get("lang"), level = r.q.getOrDefault("languageLevel", "");
-            String profile = r.user != null && r.user.profile != null ? r.user.profile
-                    : lang != null && !profileCourses(lang).isEmpty() ? lang : r.profile();
+            // lang is the user's own language; the language learned is the profile, which a new account has
+            // not set yet. The onboarding's page of books fills three cells.
+            String level = r.q.getOrDefault("languageLevel", ""), profile = r.profile();
             JsonArray bs = new JsonArray(), ls = new JsonArray();
             for (JsonObject b : books.values())
                 if (profile.equals(Json.str(b, "profile")) && "book".equals(Json.str(b, "form")) && (level.isEmpty() || level.equalsIgnoreCase(Json.str(b, "languageLevel")) || bs.size() < 3))
@@ -1276,15 +1275,15 @@ public final class StubServer {
         if (r.is("GET", "test/vocabulary")) {
             User u = r.need();
             List<JsonObject> ws = new ArrayList<>();
-            for (String id : profileWords(u.profile)) ws.add(words.get(id));
+            for (String id : profileWords(r.profile())) ws.add(words.get(id));
             ws.sort((a, b) -> Long.compare(Json.num(a, "freq", 99), Json.num(b, "freq", 99)));
             JsonArray out = new JsonArray();
-            for (JsonObject w : ws) out.add(Json.o("id", Json.str(w, "_id"), "origin", Json.str(w, "origin"), "meanings", meanings(Json.str(w, "_id"), u.lang)));
+            for (JsonObject w : ws) out.add(Json.o("id", Json.str(w, "_id"), "origin", Json.str(w, "origin"), "meanings", meanings(Json.str(w, "_id"), r.lang())));
             return Json.result(Json.o("words", out));
         }
         if (r.is("POST", "test/vocabulary")) {
             User u = r.need();
-            List<String> pool = profileWords(u.profile);
+            List<String> pool = profileWords(r.profile());
             JsonArray test = new JsonArray();
             for (JsonObject q : Json.objects(Json.arr(r.json(), "words"))) {
                 String id = Json.str(q, "id");
@@ -1293,10 +1292,10 @@ public final class StubServer {
                 others.remove(id);
                 Collections.shuffle(others);
                 List<JsonObject> variants = new ArrayList<>();
-                variants.add(Json.o("id", id, "translation", meanings(id, u.lang).get(0)));
-                for (String o : others.subList(0, Math.min(3, others.size()))) variants.add(Json.o("id", o, "translation", meanings(o, u.lang).get(0)));
+                variants.add(Json.o("id", id, "translation", meanings(id, r.lang()).get(0)));
+                for (String o : others.subList(0, Math.min(3, others.size()))) variants.add(Json.o("id", o, "translation", meanings(o, r.lang()).get(0)));
                 Collections.shuffle(variants);
-                test.add(Json.o("word", Json.o("id", id, "origin", Json.str(words.get(id), "origin"), "meanings", meanings(id, u.lang)), "variants", variants));
+                test.add(Json.o("word", Json.o("id", id, "origin", Json.str(words.get(id), "origin"), "meanings", meanings(id, r.lang())), "variants", variants));
             }
             return Json.result(Json.o("test", test));
         }

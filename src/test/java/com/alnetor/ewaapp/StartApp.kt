@@ -1,7 +1,11 @@
 package com.alnetor.ewaapp
 
 import android.app.Activity
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -15,6 +19,7 @@ import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -22,6 +27,7 @@ import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
@@ -120,6 +126,21 @@ class StartApp {
             val tab = { activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)?.menu?.children?.firstOrNull { it.title == activity.getString(title) } }
             assertTrue(until { tab() != null })
             activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = tab()!!.itemId
+        }
+
+        private val alarms get() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java))
+
+        /** The reminder alarms of [type] (LocalNotificationReceiver's EXTRA_NOTIFICATION_TYPE) now set. */
+        fun reminders(type: String) =
+            alarms.scheduledAlarms.filter { shadowOf(it.operation).savedIntent.getStringExtra("EXTRA_NOTIFICATION_TYPE") == type }
+
+        /** Fires the [type] alarm; returns the intent of the notification it posts titled [title], which opens AppActivity. */
+        fun fire(type: String, title: String): Intent {
+            alarms.fireAlarm(reminders(type).first())
+            val posted = { shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
+                .firstOrNull { it.extras.getString(Notification.EXTRA_TITLE) == title } }
+            assertTrue(title, until { posted() != null })
+            return shadowOf(posted()!!.contentIntent).savedIntent.also { assertEquals(AppActivity::class.java.name, it.component?.className) }
         }
 
         fun texts(view: View): List<String> = when {

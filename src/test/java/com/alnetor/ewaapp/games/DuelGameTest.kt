@@ -39,7 +39,8 @@ class DuelGameTest {
 
     @Test
     fun aDuelIsPlayedToItsResultWithAWrongAnswerShown() {
-        EwaApp.appComponent.sessionController.registerAnonymousAccount().blockingGet()
+        StartApp.await(EwaApp.appComponent.sessionController.registerAnonymousAccount().ignoreElement()
+            .andThen(EwaApp.appComponent.userInteractor.changeUserLanguages("en", "en")))   // as the onboarding leaves it
         val activity = Robolectric.buildActivity(DuelsGameActivity::class.java).setup().get()
         var asked = ""
         var flash = 0

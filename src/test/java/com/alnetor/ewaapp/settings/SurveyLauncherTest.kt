@@ -27,7 +27,8 @@ class SurveyLauncherTest {
 
     @Test
     fun launcherShowsTheAfterLessonSurvey() {
-        EwaApp.appComponent.sessionController.registerAnonymousAccount().blockingGet()
+        StartApp.await(EwaApp.appComponent.sessionController.registerAnonymousAccount().ignoreElement()
+            .andThen(EwaApp.appComponent.userInteractor.changeUserLanguages("en", "en")))   // as the onboarding leaves it
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         // As the dev menu opens it (its settings screen runs in debug builds only).
         activity.supportFragmentManager.beginTransaction()

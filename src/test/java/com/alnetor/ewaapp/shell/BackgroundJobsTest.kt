@@ -1,7 +1,5 @@
 package com.alnetor.ewaapp.shell
 
-import android.app.AlarmManager
-import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
@@ -65,14 +63,14 @@ class BackgroundJobsTest {
         // wait 10 s for its retry)
         assertEquals(WorkInfo.State.CANCELLED, finish(LocalNotificationsWorker.NAME))
         // J75: a free user gets the weekly and the sale reminders; each alarm posts the seed's text in the user's language
-        assertTrue(StartApp.until { alarm("REGULAR") != null && alarm("SALE") != null })
-        val weekly = alarm("REGULAR")!!.triggerAtTime
-        fire("REGULAR", "Время для урока")
-        assertTrue(fire("SALE", "Скидка 50% на год").dataString!!.startsWith("ewa://subscriptions?plansJson="))
+        assertTrue(StartApp.until { StartApp.reminders("REGULAR").isNotEmpty() && StartApp.reminders("SALE").isNotEmpty() })
+        val weekly = StartApp.reminders("REGULAR").first().triggerAtTime
+        StartApp.fire("REGULAR", "Время для урока")
+        assertTrue(StartApp.fire("SALE", "Скидка 50% на год").dataString!!.startsWith("ewa://subscriptions?plansJson="))
         // shown, the weekly one moved on a week; a switch of the user's language sets it anew in that language
         StartApp.await(EwaApp.appComponent.userInteractor.changeUserLanguage("es"))
-        assertTrue(StartApp.until { alarm("REGULAR")?.let { it.triggerAtTime < weekly + TimeUnit.DAYS.toMillis(1) } == true })
-        fire("REGULAR", "Hora de una lección")
+        assertTrue(StartApp.until { StartApp.reminders("REGULAR").firstOrNull()?.let { it.triggerAtTime < weekly + TimeUnit.DAYS.toMillis(1) } == true })
+        StartApp.fire("REGULAR", "Hora de una lección")
     }
 
     @Test
@@ -95,19 +93,6 @@ class BackgroundJobsTest {
         val intent = shadowOf(notification.contentIntent).savedIntent
         assertEquals(AppActivity::class.java.name, intent.component?.className)
         assertEquals("ewa://books", intent.dataString)
-    }
-
-    private val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java))
-
-    private fun alarm(type: String) =
-        alarms.scheduledAlarms.firstOrNull { shadowOf(it.operation).savedIntent.getStringExtra("EXTRA_NOTIFICATION_TYPE") == type }
-
-    /** Fires the [type] alarm; returns the intent of the notification it posts titled [title], which opens AppActivity. */
-    private fun fire(type: String, title: String): Intent {
-        alarms.fireAlarm(alarm(type)!!)
-        val posted = { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.firstOrNull { it.extras.getString(Notification.EXTRA_TITLE) == title } }
-        assertTrue(title, StartApp.until { posted() != null })
-        return shadowOf(posted()!!.contentIntent).savedIntent.also { assertEquals(AppActivity::class.java.name, it.component?.className) }
     }
 
     private fun signUp() {

@@ -1,6 +1,5 @@
 package com.alnetor.ewaapp.shell
 
-import android.app.AlarmManager
 import com.alnetor.ewa_core.models.SubscriptionType
 import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.StartApp
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import timber.log.Timber
 
 /**
@@ -74,18 +72,14 @@ class LaunchJobsTest {
 
         assertTrue(StartApp.until { exercises.exercises.blockingGet().any { it.getId() == "e-es-2-4" } })
         // the first reminder comes a day after the start
-        assertTrue(StartApp.until { reminderAlarms().singleOrNull()?.let { it.triggerAtTime - System.currentTimeMillis() > TimeUnit.HOURS.toMillis(23) } == true })
+        assertTrue(StartApp.until { StartApp.reminders("EXERCISE").singleOrNull()?.let { it.triggerAtTime - System.currentTimeMillis() > TimeUnit.HOURS.toMillis(23) } == true })
         // so does the next one, reckoned from an alarm delivered a minute late (as the receiver does) with no saved setting
-        val first = reminderAlarms().single().triggerAtTime
+        val first = StartApp.reminders("EXERCISE").single().triggerAtTime
         StartApp.await(exercises.calculateSchedule(Date(System.currentTimeMillis() - 60_000)))
-        assertTrue(StartApp.until { reminderAlarms().singleOrNull()?.let { it.triggerAtTime < first && it.triggerAtTime - System.currentTimeMillis() > TimeUnit.HOURS.toMillis(23) } == true })
+        assertTrue(StartApp.until { StartApp.reminders("EXERCISE").singleOrNull()?.let { it.triggerAtTime < first && it.triggerAtTime - System.currentTimeMillis() > TimeUnit.HOURS.toMillis(23) } == true })
     }
 
     private fun log(part: String) = synchronized(logged) { logged.any { part in it } }
-
-    private fun reminderAlarms() =
-        shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
-            .filter { shadowOf(it.operation).savedIntent.getStringExtra("EXTRA_NOTIFICATION_TYPE") == "EXERCISE" }
 
     companion object {
         @ClassRule @JvmField val server = StartApp.Server()

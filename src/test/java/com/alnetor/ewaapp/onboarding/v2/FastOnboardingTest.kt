@@ -1,6 +1,5 @@
 package com.alnetor.ewaapp.onboarding.v2
 
-import android.app.AlarmManager
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -48,7 +47,8 @@ class FastOnboardingTest {
                 continue
             }
             if (left == null && pages().any { it is LanguageToLearnFragment }) {   // left once its language is chosen, J73
-                left = controller.pause().stop().let { StartApp.until { reminderToFinish() } }
+                left = controller.pause().stop().let { StartApp.until { StartApp.reminders("ONBOARDING").isNotEmpty() } }
+                StartApp.fire("ONBOARDING", "Your course is almost ready")   // J75: the seed's text for the chosen English opens the app
                 controller.start().resume()
             }
             val root = controller.get().window.decorView
@@ -65,9 +65,6 @@ class FastOnboardingTest {
         StartApp.await(EwaApp.appComponent.userInteractor.loadUser().firstOrError().doOnSuccess { user = it }.ignoreElement())
         assertTrue(user.toString(), user!!.settings.languageLevel != SettingsLanguageLevel.UNKNOWN && user!!.params[User.ONBOARDING_LANG_LEVEL] != null)
     }
-
-    private fun reminderToFinish() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java)).scheduledAlarms
-        .any { shadowOf(it.operation).savedIntent.getStringExtra("EXTRA_NOTIFICATION_TYPE") == "ONBOARDING" }
 
     companion object {
         @ClassRule @JvmField val server = StartApp.Server()
