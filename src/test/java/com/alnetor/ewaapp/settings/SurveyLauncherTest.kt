@@ -2,7 +2,6 @@ package com.alnetor.ewaapp.settings
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.StartApp
 import com.alnetor.ewaapp.StartApp.Companion.texts
@@ -27,8 +26,7 @@ class SurveyLauncherTest {
 
     @Test
     fun launcherShowsTheAfterLessonSurvey() {
-        StartApp.await(EwaApp.appComponent.sessionController.registerAnonymousAccount().ignoreElement()
-            .andThen(EwaApp.appComponent.userInteractor.changeUserLanguages("en", "en")))   // as the onboarding leaves it
+        StartApp.signUp("survey@example.com")
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         // As the dev menu opens it (its settings screen runs in debug builds only).
         activity.supportFragmentManager.beginTransaction()
