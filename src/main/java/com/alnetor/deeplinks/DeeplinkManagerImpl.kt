@@ -98,7 +98,12 @@ class DeeplinkManagerImpl @Inject constructor(
             return
         }
 
-        attributionCallback?.triggerAttribution(context, URI.create(deeplink))
+        val uri = try {
+            URI.create(deeplink)
+        } catch (e: IllegalArgumentException) {
+            return
+        }
+        attributionCallback?.triggerAttribution(context, uri)
     }
 
     /**
