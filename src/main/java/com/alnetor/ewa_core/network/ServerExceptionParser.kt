@@ -87,7 +87,7 @@ object ServerExceptionParser {
                 val isExpiredPathSsl = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     sslPeerUnverifiedException is CertPathValidatorException &&
                             (sslPeerUnverifiedException.reason == CertPathValidatorException.BasicReason.EXPIRED ||
-                                    sslPeerUnverifiedException.reason == CertPathValidatorException.BasicReason.UNSPECIFIED)
+                                    sslPeerUnverifiedException.reason == CertPathValidatorException.BasicReason.NOT_YET_VALID)
                 } else {
                     false
                 }
