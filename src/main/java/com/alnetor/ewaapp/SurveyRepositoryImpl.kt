@@ -35,6 +35,12 @@ class SurveyRepositoryImpl(
         val settings = remoteConfigUseCase.config().surveySettings.orEmpty()
         val json = settings[user.languageCode to user.activeProfile]
             ?: settings.entries.firstOrNull { it.key.first == user.languageCode }?.value
-        return json?.let { gson.fromJson(it, SurveySettings::class.java) }
+        return json?.let {
+            try {
+                gson.fromJson(it, SurveySettings::class.java)
+            } catch (e: Exception) {
+                null
+            }
+        }
     }
 }
