@@ -39,14 +39,15 @@ class AdDuelRouter(val activity: WeakReference<Activity>) : AdRouter(activity) {
         if (this.isInterstitialReadyAfterRegistration()) return NeverShowAdStrategy()
         else {
             val settings = Advertising.adSettings
+            val currentActivity = activity.get()
             if (adsTimerCooldown.isAdsReady()) {
                 val strategyId = this::class.java.simpleName
                 // A collected activity is also treated as disabled by params.
-                if (!settings.interstitial || !settings.interstitialDuelsGames || settings.interstitialAfterDuelsGames <= 0 || activity.get() == null) {
+                if (!settings.interstitial || !settings.interstitialDuelsGames || settings.interstitialAfterDuelsGames <= 0 || currentActivity == null) {
                     isAdDisabledByParam = true
                 } else {
                     return UserCountBySessionShowAdStrategy(
-                        activity.get()!!,
+                        currentActivity,
                         strategyId + "Interstitial",
                         settings.interstitialAfterDuelsGames
                     )
@@ -54,8 +55,9 @@ class AdDuelRouter(val activity: WeakReference<Activity>) : AdRouter(activity) {
             }
 
             // Uses the same "Interstitial" id as the showing strategy, so both refer to one key.
+            if (currentActivity == null) return NeverShowAdStrategy()
             return NeverShowStrategyWithCounter(
-                activity.get()!!, this::class.java.simpleName + "Interstitial",
+                currentActivity, this::class.java.simpleName + "Interstitial",
                 settings.interstitialAfterDuelsGames
             )
         }
