@@ -147,7 +147,6 @@ abstract class AdRouter(
                 interstitialConditionListener?.adsInterstitialDisabledByParamsEvent()
             }
             interstitialConditionListener?.skipInterstitialAds()
-            strategy.didShowContent()
         }
     }
 
@@ -252,8 +251,8 @@ abstract class AdRouter(
 
             interstitialConditionListener?.didShowInterstitialContentEvent(
                 AdsNetworkParams(
-                    rewardedAd?.responseInfo?.responseId,
-                    rewardedAd?.responseInfo?.mediationAdapterClassName
+                    interstitialAd.responseInfo?.responseId,
+                    interstitialAd.responseInfo?.mediationAdapterClassName
                 )
             )
         }
