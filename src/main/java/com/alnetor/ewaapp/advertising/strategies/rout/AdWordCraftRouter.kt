@@ -27,7 +27,7 @@ class AdWordCraftRouter(
         if (adsTimerCooldown.isAdsReady()) {
             val adSettings = Advertising.adSettings
             if (!adSettings.isAdvertisingEnable || !adSettings.isAdWordcraftGamesEnable) {
-                isAdDisabledByParam = false
+                isAdDisabledByParam = true
                 return NeverShowAdStrategy()
             }
             if (adSettings.adAfterWordcraftGames > 0) {
