@@ -15,7 +15,7 @@ class AdjustMapper(
      * Read from assets on the first lookup; a missing or malformed file throws there.
      */
     private val adjustEvents: Map<String, String> by lazy {
-        application.assets.open(ADJUST_EVENTS).bufferedReader().readText().run {
+        application.assets.open(ADJUST_EVENTS).bufferedReader().use { it.readText() }.run {
             GsonBuilder()
                 .create()
                 .fromJson<Map<String, String>>(this, object : TypeToken<Map<String, String>>() {}.type)
