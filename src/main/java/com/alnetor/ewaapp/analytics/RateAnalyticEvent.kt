@@ -9,6 +9,7 @@ abstract class RateAnalyticEvent: AnalyticEvent() {
         // Every subclass reports the same fixed type, whatever its version.
         return buildMap<String, Any> {
             put("type", "ewaCat")
+            version?.let { put("version", it) }
         }
     }
 }
