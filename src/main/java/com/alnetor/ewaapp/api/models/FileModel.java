@@ -26,8 +26,8 @@ public class FileModel extends BaseModel implements Parcelable {
         contentType = in.readString();
         // The boolean is stored as one byte, and any nonzero value reads as true.
         isDeleted = in.readByte() != 0;
-        // The date travels as epoch milliseconds.
-        createDate = new Date(in.readLong());
+        // The date travels as epoch milliseconds, after a byte marking whether it is present.
+        createDate = in.readByte() != 0 ? new Date(in.readLong()) : null;
     }
 
     public static final FileModelCreator CREATOR = new FileModelCreator();
@@ -39,8 +39,11 @@ public class FileModel extends BaseModel implements Parcelable {
         dest.writeString(contentLength);
         dest.writeString(contentType);
         dest.writeByte((byte) (isDeleted ? 1 : 0));
-        // createDate must be non-null here, since getTime() is called on it directly.
-        dest.writeLong(createDate.getTime());
+        // createDate may be null, so a presence byte precedes its value.
+        dest.writeByte((byte) (createDate != null ? 1 : 0));
+        if (createDate != null) {
+            dest.writeLong(createDate.getTime());
+        }
     }
 
     @Override
