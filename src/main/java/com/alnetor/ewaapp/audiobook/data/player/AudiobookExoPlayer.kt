@@ -208,13 +208,16 @@ class AudiobookExoPlayer(private val context: Context) : AudiobookPlayer, Player
                 "ExoPlayer.STATE_BUFFERING"
             }
             Player.STATE_READY -> {
-                // READY only turns PREPARING into PREPARED when play was requested. It never emits
-                // PLAYING itself.
+                // READY turns PREPARING into PREPARED when play was requested. After buffering it
+                // restores PLAYING or PAUSED.
                 if (playWhenReady) {
                     when (playerStateSubject.blockingFirst()){
                         State.PREPARING -> playerStateSubject.onNext(State.PREPARED)
                         else -> Unit
                     }
+                }
+                if (playerStateSubject.blockingFirst() == State.BUFFERING) {
+                    playerStateSubject.onNext(if (playWhenReady) State.PLAYING else State.PAUSED)
                 }
 
                 "ExoPlayer.STATE_READY"
