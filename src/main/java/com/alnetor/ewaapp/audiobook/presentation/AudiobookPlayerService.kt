@@ -75,6 +75,8 @@ class AudiobookPlayerService : Service() {
 
     private val thisWeak = WeakReference(this)
 
+    private var coverTarget: CustomTarget<Bitmap>? = null
+
     private var compositeDisposable = CompositeDisposable()
 
     /**
@@ -145,7 +147,8 @@ class AudiobookPlayerService : Service() {
                 // Title and author are published at once with no art, so controllers show them
                 // before the cover finishes loading.
                 mediaSession.setMetadata(getBookMetadata(book, null))
-                Glide.with(this)
+                coverTarget?.let { Glide.with(this).clear(it) }
+                coverTarget = Glide.with(this)
                     .asBitmap()
                     .load(book?.largeImageUrl)
                     .into(object : CustomTarget<Bitmap>() {
@@ -189,6 +192,7 @@ class AudiobookPlayerService : Service() {
         // STOPPED carries no actions, so system controllers get no buttons before the session is
         // released.
         mediaSession.setPlaybackState(AudiobookPlaybackStates.STOPPED.buildSystemPlaybackState())
+        coverTarget?.let { Glide.with(this).clear(it) }
         releaseAudioFocus()
         mediaSession.release()
         headsetReceiver.release()
