@@ -146,9 +146,9 @@ class SessionControllerImpl(
     }
 
     private fun clearUserData(): Completable {
-        // These clears run concurrently; any failure ends the merge early and is swallowed by
-        // onErrorComplete below.
-        return Completable.mergeArray(
+        // These clears run concurrently; a failure is held until all have finished and is then
+        // swallowed by onErrorComplete below.
+        return Completable.mergeArrayDelayError(
             courseProgressRepository.resetAllProgress(),
             mementoRepository.clearAllGames(),
             lessonWordsRepository.clearAll(),
@@ -158,8 +158,9 @@ class SessionControllerImpl(
             roadmapRepository.clearCourses(),
             Completable.fromAction { deeplinkManager.removeSavedDeeplink() }
         )
+            .onErrorComplete()
             .doOnComplete {
-                // Runs only after every merged clear has completed without error.
+                // Runs after every merged clear has finished, whether or not one failed.
                 preferencesManager.clear()
                 onboardingVersionProvider.clear()
                 val dbProvider = dbProviderFactory.getDbProvider()
