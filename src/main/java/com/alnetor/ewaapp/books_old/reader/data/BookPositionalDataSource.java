@@ -137,8 +137,10 @@ public class BookPositionalDataSource extends PositionalDataSource<ParagraphUiMo
                 .between("position", requestedStartPosition, requestedEndPosition)
                 .sort("position")
                 .findAll();
-        // When the range holds no paragraphs, the callback is not called.
+        // When the range holds no paragraphs, the callback receives an empty list.
         if (paragraphs == null || paragraphs.isEmpty()) {
+            realm.close();
+            callback.onResult(Collections.emptyList());
             return;
         }
 
