@@ -14,7 +14,7 @@ private val letterDigitPattern by lazy { Pattern.compile("\\S") }
 
 /**
  * Finds the non-whitespace run around index, clamped to 0..lastIndex. End is the first whitespace
- * after it, or lastIndex when none; "ab cd" at 1 gives 0 to 2.
+ * after it, or length when none; "ab cd" at 1 gives 0 to 2.
  */
 fun String.getWordIndexes(index: Int): Pair<Int, Int> {
     val inputStart = if (index > lastIndex) {
@@ -28,7 +28,7 @@ fun String.getWordIndexes(index: Int): Pair<Int, Int> {
             break
         }
     }
-    var end = lastIndex
+    var end = length
     for (i in position until length) {
         if (!letterDigitPattern.matcher(this[i].toString()).matches()) {
             end = i
