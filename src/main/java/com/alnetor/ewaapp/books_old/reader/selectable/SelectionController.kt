@@ -84,11 +84,12 @@ class SelectionController @Inject constructor(
             ?.current
             ?.let {
                 // A positive value animates from the current top padding to topPadding. Otherwise
-                // the animation runs from topPadding to 0.
+                // the animation runs from the current top padding to 0.
+                animator?.cancel()
                 animator = if (topPadding > 0) {
                     ValueAnimator.ofInt(it.totalPaddingTop, topPadding)
                 } else {
-                    ValueAnimator.ofInt(topPadding, 0)
+                    ValueAnimator.ofInt(it.paddingTop, 0)
                 }
                 animator?.duration = 500
                 animator?.addUpdateListener { animation ->
@@ -318,6 +319,7 @@ class SelectionController @Inject constructor(
     private fun detectQueryTranslate() {
         queryTranslate
             .debounce(200, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 modifyState {
                     it.copy(isLoading = true)
