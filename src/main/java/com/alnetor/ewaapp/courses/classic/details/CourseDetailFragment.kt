@@ -188,7 +188,7 @@ class CourseDetailFragment : BaseMoxyFragment(), CourseDetailsView, ConditionAdL
 
     override fun showCourseDetails(lessonsSize: Int, title: String, lastLessonPosition: Int) {
         requireView().findViewById<Toolbar>(R.id.toolbar).title = title
-        requireView().findViewById<RecyclerView>(R.id.course_background_recycler_view)
+        requireView().findViewById<RecyclerView>(R.id.course_details_recycler_view)
             .clearOnScrollListeners()
         backgroundAdapter.setItems(BACKGROUND_ITEMS)
         requireView().findViewById<RecyclerView>(R.id.course_background_recycler_view)
