@@ -101,7 +101,7 @@ class MainCoursesPresenter @Inject constructor(
         loadCourses()
 
         // Taps within 500 ms of the previous accepted tap are dropped. Details open only after the
-        // progress save completes.
+        // progress save finishes; a failed save is logged and does not block them.
         courseClicksRelay.throttleFirst(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .flatMapSingle { course ->
                 courseProgressRepository.saveCourseProgress(
@@ -112,6 +112,8 @@ class MainCoursesPresenter @Inject constructor(
                     )
                 )
                     .subscribeOn(Schedulers.io())
+                    .doOnError { Timber.e(it) }
+                    .onErrorComplete()
                     .toSingleDefault(course)
             }
             .observeOn(AndroidSchedulers.mainThread())
