@@ -115,7 +115,6 @@ class LessonPreviewFragment(
 
     override fun onDestroy() {
         super.onDestroy()
-        mvpDelegate.onDestroy()
     }
 
     override fun dismiss() {
