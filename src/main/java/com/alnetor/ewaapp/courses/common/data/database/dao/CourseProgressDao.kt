@@ -76,7 +76,7 @@ abstract class CourseProgressDao {
     @Query("UPDATE lesson_progress SET progress = 1 WHERE id = :lessonId")
     abstract fun resetLessonProgress2(lessonId: String): Completable
 
-    @Query("UPDATE lesson_progress SET progress = :lessonId WHERE id = :lessonId")
+    @Query("UPDATE lesson_progress SET progress = 1 WHERE id = :lessonId")
     abstract fun resetLessonProgress(lessonId: String): Completable
 
     @Update(onConflict = OnConflictStrategy.FAIL)
