@@ -352,11 +352,7 @@ public final class CourseProgressDao_Impl extends CourseProgressDao {
       public Void call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfResetLessonProgress.acquire();
         int _argIndex = 1;
-        if (lessonId == null) {
-          _stmt.bindNull(_argIndex);
-        } else {
-          _stmt.bindString(_argIndex, lessonId);
-        }
+        _stmt.bindDouble(_argIndex, 1);
         _argIndex = 2;
         if (lessonId == null) {
           _stmt.bindNull(_argIndex);
