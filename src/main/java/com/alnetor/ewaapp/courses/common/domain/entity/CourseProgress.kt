@@ -33,7 +33,7 @@ data class CourseProgress(
         override fun createFromParcel(parcel: Parcel): CourseProgress {
             return with(parcel) {
                 CourseProgress(
-                    readString(),
+                    readString()!!,
                     readInt() != 0,
                     if (readInt() == 0) null else LessonProgress.CREATOR.createFromParcel(parcel)
                 )
