@@ -79,7 +79,8 @@ abstract class RoadmapDao {
     abstract fun getRoadmap(): Observable<List<PrimaryCourseWithSecondaryCoursesDbModel>>
 
     // Replaces the cached roadmap: clears it, then stores each primary course with its secondary courses and lessons
-    fun insertRoadmap(roadmap: List<PrimaryCourseWithSecondaryCoursesDbModel>) {
+    @Transaction
+    open fun insertRoadmap(roadmap: List<PrimaryCourseWithSecondaryCoursesDbModel>) {
         // Blocks the caller while the old courses are deleted and every course and lesson is
         // written again, one primary course at a time.
         clearRoadmap().blockingAwait()
