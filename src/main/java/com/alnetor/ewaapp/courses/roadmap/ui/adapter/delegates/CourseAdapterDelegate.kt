@@ -41,13 +41,17 @@ fun CourseAdapterDelegate(
         val stars = findViewById<AppCompatTextView>(R.id.stars)
         val starProgress = findViewById<CourseStarProgress>(R.id.star_progress)
 
+        var imageSettled = false
+
         // Pulses only while the course is the selected one
         fun switchAnimation() {
+            imageSettled = true
             if (item.isSelected) pulseView.startAnimation()
             else pulseView.stopAnimation()
         }
 
         bind {
+            imageSettled = false
             // Placeholder and error share the avatar drawable, so a failed background load looks
             // like one still loading.
             Glide.with(context)
@@ -110,8 +114,11 @@ fun CourseAdapterDelegate(
         }
         onViewDetachedFromWindow {
             // Stops the pulse on detach so an off-screen or recycled view does not keep animating.
-            // It starts again only after the next image load callback.
+            // It starts again when the view is attached again or after the next image load callback.
             pulseView.stopAnimation()
+        }
+        onViewAttachedToWindow {
+            if (imageSettled) switchAnimation()
         }
     },
     layoutInflater = { parent, layoutRes ->
