@@ -43,8 +43,11 @@ fun LessonAdapterDelegate(
         val starsProgress = findViewById<LessonStarsProgress>(R.id.stars_progress)
         val pulseView = findViewById<PulseView>(R.id.pulse_view)
 
+        var imageSettled = false
+
         // Pulses only for the active lesson, once its image has loaded or failed
         fun switchAnimation() {
+            imageSettled = true
             if (item.isActive) {
                 pulseView.startAnimation()
             } else {
@@ -53,6 +56,7 @@ fun LessonAdapterDelegate(
         }
 
         bind {
+            imageSettled = false
             val isLocked = item.isLocked
 
             // This runs after setOnClickListener, which makes the view clickable, so locked
@@ -116,6 +120,10 @@ fun LessonAdapterDelegate(
         // Stops the pulse once the row leaves the window.
         onViewDetachedFromWindow {
             pulseView.stopAnimation()
+        }
+
+        onViewAttachedToWindow {
+            if (imageSettled) switchAnimation()
         }
 
     }
