@@ -52,7 +52,7 @@ class RoadmapTransformer @Inject constructor() : Connector<RoadmapFeature.State,
             outerCourse.children?.let { courseChildren ->
                 items.add(CourseTitleAdapterItem(title = outerCourse.title))
                 courseChildren.forEachIndexed { innerCourseIndex, innerCourse ->
-                    innerCourse.children?.let { innerCourseChildren ->
+                    innerCourse.children?.takeIf { lessons -> lessons.isNotEmpty() }?.let { innerCourseChildren ->
                         val completedLessons = innerCourseChildren.count { lesson -> lesson.isCompleted }
                         // Progress and count use the same lesson list, e.g. 3 of 4 completed gives
                         // 0.75 and "3/4".
