@@ -83,7 +83,7 @@ class PulseView @JvmOverloads constructor(
             duration = this@PulseView.duration
             // Staggers the circles evenly: 1000 ms with 3 circles starts them at 0, 333 and 666
             // ms.
-            val delay = duration / circlesCount
+            val delay = if (circlesCount > 0) duration / circlesCount else 0L
             if (circlesCount > 0) {
                 for (i in 0 until circlesCount) {
                     val paint = createPaint()
