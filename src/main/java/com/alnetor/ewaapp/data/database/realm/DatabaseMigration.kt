@@ -2,7 +2,6 @@ package com.alnetor.ewaapp.data.database.realm
 
 import com.alnetor.ewaapp.data.database.room.dao.NotificationDao
 import com.alnetor.ewaapp.notifications.local.data.NotificationScheduleDbModel
-import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import io.realm.DynamicRealm
 import io.realm.DynamicRealmObject
@@ -143,7 +142,7 @@ class DatabaseMigration(
             ++version
         }
         if (version == 29L) {
-            removeTable(schema, "ReferralProgrammeConditionDTO ")
+            removeTable(schema, "ReferralProgrammeConditionDTO")
             removeTable(schema, "ReferralProgrammeModel")
             removeTable(schema, "ReferralProgrammeConditionModel")
             ++version
@@ -370,20 +369,20 @@ class DatabaseMigration(
                 )
             }
             // The rows are already copied into a plain list, so removing the table just below does
-            // not affect what is inserted. The insert runs on the io scheduler, and migrate does
-            // not wait for it. A failure is only logged and the migration still goes on.
-            notificationDao.insertNotificationSchedule(notifications)
-                .subscribeOn(Schedulers.io()).subscribeBy(
-                    onError = {
-                        Timber.e(it, "Failed migration NotificationScheduleDb from realm to room")
-                    },
-                    onComplete = {
-                        Timber.d("Completed migration NotificationScheduleDb from realm to room")
-                    }
-                )
+            // not affect what is inserted. The insert runs on the io scheduler, and migrate waits
+            // for it. A failure is logged and the table is kept, so the schedules are not lost.
+            val insertError = notificationDao.insertNotificationSchedule(notifications)
+                .subscribeOn(Schedulers.io())
+                .doOnError {
+                    Timber.e(it, "Failed migration NotificationScheduleDb from realm to room")
+                }
+                .doOnComplete {
+                    Timber.d("Completed migration NotificationScheduleDb from realm to room")
+                }
+                .blockingGet()
 
-            // The table is dropped whatever the Room insert does.
-            removeTable(schema, "NotificationScheduleDb")
+            // The table is dropped only after the Room insert has completed.
+            if (insertError == null) removeTable(schema, "NotificationScheduleDb")
             ++version
         }
         if (version == 50L) {
