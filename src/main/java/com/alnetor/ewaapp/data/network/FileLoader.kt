@@ -6,6 +6,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.net.URL
@@ -56,11 +57,12 @@ object FileLoader {
                     if (it.isDisposed) {
                         tempFile.delete()
                     } else {
-                        tempFile.renameTo(futureFile)
+                        if (!tempFile.renameTo(futureFile))
+                            throw IOException("Could not move downloaded file to " + futureFile.absolutePath)
                         it.onSuccess(futureFile)
                     }
                 } catch (e: Throwable) {
-                    this.let{ outputFile?.deleteOnExit()}
+                    this.let{ outputFile?.delete()}
                     // Errors are delivered only while still subscribed; emitting to a disposed
                     // emitter would hand them to the global RxJava error handler.
                     it.takeIf { !it.isDisposed }?.onError(e)
