@@ -71,7 +71,7 @@ class UserRepositoryImpl(
     override fun getCacheUser(): Maybe<User> {
         return userDao.getUser()
             .subscribeOn(Schedulers.io())
-            .map(::convertFromDb)
+            .flatMap { dbModel -> convertFromDb(dbModel)?.let { Maybe.just(it) } ?: Maybe.empty<User>() }
     }
 
     override fun saveCacheUser(user: User): Completable {
