@@ -121,4 +121,9 @@ class DevExperimentsFragment :
             adapter = this@DevExperimentsFragment.adapter
         }
     }
+
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.content_recycler_view)?.adapter = null
+        super.onDestroyView()
+    }
 }
