@@ -73,11 +73,11 @@ class DevNotificationsListFragment: Fragment() {
             }))
     }
 
-    override fun onPause() {
+    override fun onDestroyView() {
         // clear() disposes the current subscriptions but leaves the container open to later add
         // calls.
         compositeDisposable.clear()
-        super.onPause()
+        super.onDestroyView()
     }
 
     companion object {
