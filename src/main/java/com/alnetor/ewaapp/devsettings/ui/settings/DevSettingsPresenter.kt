@@ -486,12 +486,13 @@ class DevSettingsPresenter @Inject constructor(
     private fun changeServer() {
         sessionController.signOut()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     preferencesManager.isDebugServersEnable = !preferencesManager.isDebugServersEnable
                     // The message reads the flag after it flips, so it names the new server. It
                     // applies only after a restart.
                     viewState.showToast("Need reboot. ${if (preferencesManager.isDebugServersEnable) "DEV" else "PROD"}")
                     repeatRelay.accept(Unit)
-                }
+                }, { Timber.e(it) })
+                .untilDestroy()
     }
 }
