@@ -14,11 +14,14 @@ fun ChangeLangAdapterDelegate(onLanguageChange: (String) -> Unit): AdapterDelega
         R.layout.item_dev_settings_change_lang
     ) {
 
+        var watcher: TextWatcher? = null
+
         bind {
             // The text is set before the watcher is added, so this bind's own watcher does not
             // fire for the bound value.
+            watcher?.let { this.lang.removeTextChangedListener(it) }
             this.lang.setText(item.languages)
-            this.lang.addTextChangedListener(object : TextWatcher {
+            val newWatcher = object : TextWatcher {
                 override fun beforeTextChanged(
                     text: CharSequence?,
                     start: Int,
@@ -37,7 +40,9 @@ fun ChangeLangAdapterDelegate(onLanguageChange: (String) -> Unit): AdapterDelega
                 override fun afterTextChanged(s: Editable?) {
                     //stub
                 }
-            })
+            }
+            watcher = newWatcher
+            this.lang.addTextChangedListener(newWatcher)
         }
 
     }
