@@ -152,7 +152,7 @@ class UserInteractor(
     }
 
     fun hasUserEmail(): Boolean {
-        return preferencesManager.getUserEmail()?.isBlank() ?: true
+        return !preferencesManager.getUserEmail().isNullOrBlank()
     }
 
     fun getUserLanguageCode(): Flowable<String> {
