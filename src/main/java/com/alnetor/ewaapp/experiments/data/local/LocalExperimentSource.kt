@@ -46,7 +46,7 @@ class LocalExperimentSource @Inject constructor(
             .assets
             .open("LocalExperiments.json")
             .bufferedReader()
-            .readText()
+            .use { it.readText() }
 
     /**
      * Null conditionIds give no conditions, and ids the factory returns null for are dropped
