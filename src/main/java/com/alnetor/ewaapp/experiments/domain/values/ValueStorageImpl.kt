@@ -61,7 +61,7 @@ internal class ValueStorageImpl(
                                 Completable.error(Throwable("An error occured in the initialization thread"))
                             }
                         }
-                        .ignoreElement()
+                        .flatMapCompletable { it }
                 }
                 InitState.INIT -> Completable.complete()
                 InitState.NONE -> {
