@@ -1,12 +1,14 @@
 package com.alnetor.ewaapp.feedback.presentation;
 
 import moxy.MvpView;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
 /**
- * Every command uses SkipStrategy. It reaches only the views attached at that moment and is not
- * replayed on reattach, so a result that arrives while no view is attached is lost.
+ * Progress commands use SkipStrategy. They reach only the views attached at that moment and are not
+ * replayed on reattach. Result commands use OneExecutionStateStrategy, so a result that arrives while
+ * no view is attached is delivered once when a view attaches.
  */
 public interface NewFeedBackView extends MvpView {
 
@@ -16,12 +18,12 @@ public interface NewFeedBackView extends MvpView {
 	@StateStrategyType(SkipStrategy.class)
 	void hideProgress();
 
-	@StateStrategyType(SkipStrategy.class)
+	@StateStrategyType(OneExecutionStateStrategy.class)
 	void finishWithSuccess();
 
-	@StateStrategyType(SkipStrategy.class)
+	@StateStrategyType(OneExecutionStateStrategy.class)
 	void showError(int errorMessageResId);
 
-	@StateStrategyType(SkipStrategy.class)
+	@StateStrategyType(OneExecutionStateStrategy.class)
 	void showError(String errorMessage);
 }
