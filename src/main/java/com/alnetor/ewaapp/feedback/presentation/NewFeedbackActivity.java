@@ -58,6 +58,8 @@ public final class NewFeedbackActivity extends BaseMoxyActivity implements NewFe
 	private String mSourcePageType;
 	private String mExerciseId;
 
+	private final Runnable mShowHintRunnable = () -> mMessageEditText.setHint(R.string.feedback_user_found_error_in_exercise);
+
 	/**
 	 * Gives Moxy the Dagger-injected presenter instead of a new one.
 	 */
@@ -183,11 +185,12 @@ public final class NewFeedbackActivity extends BaseMoxyActivity implements NewFe
 				mErrorTextView.setVisibility(showError ? View.VISIBLE : View.GONE);
 				if(showHint) {
 					// The hint is set after the delay, and again on every focus gain.
-					view.postDelayed(() -> mMessageEditText.setHint(R.string.feedback_user_found_error_in_exercise), HINT_DELAY);
+					view.postDelayed(mShowHintRunnable, HINT_DELAY);
 				}
 			} else {
 				if(showHint) {
 					// Clearing the hint on focus loss keeps it from lingering on the field.
+					mMessageEditText.removeCallbacks(mShowHintRunnable);
 					mMessageEditText.setHint("");
 				}
 			}
