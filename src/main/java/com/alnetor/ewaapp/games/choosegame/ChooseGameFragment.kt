@@ -23,6 +23,7 @@ import com.alnetor.ewaapp.settings.presentation.avatar.SelectAvatarFragment
 import com.alnetor.ewaapp.subscription.presentation.container.SubscriptionActivity
 import com.alnetor.ewaapp.testpackage.tabs.games.GamesBottomTabFragment
 import com.alnetor.ewaapp.ui.AdDialogueOfChoice
+import com.alnetor.ewaapp.ui.CloseAdListener
 import com.alnetor.ewaapp.ui.WatchAdClickListener
 import com.alnetor.ewaapp.utils.AdAnalyticsEventHelper
 import com.alnetor.langtoolbar.LangToolbarComponentHolder
@@ -220,12 +221,14 @@ class ChooseGameFragment : BaseMoxyFragment(R.layout.choose_games_layout),
         arguments.putString(AdDialogueOfChoice.EXTRA_AD_DIALOG, adTitle)
         adDialogueOfChoice?.arguments = arguments
         adDialogueOfChoice?.setWatchAdClickListener(this)
+        // Closing the dialog (back or a tap outside) is logged as a close tap.
+        adDialogueOfChoice?.setCloseListener(object : CloseAdListener {
+            override fun handleCloseAdDialog() {
+                adAnalyticsEventHelper.adsPromptCloseTapped("games")
+            }
+        })
         // The tag lets onCreate find this dialog after recreation.
         adDialogueOfChoice?.show(parentFragmentManager, AdDialogueOfChoice.TAG)
-        // Closing the dialog by any means is logged as a close tap.
-        adDialogueOfChoice?.dialog?.setOnDismissListener {
-            adAnalyticsEventHelper.adsPromptCloseTapped("games")
-        }
     }
 
     override fun showRewardedDialog() {
@@ -242,7 +245,7 @@ class ChooseGameFragment : BaseMoxyFragment(R.layout.choose_games_layout),
      * If the ad cannot be shown, the user is sent to the subscription screen instead.
      */
     override fun failedToShowAd(errorCode: String, errorText: String) {
-        adAnalyticsEventHelper.adsAdFailed("games", errorText, errorText, "rewardedAd")
+        adAnalyticsEventHelper.adsAdFailed("games", errorCode, errorText, "rewardedAd")
         presenter.onSubscriptionScreen()
     }
 
