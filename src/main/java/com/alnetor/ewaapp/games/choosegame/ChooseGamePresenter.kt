@@ -62,7 +62,7 @@ class ChooseGamePresenter(
         val disposable = gameClicks
             .throttleFirst(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .doOnNext { gameRouter = it }
-            .flatMapSingle { openGame() }
+            .switchMapSingle { openGame() }
             .subscribeBy(
                 onError = {
                     Timber.e(it)
