@@ -88,7 +88,7 @@ class DuelsGameInteractor(
     val players: Flowable<DuelPlayersDTO>
         get() {
             return playersSubject.toFlowable(BackpressureStrategy.LATEST)
-                .flatMap { players ->
+                .switchMap { players ->
                     when {
                         // Before the opponent is known, only the current user's own profile is
                         // shown.
@@ -226,7 +226,9 @@ class DuelsGameInteractor(
         override fun onMessage(message: DuelInputMessage) = handleInputMessage(message)
 
         override fun onDisconnected(t: Throwable?) {
+            val disconnectedDuel = duel
             gameExecutor.submit {
+                if (disconnectedDuel !== duel) return@submit
                 // A disconnect after a Result or an Error keeps that state. Only an early
                 // disconnect turns into an Error, and a null cause becomes an
                 // IllegalStateException.
@@ -312,7 +314,7 @@ class DuelsGameInteractor(
             val opponentsIds = playersIds.filter { it != currentPlayerId }
             val statPlayersIds = gameFinished.stats.map { it.playerId }
             val opponentsWithBotIds = statPlayersIds.filter { it != currentPlayerId && !opponentsIds.contains(it) }
-            val opponentsOnlyIds = opponentsIds.filter { playerId -> !opponentsWithBotIds.contains(playerId) }.toMutableList()
+            val opponentsOnlyIds = opponentsIds.filter { playerId -> !statPlayersIds.contains(playerId) }.toMutableList()
 
             if (opponentsWithBotIds.isNotEmpty() && opponentsOnlyIds.isNotEmpty()) {
                 // With players [me, A] and stats [me, X], X's stat becomes A's. With stats [me, X,
