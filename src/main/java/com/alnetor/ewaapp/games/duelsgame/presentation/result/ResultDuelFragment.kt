@@ -89,6 +89,8 @@ class ResultDuelFragment : BaseMoxyFragment(), ResultDuelView, ConditionAdListen
 
     private var adDialogueOfChoice: AdDialogueOfChoice? = null
 
+    private var winGlowRotation: Animator? = null
+
     /**
      * The entrance animations take 200 ms on first show and 0 ms when the presenter is restoring
      * state, so a restored screen jumps straight to its final look instead of replaying.
@@ -147,6 +149,12 @@ class ResultDuelFragment : BaseMoxyFragment(), ResultDuelView, ConditionAdListen
         share_button.setOnClickListener {
             presenter.onShareDialog()
         }
+    }
+
+    override fun onDestroyView() {
+        winGlowRotation?.cancel()
+        winGlowRotation = null
+        super.onDestroyView()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -293,7 +301,7 @@ class ResultDuelFragment : BaseMoxyFragment(), ResultDuelView, ConditionAdListen
             start()
         }
 
-        createAnimationWinGlowInfiniteRotation().start()
+        winGlowRotation = createAnimationWinGlowInfiniteRotation().apply { start() }
         confetti_view.startDefault()
     }
 
