@@ -98,11 +98,14 @@ class ResultDuelPresenter @Inject constructor(
     fun onClickLearnUnknownWords() {
         sendAnalyticLearnWordsTapped()
         viewState.addWordToDictionaryProgress(isInProgress = true)
-        // The progress is hidden only on completion; an error is only logged.
+        // The progress is hidden on completion and on error; an error is also logged.
         duelsGameInteractor.sentIncorrectAnswersToLearn()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = Timber.tag("game_duels")::e,
+                onError = {
+                    Timber.tag("game_duels").e(it)
+                    viewState.addWordToDictionaryProgress(isInProgress = false)
+                },
                 onComplete = {
                     viewState.toggleLearnIncorrectAnswersButton(true, false)
                     viewState.addWordToDictionaryProgress(isInProgress = false)
