@@ -63,7 +63,7 @@ interface ResultDuelView: MvpView {
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun tryShowLeaveEmailDialog()
 
-    @StateStrategyType(OneExecutionStateStrategy::class)
+    @StateStrategyType(AddToEndSingleStrategy::class)
     fun showShareButton()
 
     @StateStrategyType(OneExecutionStateStrategy::class)
