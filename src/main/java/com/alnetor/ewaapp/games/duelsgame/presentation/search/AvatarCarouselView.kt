@@ -29,6 +29,7 @@ class AvatarCarouselView @JvmOverloads constructor(context: Context, attrs: Attr
 
     private val avatarViews = mutableListOf<ImageView>()
     private var avatarIndex = 0
+    private var runningAnimation: AnimatorSet? = null
 
     init {
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, fullHeight)
@@ -104,11 +105,28 @@ class AvatarCarouselView @JvmOverloads constructor(context: Context, attrs: Attr
 
         animationSet.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                repeatAnimation()
+                if (runningAnimation === animation) {
+                    repeatAnimation()
+                }
             }
         })
 
+        runningAnimation = animationSet
         animationSet.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (runningAnimation == null && avatarViews.isNotEmpty()) {
+            repeatAnimation()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        val animation = runningAnimation
+        runningAnimation = null
+        animation?.end()
+        super.onDetachedFromWindow()
     }
 
     private fun repeatAnimation() {
