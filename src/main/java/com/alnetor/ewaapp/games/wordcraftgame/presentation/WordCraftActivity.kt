@@ -144,6 +144,11 @@ class WordCraftActivity : BehaviorLanguageMvpActivity(),
         savedInstanceState?.apply {
             adDialogueOfChoice = supportFragmentManager.findFragmentByTag(AdDialogueOfChoice.TAG) as? AdDialogueOfChoice
             adDialogueOfChoice?.setWatchAdClickListener(this@WordCraftActivity)
+            adDialogueOfChoice?.setCloseListener(object : CloseAdListener {
+                override fun handleCloseAdDialog() {
+                    presenter.onAdsBoth()
+                }
+            })
         }
     }
 
@@ -480,7 +485,7 @@ class WordCraftActivity : BehaviorLanguageMvpActivity(),
         // repeats until stopHintAnimation removes this listener.
         lottie_hint.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                lottie_hint.handler.postDelayed({
+                handler.postDelayed({
                     lottie_hint.playAnimation()
                 }, DELAY_HINT)
             }
