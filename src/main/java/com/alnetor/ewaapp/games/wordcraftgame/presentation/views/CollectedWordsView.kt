@@ -80,7 +80,7 @@ class CollectedWordsView @JvmOverloads constructor(context: Context, attrs: Attr
         lettersframeLayout.addView(label)
         wordLayout.addView(lettersframeLayout)
         wordViews.add(horizontalLayout)
-        val textWidth = getTextSizeWidth(translateLabel.text.toString())
+        val textWidth = translateLabel.text.toString().let { text -> Rect().also { translateLabel.paint.getTextBounds(text, 0, text.length, it) }.width() }
         val wordWidth = wordsLength * dp
         // Width is the larger of the cell row and the translation. Example: 6 letters at 24 dp
         // gives 144 dp unless the text is wider.
