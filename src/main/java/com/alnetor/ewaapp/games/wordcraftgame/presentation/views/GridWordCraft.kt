@@ -43,6 +43,8 @@ class GridWordCraft @JvmOverloads constructor(
 
     private var languageToLearn = "en"
 
+    private var gridDimension = 0
+
     /**
      * Width is numColumns × (columnWidth + horizontalSpacing) + paddingRight; height stays as
      * measured. For example, 6 columns of 46 px with 4 px spacing and 8 px padding gives 6×46 +
@@ -155,6 +157,12 @@ class GridWordCraft @JvmOverloads constructor(
             // Runs after every gesture, so the next drag starts a fresh path.
             removeLastSelectedPosition()
         }
+        if (event.action == MotionEvent.ACTION_CANCEL) {
+            disableButtons()
+            selectedWord.clear()
+            selectedCells.clear()
+            removeLastSelectedPosition()
+        }
         return super.onTouchEvent(event)
     }
 
@@ -168,6 +176,7 @@ class GridWordCraft @JvmOverloads constructor(
         words.addAll(gridData.words)
         originalWords.addAll(gridData.originalWords)
         numColumns = gridData.dimension
+        gridDimension = gridData.dimension
         this.languageToLearn = languageToLearn
 
         val ids = gridData.originalWords.map { it.id }
@@ -187,6 +196,7 @@ class GridWordCraft @JvmOverloads constructor(
         words.clear()
         originalWords.clear()
         letters.clear()
+        shadowGrid.clear()
         selectedWord.clear()
         selectedCells.clear()
     }
@@ -210,9 +220,9 @@ class GridWordCraft @JvmOverloads constructor(
 
         val wordId = ids.firstOrNull()
 
-        // The stored word is lowercased in the default locale, and the selection in the locale of
-        // the learned language.
-        val word = originalWords.find { it.id == wordId }?.original?.lowercase(Locale.getDefault())
+        // The stored word and the selection are both lowercased in the locale of the learned
+        // language.
+        val word = originalWords.find { it.id == wordId }?.original?.lowercase(Locale(languageToLearn))
         val wordToCheck = uncheckedWord.toString().lowercase(Locale(languageToLearn))
         return if (word == wordToCheck) {
             WordOnGridState.APPROPRIATE_WORD
@@ -314,9 +324,9 @@ class GridWordCraft @JvmOverloads constructor(
                     cellPosition, index
                 )
             )
-            // Coordinates wrap every six cells, so index 5 is column 5 of row 0 and index 6 is
-            // column 0 of row 1.
-            if ((index + 1) % 6 == 0) {
+            // Coordinates wrap every gridDimension cells, so with six columns index 5 is column 5
+            // of row 0 and index 6 is column 0 of row 1.
+            if ((index + 1) % gridDimension == 0) {
                 column = 0
             } else {
                 column++
