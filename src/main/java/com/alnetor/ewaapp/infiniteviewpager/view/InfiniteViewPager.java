@@ -21,6 +21,8 @@ import timber.log.Timber;
 public class InfiniteViewPager extends RtlViewPager {
     private int mCurrPosition = 0; // Position of the currently selected page.
 
+    private boolean mPageChangeListenerAdded = false;
+
     private OnInfinitePageChangeListener mListener;
 
     public InfiniteViewPager(Context context) {
@@ -84,6 +86,8 @@ public class InfiniteViewPager extends RtlViewPager {
         // position.
         setCurrentItem(mCurrPosition);
 
+        if (mPageChangeListenerAdded) return;
+        mPageChangeListenerAdded = true;
         this.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
@@ -208,7 +212,7 @@ public class InfiniteViewPager extends RtlViewPager {
             throw new IllegalArgumentException("Adapter should be an instance of InfinitePagerAdapter.");
         }
         super.setAdapter(adapter);
-        // This runs on every setAdapter call, and each call registers a page-change listener.
+        // This runs on every setAdapter call, and only the first call registers a page-change listener.
         initInfiniteViewPager();
     }
 
