@@ -108,7 +108,7 @@ class LanguageLevelResultFragment(
         // begins.
         view.findViewById<Layer>(R.id.dialog_layer).translationX = dialogTranslationX
 
-        // The listener captures this view. onDestroyView drops the animator so the view is not
+        // The listener captures this view. onDestroyView removes the listener so the view is not
         // kept after it is destroyed.
         dialogAnimator?.addUpdateListener {
             with(view.findViewById<Layer>(R.id.dialog_layer)) {
@@ -116,7 +116,7 @@ class LanguageLevelResultFragment(
             }
         }
 
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null || dialogAnimator?.animatedFraction == 1F) {
             dialogAnimator?.end()
         }
     }
@@ -125,7 +125,7 @@ class LanguageLevelResultFragment(
         super.onDestroyView()
         // end() applies the final value once more while the view still exists.
         dialogAnimator?.end()
-        dialogAnimator = null
+        dialogAnimator?.removeAllUpdateListeners()
     }
 
     override fun getModelWatcher(): ModelWatcher<ViewState> = modelWatcher<ViewState> {
