@@ -72,7 +72,9 @@ class LeaveEmailBottomDialog : MvpAppCompatDialogFragment(), LeaveEmailView {
 
     override fun onDestroy() {
         super.onDestroy()
-        mvpDelegate.onDestroy()
+        if (activity?.isChangingConfigurations != true) {
+            mvpDelegate.onDestroy()
+        }
     }
 
     override fun updateButton(isValid: Boolean) {
