@@ -6,6 +6,7 @@ import com.alnetor.ewaapp.leaveemail.di.LeaveEmailInjector
 import com.alnetor.ewaapp.leaveemail.domain.LeaveEmailRepository
 import com.alnetor.ewaapp.managers.PreferencesManager
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import java.util.regex.Pattern
 import javax.inject.Inject
 import moxy.MvpPresenter
@@ -15,6 +16,8 @@ class LeaveEmailPresenter @Inject constructor(
     private val leaveEmailRepository: LeaveEmailRepository,
     private val prefManager: PreferencesManager
     ) : MvpPresenter<LeaveEmailView>() {
+
+    private val disposables = CompositeDisposable()
 
     fun onValidateEmail(email: String) {
         viewState.updateButton(isValidEmail(email))
@@ -30,6 +33,7 @@ class LeaveEmailPresenter @Inject constructor(
     }
 
     override fun onDestroy() {
+        disposables.dispose()
         super.onDestroy()
         // Drops the injector component so the next dialog builds a fresh one.
         LeaveEmailInjector.clear()
@@ -37,12 +41,12 @@ class LeaveEmailPresenter @Inject constructor(
 
     private fun handleEmail(email: String) {
         // Only trimmed input is sent. On error it is only logged and the dialog stays open.
-        leaveEmailRepository.sendEmail(email.trim())
+        disposables.add(leaveEmailRepository.sendEmail(email.trim())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ email ->
                 prefManager.saveUserEmail(email)
                 viewState.roadNext()
-            }, Timber::e)
+            }, Timber::e))
     }
 
     private fun isValidEmail(email: CharSequence?): Boolean {
