@@ -20,4 +20,8 @@ data class WordSelectionCard(
     override fun equals(other: Any?): Boolean {
         return other != null && other is WordSelectionCard && this.id == other.id
     }
+
+    override fun hashCode(): Int {
+        return id.hashCode()
+    }
 }
