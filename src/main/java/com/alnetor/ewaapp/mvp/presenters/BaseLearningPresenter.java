@@ -95,7 +95,7 @@ public abstract class BaseLearningPresenter<V extends LearningMvp.View> extends 
                 (words.isEmpty() ? getWordsSingle(isRepeated) : Single.just(words))
                 : (dictionaryInteractor.updateLearningWordsCompletable(isRepeated)
                 .andThen(Single.defer(() -> words.isEmpty() ? getWordsSingle(isRepeated) : Single.just(words)))
-                .onErrorResumeNext(e -> getWordsSingle(isRepeated)))
+                .onErrorResumeNext(e -> words.isEmpty() ? getWordsSingle(isRepeated) : Single.just(words)))
         )
                 .flatMap(result -> {
                     mWords.clear();
