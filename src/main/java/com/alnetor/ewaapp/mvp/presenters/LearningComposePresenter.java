@@ -46,6 +46,7 @@ public class LearningComposePresenter extends BaseLearningPresenter<LearningComp
                     // from it.
                     mWords.clear();
                     mWords.addAll(wordViewModels);
+                    mComposeWords.clear();
 
                     for (WordViewModel wordViewModel : mWords) {
                         mComposeWords.add(new ComposeViewModel(wordViewModel.getId(), wordViewModel.getOrigin(),
