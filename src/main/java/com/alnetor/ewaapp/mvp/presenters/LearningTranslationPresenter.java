@@ -59,6 +59,7 @@ public class LearningTranslationPresenter extends BaseLearningPresenter<Learning
         wordsSingle
                 .flatMap(it -> Single.fromCallable(() -> {
                     mWords.clear();
+                    mTranslations.clear();
                     mWords.addAll(it);
 
                     for (WordViewModel word : mWords) {
