@@ -50,6 +50,7 @@ public class WordSelectionPagePresenter extends BasePresenterN<WordSelectionPage
     private List<WordCardViewModel> redemedCards  = new ArrayList<>();
     private boolean                 requestInProgress = false;
     private boolean                 hasMore           = true;
+    private int                     loadedItemsCount  = 0;
 
     public WordSelectionPagePresenter(DictionaryInteractor interactor,
                                       QdslHelper qdslHelper,
@@ -92,6 +93,7 @@ public class WordSelectionPagePresenter extends BasePresenterN<WordSelectionPage
     public void onDestroy() {
         disposables.dispose();
         disposables.clear();
+        requestInProgress = false;
     }
 
     public void onWordSelectionChanged(WordViewModel word, boolean isSelected, int countSelectedWordsInPage, int countWordsPage) {
@@ -170,7 +172,7 @@ public class WordSelectionPagePresenter extends BasePresenterN<WordSelectionPage
         // Prefetches when the selected page is within 10 of the end. With 50 loaded, index 39
         // gives 50 - 40 = 10, which triggers the next request.
         if (hasMore && countRecommendedWords - (selectedPageIndex + 1) <= 10) {
-            getRecommendedWords(apiService.getRecommendedWords(PAGE_LIMIT, selectedPageIndex + 1, materialId, contentType, qdsHelper.getGetWordsFields()).map(response -> response.getResult()));
+            getRecommendedWords(apiService.getRecommendedWords(PAGE_LIMIT, loadedItemsCount, materialId, contentType, qdsHelper.getGetWordsFields()).map(response -> response.getResult()));
         }
 
         if (getView() != null) {
@@ -209,6 +211,7 @@ public class WordSelectionPagePresenter extends BasePresenterN<WordSelectionPage
             hasMore = selection.getItems() != null && selection.getItems().size() == PAGE_LIMIT;
             List<WordCardViewModel> array = new ArrayList<>();
             if (selection.getItems() != null) {
+                loadedItemsCount += selection.getItems().size();
                 for (WordSelectionCard modelCard : selection.getItems()) {
                     if (modelCard.getType() != WordSelectionCardType.TYPE_SHARING) {
                         WordCardViewModel card = new WordCardViewModel();
