@@ -108,7 +108,7 @@ public class WordSelectionPresenter extends BasePresenter<WordSelectionMvp.View>
             // Selected words are saved as learning before leaving. goBack runs in doOnTerminate,
             // so navigation happens after both success and failure, and a failure also shows a
             // toast.
-            dictionaryInteractor.setWordsAsLearningCompletable(repository.getSelectedWords())
+            subscriptions.add(dictionaryInteractor.setWordsAsLearningCompletable(repository.getSelectedWords())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnTerminate(() -> {
@@ -120,7 +120,7 @@ public class WordSelectionPresenter extends BasePresenter<WordSelectionMvp.View>
                             error -> {
                                 getView().showToast(R.string.words_selection_change_word_state_error_msg);
                                 Timber.e(error);
-                            });
+                            }));
         } else {
             goBack();
         }
@@ -212,7 +212,7 @@ public class WordSelectionPresenter extends BasePresenter<WordSelectionMvp.View>
         getView().showProgress();
         // The learning screen opens only after the words are saved. On error the progress is
         // dismissed and the error is logged.
-        dictionaryInteractor.setWordsAsLearningCompletable(repository.getSelectedWords())
+        subscriptions.add(dictionaryInteractor.setWordsAsLearningCompletable(repository.getSelectedWords())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> getView().dismissProgress())
@@ -220,7 +220,7 @@ public class WordSelectionPresenter extends BasePresenter<WordSelectionMvp.View>
                     if (fromTutor || !isNeedToShowAds()) {
                         getView().startLearningActivity(materialId, materialType, fromTutor);
                     }
-                }, Timber::e);
+                }, Timber::e));
     }
 
     private boolean isSelectedWordsEnough() {
