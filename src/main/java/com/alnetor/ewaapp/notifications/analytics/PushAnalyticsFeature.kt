@@ -129,8 +129,10 @@ class PushAnalyticsFeature(
                     newState = newState.copy(nativeParams = effect.sessionWithNativeParams.nativeParams, sessionId = sessionId)
                 }
                 is Effect.ObtainState -> {
-                    // Replaces the whole state instead of merging into it.
-                    newState = effect.state
+                    // Replaces the whole state instead of merging into it, unless a session was already added.
+                    if (state.sessionId == null) {
+                        newState = effect.state
+                    }
                 }
                 else -> Unit
             }
