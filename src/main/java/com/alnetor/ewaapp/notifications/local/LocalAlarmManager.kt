@@ -34,6 +34,7 @@ class LocalAlarmManager(
 
     fun startAlarm() {
         notificationMonitoringDisposable?.dispose()
+        currentNotifications.clear()
         cancelAllAlarms()
         // Example: current holds EXERCISE=a and the emission is {EXERCISE=a, SALE=b}. Only SALE=b
         // is passed on and stored, and an emission with no changes is dropped.
@@ -108,9 +109,11 @@ class LocalAlarmManager(
     }
 
     private fun cancelAlarm(notificationType: NotificationType) {
-        // Every cancel turns the boot receiver off. It is turned on again only by a successful
-        // startExactAlarm.
-        DeviceBootReceiver.disable()
+        // A cancel turns the boot receiver off when no type is enabled. It is turned on again only
+        // by a successful startExactAlarm.
+        if (currentNotifications.values.none { it is NotificationModel.EnableNotificationModel }) {
+            DeviceBootReceiver.disable()
+        }
         getDisableNotificationIntent(notificationType).also {
             alarmManager.cancel(it)
             it.cancel()
