@@ -91,8 +91,8 @@ object NotificationChannelFactory {
             context,
             NotificationTapedParams.createAsLocal(NotificationType.ONBOARDING)
         )
-        // Onboarding and regular both use request code 0 for the same target. With
-        // FLAG_UPDATE_CURRENT, the newer one's extras replace the older pending intent's extras.
+        // Onboarding and regular use different request codes for the same target, so with
+        // FLAG_UPDATE_CURRENT each pending intent keeps its own extras.
         val notification = createDefaultNotificationBuilder(context)
             .setContentTitle(data.title)
             .setContentText(data.message)
@@ -114,7 +114,7 @@ object NotificationChannelFactory {
             .setContentTitle(data.title)
             .setContentText(data.message)
             .setContentIntent(
-                createDefaultPendingIntent(context, 0, intent)
+                createDefaultPendingIntent(context, REGULAR_NOTIFICATION_ID, intent)
             )
             .build()
 
