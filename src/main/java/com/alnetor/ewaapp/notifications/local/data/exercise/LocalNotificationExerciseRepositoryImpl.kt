@@ -36,6 +36,7 @@ class LocalNotificationExerciseRepositoryImpl(
                             exercise.setTitle(courseExercise.getTitle())
                         }
                     }
+                    .orEmpty()
             }
     }
 
