@@ -26,7 +26,7 @@ object ExerciseItemConverter {
                             message = it.question,
                             hint = it.hint,
                             answers = AnswersItem(
-                                    correct = it.answers?.getCorrect()!!,
+                                    correct = it.answers?.getCorrect() ?: "",
                                     incorrect = it.answers?.getIncorrect()?.map { it.text }?.toList(),
                                     question = it.answers?.getQuestion(),
                                     hint = it.answers?.getHint()
