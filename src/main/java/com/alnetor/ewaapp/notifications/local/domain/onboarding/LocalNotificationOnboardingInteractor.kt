@@ -29,6 +29,9 @@ class LocalNotificationOnboardingInteractor(
      */
     private val toggleLangCodeNotificationSubject = BehaviorSubject.createDefault("")
 
+    @Volatile
+    private var scheduleBeginDate: Date? = null
+
     /**
      * Every app-state or language change first saves a new schedule, then emits the model read
      * back from the repository. The first distinctUntilChanged rarely filters anything, since each
@@ -39,7 +42,7 @@ class LocalNotificationOnboardingInteractor(
             appStateManager.appStateObservable.toFlowable(BackpressureStrategy.LATEST),
             toggleLangCodeNotificationSubject.toFlowable(BackpressureStrategy.LATEST)
         ) { appState, langCode ->
-            NotificationState(appState, langCode, Date())
+            NotificationState(appState, langCode, scheduleBeginDate?.also { scheduleBeginDate = null } ?: Date())
         }.distinctUntilChanged()
             .map { notificationState -> createNotificationSchedule(notificationState) }
             .flatMapSingle { notificationSchedule -> repository.setScheduleNotification(notificationSchedule).andThen(createNotification()) }
@@ -66,7 +69,10 @@ class LocalNotificationOnboardingInteractor(
             .map { notificationState -> createNotificationSchedule(notificationState) }
             .flatMapCompletable { notificationSchedule ->
                 repository.setScheduleNotification(notificationSchedule)
-                    .doOnComplete { toggleLangCodeNotificationSubject.onNext(notificationSchedule.language) }
+                    .doOnComplete {
+                        scheduleBeginDate = beginDate
+                        toggleLangCodeNotificationSubject.onNext(notificationSchedule.language)
+                    }
             }
 
     fun startNotification(langCode: String) {
