@@ -18,7 +18,7 @@ internal class EmbeddedLanguageApi(
      * or malformed file makes the constructor throw.
      */
     private val data: ResponseDataWrapper<LanguageInfoResponse> = Gson().fromJson(
-        context.assets.open("EmbeddedLangs.json").reader().readText(),
+        context.assets.open("EmbeddedLangs.json").reader().use { it.readText() },
         EmbeddedLanguageInfoTypeToken().type
     )
 
