@@ -752,7 +752,13 @@ class ChatOnboardingFeature @Inject constructor(
                         else -> Action.MarkCompletedSceneItem
                     }
                 }
-                is Effect.SetupCanCloseChat -> Action.MarkCompletedSceneItem
+                is Effect.SetupCanCloseChat -> {
+                    when (action) {
+                        Action.InvokeAnswerTapped -> Action.MarkCompletedAnswerTapped
+                        Action.InvokeEmailActions -> Action.MarkCompletedEmailAction
+                        else -> Action.MarkCompletedSceneItem
+                    }
+                }
                 is Effect.SaveAnswerVariant -> Action.InvokeAnswerTapped
                 is Effect.CompleteAnswerTapped -> Action.InvokeAnswerTapped
                 // All answer-tapped actions are done, so the answer item itself is now marked
