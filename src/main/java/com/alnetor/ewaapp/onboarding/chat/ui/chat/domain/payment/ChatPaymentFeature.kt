@@ -162,6 +162,7 @@ class ChatPaymentFeature @Inject constructor(
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .startWith(Effect.PlansRequesting)
         }
 
         private fun requestPlansByConfig(): Observable<Effect> {
@@ -276,7 +277,7 @@ class ChatPaymentFeature @Inject constructor(
             return when (effect) {
                 // basic transformations
                 Effect.PlansRequesting -> state.copy(
-                    requestPlanInProcess = false
+                    requestPlanInProcess = true
                 )
                 is Effect.PlansRequested -> state.copy(
                     requestPlanInProcess = false,
