@@ -138,4 +138,9 @@ class OnboardingWelcomePresenter @Inject constructor(
         hasLanguage -> viewState.goToMain()
         else -> viewState.goToNextOnboardingPage()
     }
+
+    override fun onDestroy() {
+        subscriptions.dispose()
+        super.onDestroy()
+    }
 }
