@@ -163,7 +163,7 @@ abstract class FastIosOnboardingModule {
                  * object.
                  */
                 private val data = Gson().fromJson<ResponseDataWrapper<LanguageInfoResponse>>(
-                    context.assets.open("EmbeddedLangs.json").bufferedReader().readText(),
+                    context.assets.open("EmbeddedLangs.json").bufferedReader().use { it.readText() },
                     object : TypeToken<ResponseDataWrapper<LanguageInfoResponse>>() {}.type
                 )
 
