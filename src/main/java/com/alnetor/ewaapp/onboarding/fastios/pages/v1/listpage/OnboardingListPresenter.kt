@@ -11,6 +11,7 @@ import com.alnetor.ewaapp.onboarding.fastios.ui.iosstyle.IosStyleItem
 import com.alnetor.ewaapp.utils.l10n.L10nResourcesProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import moxy.MvpPresenter
 import timber.log.Timber
@@ -41,6 +42,11 @@ class OnboardingListPresenter @Inject constructor(
 
     fun setupInitParams(pageId: OnboardingPageId) {
         this.pageId = pageId
+    }
+
+    override fun onDestroy() {
+        subscriptions.dispose()
+        super.onDestroy()
     }
 
     private fun updateTitleByPageId() {
@@ -77,7 +83,8 @@ class OnboardingListPresenter @Inject constructor(
         // Item tags hold the raw page value. A non-String tag is stored as no selection: the value
         // is null and the selected flag is false.
         val selectedValue = selectedItem.tag as? String
-        subscriptions.add(
+        var selectDisposable: Disposable? = null
+        selectDisposable =
             getOnboardingPage()
                 .map { OnboardingListPage(it.id, selectedValue != null, it.canSkip, it.values, selectedValue) }
                 .doOnSuccess {
@@ -92,11 +99,12 @@ class OnboardingListPresenter @Inject constructor(
                     onboardingInteractor.changePage(it)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { selectDisposable?.let { subscriptions.delete(it) } }
                 .subscribe({
                     // Selection failures are only logged, with no error dialog, unlike loading.
                     viewState.updateSelectItem(selectedItem)
                 }, Timber::e)
-        )
+        subscriptions.add(selectDisposable)
     }
 
     /**
