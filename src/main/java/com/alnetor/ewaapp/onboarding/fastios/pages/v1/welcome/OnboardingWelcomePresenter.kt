@@ -128,6 +128,11 @@ class OnboardingWelcomePresenter @Inject constructor(
             .also { subscriptions.add(it) }
     }
 
+    override fun onDestroy() {
+        subscriptions.dispose()
+        super.onDestroy()
+    }
+
     private fun defineNextScreenAfterAuth(hasLanguage: Boolean) {
         if (hasLanguage) {
             viewState.goToMain()
