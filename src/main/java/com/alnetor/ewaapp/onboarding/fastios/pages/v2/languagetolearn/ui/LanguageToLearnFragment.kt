@@ -92,6 +92,11 @@ class LanguageToLearnFragment(
         }
     }
 
+    override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.recycler).adapter = null
+        super.onDestroyView()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // This writes the capsule's state into the same bundle that onCreate reads it back from.
