@@ -76,7 +76,10 @@ class LoadingFragment(private val dependencies: LoadingDependencies) :
                         text.setText(item.textRes)
                         // A null buttonTextRes means the placeholder has no action, so the button
                         // is hidden.
-                        item.buttonTextRes?.let { button.setText(it) } ?: run {
+                        item.buttonTextRes?.let {
+                            button.visibility = View.VISIBLE
+                            button.setText(it)
+                        } ?: run {
                             button.visibility = View.GONE
                         }
                     }
