@@ -146,7 +146,7 @@ abstract class FastOnboardingModule {
 
             @Suppress("UNCHECKED_ASSIGNMENT")
             private val data =
-                Gson().fromJson<ResponseDataWrapper<LanguageInfoResponse>>(context.assets.open("EmbeddedLangs.json").reader().readText(), object : TypeToken<ResponseDataWrapper<LanguageInfoResponse>>(){}.type)
+                Gson().fromJson<ResponseDataWrapper<LanguageInfoResponse>>(context.assets.open("EmbeddedLangs.json").reader().use { it.readText() }, object : TypeToken<ResponseDataWrapper<LanguageInfoResponse>>(){}.type)
 
             override fun getLanguagesInfo(): Single<ResponseDataWrapper<LanguageInfoResponse>> {
                 // Emits what was parsed at construction; the asset is not read again on each call.
