@@ -45,6 +45,9 @@ class OnboardingInteractor(
      */
     private val pagesModelSubject = BehaviorSubject.create<OnboardingModel>()
 
+    // All emissions go through this serialized view of pagesModelSubject.
+    private val pagesModelEmitter = pagesModelSubject.toSerialized()
+
     val pagesModel: OnboardingModel?
         get() = pagesModelSubject.value
 
@@ -53,11 +56,11 @@ class OnboardingInteractor(
     }
 
     fun updateOnboardingModel(onboardingModel: OnboardingModel) {
-        pagesModelSubject.onNext(onboardingModel)
+        pagesModelEmitter.onNext(onboardingModel)
     }
 
     val cachedPageModelObservable: Observable<OnboardingModel> get() {
-        // serialize() is needed because onNext is called from computation, io and caller threads.
+        // onNext is called from computation, io and caller threads, always through pagesModelEmitter.
         return pagesModelSubject
             .serialize()
             .map(OnboardingModel::deepCopy)
@@ -105,7 +108,7 @@ class OnboardingInteractor(
                 }
             }
             .flatMap(::checkAndRemoveSubscriptionPage)
-            .doOnSuccess { pagesModelSubject.onNext(it) }
+            .doOnSuccess { pagesModelEmitter.onNext(it) }
     }
 
     val navigationStateForCurrentPage: Observable<NavigationState> get() {
@@ -125,8 +128,8 @@ class OnboardingInteractor(
      */
     fun changePage(page: OnboardingPage) {
         pagesModel?.apply {
-            updatePage(page)
-            pagesModelSubject.onNext(this)
+            synchronized(pagesModelSubject) { updatePage(page) }
+            pagesModelEmitter.onNext(this)
         }
     }
 
@@ -135,9 +138,9 @@ class OnboardingInteractor(
      */
     fun changeCurrentPage(pageId: OnboardingPageId) {
         pagesModel?.apply {
-            updateCurrentPositionByPageId(pageId)
+            synchronized(pagesModelSubject) { updateCurrentPositionByPageId(pageId) }
             onboardingRepository.saveStateOnboarding(this)
-            pagesModelSubject.onNext(this)
+            pagesModelEmitter.onNext(this)
         }
     }
 
@@ -285,7 +288,7 @@ class OnboardingInteractor(
             val selectedLanguage = onboardingModel.languageCode() ?: SupportedLanguages.EN.code
             getLanguageCodesToLearn(selectedLanguage)
                 .subscribeOn(Schedulers.computation())
-                .map { languages ->
+                .map { languages -> synchronized(pagesModelSubject) {
                     if (selectedLanguage == SupportedLanguages.EN.code || languages.size > 1) {
                         val langToLearnPage =
                             (onboardingModel.getPageById(OnboardingPageId.LANGUAGE_TO_LEARN) as? OnboardingValuePage)
@@ -312,7 +315,7 @@ class OnboardingInteractor(
                     }
 
                     onboardingModel
-                }
+                } }
         } else {
             Single.just(onboardingModel)
         }
@@ -381,7 +384,7 @@ class OnboardingInteractor(
 
     /**
      * Loads the saved model, fills the language pages, then marks default-complete pages. onNext
-     * runs on a computation thread, so getCachedPageModelObservable serializes the subject.
+     * runs on a computation thread, so emissions go through the serialized pagesModelEmitter.
      */
     private fun initOnboardingModel() {
         onboardingRepository
@@ -397,7 +400,7 @@ class OnboardingInteractor(
                         // The error is forwarded only while the subject is still empty. An errored
                         // BehaviorSubject ignores later onNext, so a model already published is
                         // kept. Pending firstOrError callers then fail instead of waiting forever.
-                        pagesModelSubject.onError(it)
+                        pagesModelEmitter.onError(it)
                     }
                 },
                 onSuccess = {
@@ -406,7 +409,7 @@ class OnboardingInteractor(
                             "Pages: ${it.pages.map { it.id }}, " +
                             "currentPage: ${it.currentPageId}"
                     )
-                    pagesModelSubject.onNext(it)
+                    pagesModelEmitter.onNext(it)
 
                 }
             )
