@@ -42,6 +42,11 @@ class OnboardingListPresenter  @Inject constructor(
 		requestPageModel()
 	}
 
+	override fun onDestroy() {
+		subscriptions.dispose()
+		super.onDestroy()
+	}
+
 	fun setupInitParams(pageId: OnboardingPageId) {
 		this.pageId = pageId
 	}
