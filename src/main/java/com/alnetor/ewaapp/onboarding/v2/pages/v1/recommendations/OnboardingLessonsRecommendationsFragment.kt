@@ -141,10 +141,10 @@ class OnboardingLessonsRecommendationsFragment : Fragment() {
                             view.setImageDrawable(placeholder)
                             return
                         }
-                        // Keeps rows 0 up to but not including pixelY; e.g. height 100 with the
-                        // first visible pixel from the bottom at row 80 gives an 80-row bitmap.
+                        // Keeps rows 0 through pixelY; e.g. height 100 with the first visible
+                        // pixel from the bottom at row 80 gives an 81-row bitmap.
                         view.setImageBitmap(
-                            Bitmap.createBitmap(resource, 0, 0, resource.width, pixelY)
+                            Bitmap.createBitmap(resource, 0, 0, resource.width, pixelY + 1)
                         )
                     }
                 })
