@@ -141,6 +141,12 @@ class OnboardingWelcomePresenter
             ).also { subscriptions.add(it) }
     }
 
+    override fun onDestroy() {
+        subscriptions.dispose()
+        authController.setCallback(null)
+        super.onDestroy()
+    }
+
     // A user who already has a language skips the rest of onboarding.
     private fun defineNextScreenAfterAuth(hasLanguage: Boolean) {
         if (hasLanguage) viewState.goToMain()
