@@ -66,7 +66,10 @@ class LoadingFragment(private val dependencies: LoadingDependencies) :
                         icon.setImageResource(item.iconRes)
                         text.setText(item.textRes)
                         // Hide the button when the placeholder has no button text
-                        item.buttonTextRes?.let { button.setText(it) }
+                        item.buttonTextRes?.let {
+                            button.setText(it)
+                            button.visibility = View.VISIBLE
+                        }
                             ?: run { button.visibility = View.GONE }
                     }
                 }
