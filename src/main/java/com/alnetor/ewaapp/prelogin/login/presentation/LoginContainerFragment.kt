@@ -68,12 +68,13 @@ class LoginContainerFragment : BaseMoxyFragment(R.layout.login_container_fragmen
         val extras = arguments
         // The arguments must hold EXTRA_SIGN_MODE as a String.
         val mode = extras?.get(EXTRA_SIGN_MODE) as String
+        val restored = childFragmentManager.findFragmentById(R.id.container)
         mMainFragment =
-            when (mode) {
+            restored ?: when (mode) {
                 EXTRA_SIGN_UP_PARAM -> NewLoginSignInFragment.newInstance("SIGN_UP")
                 else -> NewLoginSignInFragment.newInstance("SIGN_IN")
             }
-        showFragment(mMainFragment!!)
+        if (restored == null) showFragment(mMainFragment!!)
     }
 
     override fun onDestroyView() {
