@@ -55,7 +55,7 @@ public final class LoginPresenter extends BaseMoxyPresenter<NewLoginView> {
     public void signUp(String login, String password) {
         mPrefManager.saveUserEmail(login);
         getViewState().showProgress();
-        untilDetach(mSessionController.signUpByLogin(login, password)
+        untilDestroy(mSessionController.signUpByLogin(login, password)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         signUpResult -> defineNextScreen(signUpResult.getHasLanguage()),
@@ -103,7 +103,7 @@ public final class LoginPresenter extends BaseMoxyPresenter<NewLoginView> {
     public void userForgotPassword(String login) {
         if (!StringUtils.isEmpty(login) && login.contains("@") && login.contains(".") && login.length() > 5) {
             getViewState().showProgress();
-            untilDetach(mLoginRepository.restorePassword(login)
+            untilDestroy(mLoginRepository.restorePassword(login)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(model -> {
