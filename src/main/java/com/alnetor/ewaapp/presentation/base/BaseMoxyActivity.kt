@@ -26,7 +26,6 @@ abstract class BaseMoxyActivity : BehaviorLanguageMvpActivity() {
     override fun onDestroy() {
         super.onDestroy()
         destroyDisposable.dispose()
-        mvpDelegate.onDestroy()
     }
 
     /**
