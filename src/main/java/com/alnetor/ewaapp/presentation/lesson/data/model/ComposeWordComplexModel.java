@@ -178,9 +178,8 @@ public final class ComposeWordComplexModel {
             if (mShowingText.charAt(i) == UNDERLINE) {
                 if (start < 0) {
                     start = i;
-                } else {
-                    end = i;
                 }
+                end = i;
             }
         }
         end++;
