@@ -489,15 +489,14 @@ public final class LessonInteractorImpl implements LessonInteractor {
             }
 
         } else {
-            // Matches by id and provides the exercise passed in. The break leaves only the inner
-            // loop, so an id found in several sections is provided once per section.
+            // Matches by id and provides the exercise passed in, once, at the first match.
             for (Section section : sections) {
                 List<Exercise> exercisesRaw = section.getExercises();
                 for (Exercise exerciseRaw : exercisesRaw) {
                     if (exerciseRaw.getId().equals(exercise.getId())) {
                         if (mCallback != null) {
                             mCallback.provideExercise(exercise);
-                            break;
+                            return;
                         }
                     }
                 }
