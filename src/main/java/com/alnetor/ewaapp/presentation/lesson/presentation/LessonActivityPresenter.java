@@ -66,6 +66,8 @@ public final class LessonActivityPresenter implements LessonInteractor.LessonInt
     private String mLoadedLessonId;
     @Nullable
     private Disposable mLoading;
+    @Nullable
+    private Throwable mLoadError;
 
     public LessonActivityPresenter(LessonInteractor interactor,
                                    ErrorHandler errorHandler,
@@ -84,7 +86,11 @@ public final class LessonActivityPresenter implements LessonInteractor.LessonInt
         mView = view;
         mLessonId = lessonId;
         mInteractor.setCallBack(this);
-        if (lessonId != null && lessonId.equals(mLoadedLessonId)) return;
+        if (lessonId != null && lessonId.equals(mLoadedLessonId)) {
+            // A load that failed while no view was attached is reported now.
+            if (mLoadError != null) view.showErrorAndClose(mErrorHandler.getMessageByError(mLoadError, null));
+            return;
+        }
         mLoadedLessonId = lessonId;
         if (savedState != null) {
             mInteractor.restoreState(savedState);
@@ -155,6 +161,7 @@ public final class LessonActivityPresenter implements LessonInteractor.LessonInt
         String message = mErrorHandler.getMessageByError(error, null);
         mAnalytics.lessonLoadError(message, mErrorHandler.getCodeByError(error));
         if (mView != null) mView.showErrorAndClose(message);
+        else mLoadError = error;
     }
 
     @Override
