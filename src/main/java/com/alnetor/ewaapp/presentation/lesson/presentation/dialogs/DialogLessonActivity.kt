@@ -215,7 +215,9 @@ class DialogLessonActivity : BaseMoxyActivity(), ExerciseInteractionListener, Di
     }
 
     private fun showFinishDialogFragment() {
-        supportFragmentManager
+        // As FinishDialogFragment.show(manager, tag), a dialog is skipped once the state is saved.
+        if (supportFragmentManager.isDestroyed || supportFragmentManager.isStateSaved) return
+        val transaction = supportFragmentManager
             .beginTransaction()
             .apply {
                 supportFragmentManager.findFragmentByTag(DIALOG_FINISH_EXERCISE_FRAGMENT_TAG)
@@ -225,7 +227,7 @@ class DialogLessonActivity : BaseMoxyActivity(), ExerciseInteractionListener, Di
         // mate may be null, in which case a null image is passed on.
         val avatar = exercise.avatarsItem.mate
         FinishDialogFragment.newInstance(avatar?.extraSmall)
-            .show(supportFragmentManager, DIALOG_FINISH_EXERCISE_FRAGMENT_TAG)
+            .show(transaction, DIALOG_FINISH_EXERCISE_FRAGMENT_TAG)
     }
 
     override fun showVoiceRecognition() {
