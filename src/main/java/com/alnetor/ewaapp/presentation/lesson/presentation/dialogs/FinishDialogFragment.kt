@@ -25,6 +25,8 @@ class FinishDialogFragment : DialogFragment() {
 
     private lateinit var avatarView: ImageView
 
+    private var movedToCourses = false
+
     companion object {
         /**
          * The URL goes into the arguments so it is still there after the fragment is recreated. A
@@ -44,6 +46,7 @@ class FinishDialogFragment : DialogFragment() {
         avatarView = view.findViewById(R.id.avatar_image_view)
         view.findViewById<Button>(com.alnetor.ewaapp.R.id.btn_continue).setOnClickListener {
             (activity as? DialogLessonRouter)?.let { it.moveToCourses() }
+            movedToCourses = true
             dismiss()
         }
         return view
@@ -87,7 +90,7 @@ class FinishDialogFragment : DialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        (activity as? DialogLessonRouter)?.let { it.moveToCourses() }
+        if (!movedToCourses) (activity as? DialogLessonRouter)?.let { it.moveToCourses() }
     }
 
     // Showing after the state was saved would throw, so it is skipped then.
