@@ -184,7 +184,9 @@ public final class DialogExerciseFragment extends BaseExerciseFragment<DialogExe
     }
 
     private void updateVariantsList() {
+        if (mVariantsListView != null) {
             mVariantsListView.setAdapter(makeVariantAdapter());
+        }
     }
 
     private void makeDialogAdapter() {
