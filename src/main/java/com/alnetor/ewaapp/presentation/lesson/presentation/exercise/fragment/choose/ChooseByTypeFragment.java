@@ -122,6 +122,7 @@ public abstract class ChooseByTypeFragment<E extends ChooseTypeExercise>
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // Moves on only after the clip has fully played.
         if (playbackState == Player.STATE_ENDED) {
+            isPlaying = false;
             goToNextExercise();
         }
     }
@@ -129,6 +130,7 @@ public abstract class ChooseByTypeFragment<E extends ChooseTypeExercise>
     @Override
     public void onPlayerError(ExoPlaybackException error) {
         // A playback error also advances, so the lesson does not stall on a broken clip.
+        isPlaying = false;
         goToNextExercise();
     }
 
