@@ -21,7 +21,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.MediaSource;
-import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
@@ -219,7 +219,7 @@ public final class ChooseByVideoExerciseFragment
                 new DefaultHttpDataSource.Factory();
         dataSourceFactory.setUserAgent(Util.getUserAgent(requireContext(), "EWA"));
 
-        return new ProgressiveMediaSource.Factory(dataSourceFactory)
+        return new DefaultMediaSourceFactory(dataSourceFactory)
                 .createMediaSource(MediaItem.fromUri(uri));
     }
 
