@@ -89,6 +89,7 @@ public abstract class ComposeWordTypeExerciseFragment<E extends Exercise> extend
         releasePlayer();
         // Leaving the screen while the last clip plays still moves the lesson on.
         if (mIsFinishing) {
+            mIsFinishing = false;
             goToNextExercise();
         }
     }
