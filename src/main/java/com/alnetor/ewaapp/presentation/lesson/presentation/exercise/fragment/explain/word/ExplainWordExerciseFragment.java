@@ -284,6 +284,9 @@ public final class ExplainWordExerciseFragment extends BaseExplainFragment<Expla
             viewFlipAnimationOut.addListener(new SimpleAnimationListener() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
+                    if (mFrontView == null || mBackView == null) {
+                        return;
+                    }
                     mFrontView.setVisibility(View.INVISIBLE);
                     mBackView.setVisibility(View.VISIBLE);
                 }
@@ -309,6 +312,9 @@ public final class ExplainWordExerciseFragment extends BaseExplainFragment<Expla
             viewFlipAnimationOut.addListener(new SimpleAnimationListener() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
+                    if (mFrontView == null || mBackView == null) {
+                        return;
+                    }
                     mBackView.setVisibility(View.INVISIBLE);
                     mFrontView.setVisibility(View.VISIBLE);
                 }
