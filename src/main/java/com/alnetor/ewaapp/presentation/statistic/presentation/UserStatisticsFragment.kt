@@ -72,11 +72,11 @@ class UserStatisticsFragment : BaseMoxyFragment(), UserStatisticsView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Only on first creation: after recreation the fragment manager restores the child, and
-        // adding it again would duplicate it. runOnCommit tells the presenter that search can
-        // start once the child is attached.
-        if (savedInstanceState == null) {
-            parentFragmentManager.beginTransaction()
+        // Only when the child is not there yet: after recreation or a return from the back stack
+        // the child fragment manager still holds it, and adding it again would duplicate it.
+        // runOnCommit tells the presenter that search can start once the child is attached.
+        if (childFragmentManager.findFragmentById(R.id.words_container) == null) {
+            childFragmentManager.beginTransaction()
                 .add(
                     R.id.words_container,
                     InnerStatisticWordsFragment()
@@ -116,14 +116,14 @@ class UserStatisticsFragment : BaseMoxyFragment(), UserStatisticsView {
 
         // This holds a query kept by this fragment instance from an earlier view. Submitting it
         // triggers onQueryTextChange and so presenter.toSearch.
-        savedSearchQuery?.let {
-            // the query is read when the posted action runs
-            searchView?.post { searchView.setQuery(savedSearchQuery, true) }
+        (savedInstanceState?.getString("search_query") ?: savedSearchQuery)?.let { query ->
+            // the query is captured now, not read when the posted action runs
+            searchView?.post { searchView.setQuery(query, true) }
             searchItem?.expandActionView()
         }
 
-        // This is read after the restore above, so a query from this bundle is applied on a later
-        // onViewCreated of this instance.
+        // A query from this bundle is applied above and also kept for a later onViewCreated of
+        // this instance.
         savedSearchQuery = savedInstanceState?.getString("search_query")
 
         // set params height for the first time
@@ -178,7 +178,7 @@ class UserStatisticsFragment : BaseMoxyFragment(), UserStatisticsView {
                     presenter.onScrollToUp()
                 }
 
-                if (scrollY == (v.measuredHeight - v.getChildAt(0).measuredHeight)) {
+                if (scrollY == (v.getChildAt(0).measuredHeight - v.measuredHeight)) {
                     Timber.d("Reached bottom")
                     presenter.onScrollToDown()
                 }
@@ -204,7 +204,7 @@ class UserStatisticsFragment : BaseMoxyFragment(), UserStatisticsView {
 
         // The query is saved only while search is expanded. Otherwise nothing is stored and it
         // restores as null.
-        toolbar.menu?.findItem(R.id.search_item)?.let { searchItem ->
+        toolbar?.menu?.findItem(R.id.search_item)?.let { searchItem ->
             if (searchItem.isActionViewExpanded) {
                 (searchItem.actionView as? SearchView)?.let { searchView ->
                     outState.putString("search_query", searchView.query.toString())
