@@ -126,7 +126,7 @@ class `VocabularyTestResultView$$State` : MvpViewState<VocabularyTestResultView>
 
 
     inner class ToggleProgressCommand(val show: Boolean) :
-        ViewCommand<VocabularyTestResultView>("toggleProgress", OneExecutionStateStrategy::class.java) {
+        ViewCommand<VocabularyTestResultView>("toggleProgress", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: VocabularyTestResultView) {
             mvpView.toggleProgress(show)
         }
