@@ -35,8 +35,8 @@ class ShowRateRepository @Inject constructor(
             // -1 is checked, which the digit filter keeps out of the config list, so the result is
             // true.
             remoteConfigUseCase.config().requestReviewShowDays.takeIf { it.isNotEmpty() }
-                ?.split(",")?.filter { TextUtils.isDigitsOnly(it) }?.map { it.toLong() }
-                ?.containsAll(daysWhichShown.takeIf { it.isNotBlank() }?.split(",")?.filter { TextUtils.isDigitsOnly(it) }?.map { it.toLong() } ?: listOf(-1))
+                ?.split(",")?.filter { it.isNotEmpty() && TextUtils.isDigitsOnly(it) }?.map { it.toLong() }
+                ?.let { days -> (daysWhichShown.takeIf { it.isNotBlank() }?.split(",")?.filter { TextUtils.isDigitsOnly(it) }?.map { it.toLong() } ?: listOf(-1)).containsAll(days) }
                 ?.not()
         }
     }
@@ -45,7 +45,7 @@ class ShowRateRepository @Inject constructor(
         // Day 0 is prepended so a prompt can fall due on install day. For example, config "3,7",
         // saved "0", installed 4 days ago: candidates are 3 and 7, and 3 is returned.
         val dayToShows = ("0" + "," + remoteConfigUseCase.config().requestReviewShowDays).split(",")
-            .filter { TextUtils.isDigitsOnly(it) }.map { it.toLong() }
+            .filter { it.isNotEmpty() && TextUtils.isDigitsOnly(it) }.map { it.toLong() }
 
         val dayWitchNeedToShow = dayToShows.filter { dayToShow ->
             daysWhichShown.takeIf { it.isNotBlank() }
