@@ -84,7 +84,8 @@ class SubSessionFeature(
             val subSessionStartTime: Instant,
             val subSessionType: SubSessionTypes,
             val lastSubSessionType: SubSessionTypes,
-            val lastBackgroundTimestamp: Instant
+            val lastBackgroundTimestamp: Instant,
+            val timeInBackground: Instant
         ) : Effect()
     }
 
@@ -129,6 +130,7 @@ class SubSessionFeature(
                     lastBackgroundTimestamp = effect.lastBackgroundTimestamp,
                     subSessionType = effect.subSessionType,
                     lastSubSessionType = effect.lastSubSessionType,
+                    timeInBackground = effect.timeInBackground,
                     isRestored = true
                 )
 
@@ -163,7 +165,8 @@ class SubSessionFeature(
                                 subSessionStartTime = it.subSessionStartTime,
                                 lastSubSessionType = it.lastSubSessionTypes,
                                 subSessionType = it.subSessionTypes,
-                                lastBackgroundTimestamp = it.lastBackgroundTimestamp
+                                lastBackgroundTimestamp = it.lastBackgroundTimestamp,
+                                timeInBackground = it.timeInBackground
                             )
                         }
                         .subscribeOn(Schedulers.io())
@@ -176,8 +179,7 @@ class SubSessionFeature(
 
         /**
          * Example: now is 10_000 ms, last background is 4_000 ms and the stored total is 2_000 ms,
-         * so 8_000 ms is saved. The model emitted is the one read, so it does not carry the new
-         * total.
+         * so 8_000 ms is saved. The model emitted is the one read, carrying the new total.
          */
         private fun computeTimeInBackgroundAndSave(subSessionTimeModel: SubSessionTimeModel): Observable<SubSessionTimeModel> {
             val timeStamp = Instant.now().toEpochMilli()
@@ -187,7 +189,15 @@ class SubSessionFeature(
             val timeInBackgroundAdditional = subSessionTimeModel.timeInBackground.toEpochMilli().plus(correctBgTime)
             return subSessionTimeRepository
                 .saveTimeInBackground(Instant.ofEpochMilli(timeInBackgroundAdditional))
-                .toSingleDefault(subSessionTimeModel)
+                .toSingleDefault(
+                    SubSessionTimeModel(
+                        subSessionStartTime = subSessionTimeModel.subSessionStartTime,
+                        lastBackgroundTimestamp = subSessionTimeModel.lastBackgroundTimestamp,
+                        subSessionTypes = subSessionTimeModel.subSessionTypes,
+                        lastSubSessionTypes = subSessionTimeModel.lastSubSessionTypes,
+                        timeInBackground = Instant.ofEpochMilli(timeInBackgroundAdditional)
+                    )
+                )
                 .toObservable()
         }
 
