@@ -62,6 +62,7 @@ class MainSettingsInteractor(
                         },
                         {
                             Timber.e(it,"Error update user adult content")
+                            changeEnableAdultContentDisposable = null
                         })
         }
         // Emitted after subscribing because a PublishSubject does not replay, so an earlier value
@@ -84,6 +85,7 @@ class MainSettingsInteractor(
                         },
                         {
                             Timber.e(it,"Error update user word set")
+                            changeWordsSetDisposable = null
                         })
         }
         changeWordsSetSubject.onNext(countWords)
