@@ -796,6 +796,7 @@ class MainSettingsPresenter @Inject constructor(
                         }, { error ->
                             Timber.e(error)
                         })
+                        .apply(::untilDestroy)
             }
             action.id == MainSettingsItemId.WORD_SET && action.click -> {
                 viewState.openWordSet(CommonConstants.SET_COUNT_ARRAY.toList())
