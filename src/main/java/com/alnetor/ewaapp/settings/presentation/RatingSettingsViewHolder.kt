@@ -74,7 +74,7 @@ class RatingSettingsViewHolder(itemView: View,
             when(event.action) {
                 MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
                     // Stops the parent from scrolling while the finger slides across the stars.
-                    // ACTION_UP releases it.
+                    // ACTION_UP or ACTION_CANCEL releases it.
                     interceptScrollCallback(true)
 
                     // Points dragged past either edge are ignored, so the last rating stays
@@ -88,8 +88,8 @@ class RatingSettingsViewHolder(itemView: View,
                     }
                     true
                 }
-                // The callback fires only on lift, not during a drag.
-                MotionEvent.ACTION_UP -> {
+                // The callback fires only on lift or cancel, not during a drag.
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     interceptScrollCallback(false)
                     updateStartByRating(motionRating)
                     ratingCallback(motionRating)
