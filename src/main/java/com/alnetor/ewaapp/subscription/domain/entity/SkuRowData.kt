@@ -64,7 +64,7 @@ data class SkuRowData(
         fun amountPriceBeforeDiscount(amountPrice: Double, discount: Float): Double {
             val amoundNecDiscount = 1.0 - discount
             return BigDecimal(amountPrice)
-                .divide(BigDecimal(amoundNecDiscount), RoundingMode.HALF_UP)
+                .divide(BigDecimal(amoundNecDiscount), MAX_SCALE, RoundingMode.HALF_UP)
                 .toDouble()
         }
 
