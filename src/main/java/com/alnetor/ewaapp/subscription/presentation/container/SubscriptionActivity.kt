@@ -174,7 +174,8 @@ class SubscriptionActivity: BaseMoxyActivity(), SubscriptionActivityView,
             transaction.replace(
                 R.id.container,
                 clazz.java,
-                args
+                args,
+                SUBSCRIPTION_FRAGMENT_TAB
             )
             // This allows a commit after the state is saved, at the cost of losing the transaction
             // if the activity is then recreated.
