@@ -150,7 +150,7 @@ class ThreeTrialsSubscriptionsFragment(
         configureCloseButton(isVisible = true, isEnable = true)
         configureHeader()
         configureContentPositions()
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey(IS_HEADER_VISIBLE)) {
             // On restore, the saved header flag is reused instead of measuring again.
             val isHeaderVisible = savedInstanceState.getBoolean(IS_HEADER_VISIBLE)
             header_image.visibility = if (isHeaderVisible) View.VISIBLE else View.GONE
@@ -198,7 +198,7 @@ class ThreeTrialsSubscriptionsFragment(
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putBoolean(IS_HEADER_VISIBLE, header_image.isVisible)
+        header_image?.let { outState.putBoolean(IS_HEADER_VISIBLE, it.isVisible) }
     }
 
     override fun onDestroy() {
@@ -466,17 +466,23 @@ class ThreeTrialsSubscriptionsFragment(
     private val paymentStateHandler: PaymentStateHandler?
         get() = (activity as? PaymentStateHandler) ?: (parentFragment as? PaymentStateHandler)
 
-    private val buttonAccept: Button by lazy {
-        // Only the chosen button is hidden on first access; configureAcceptButton then sets its
-        // final visibility.
-        val button = if (style == SubscriptionStyle.THREE_TRIALS3_FULL_PRICE_IOS) {
-            button_accept_ios
-        } else {
-            button_accept
+    private var acceptButtonView: Button? = null
+
+    private val buttonAccept: Button
+        get() {
+            // Only the chosen button is hidden on first access for each view;
+            // configureAcceptButton then sets its final visibility.
+            val button = if (style == SubscriptionStyle.THREE_TRIALS3_FULL_PRICE_IOS) {
+                button_accept_ios
+            } else {
+                button_accept
+            }
+            if (button !== acceptButtonView) {
+                button.visibility = View.INVISIBLE
+                acceptButtonView = button
+            }
+            return button
         }
-        button.visibility = View.INVISIBLE
-        button
-    }
 
     /**
      * Recomputed on every access; a missing preference gives an empty language code.
