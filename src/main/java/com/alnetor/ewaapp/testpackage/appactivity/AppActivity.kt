@@ -91,10 +91,13 @@ class AppActivity : BehaviorLanguageActivity() {
             }
         }
 
-        // finish() does not end onCreate; the rest of this method still runs. The deeplink above
-        // is handled before this point either way.
+        // An instance that is not the task root finishes and returns here, after the deeplink
+        // above has been handled.
         if (!isTaskRoot) {
+            paymentControllerUi.onCreate(this)
+            super.onCreate(savedInstanceState)
             finish()
+            return
         }
 
         // The container id comes from the saved state, then from the recreate bundle, and is only
