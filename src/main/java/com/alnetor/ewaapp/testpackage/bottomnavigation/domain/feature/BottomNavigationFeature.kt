@@ -145,10 +145,10 @@ class BottomNavigationFeature(
         }
     }
 
-    // No follow-up actions are ever triggered.
+    // A changed user triggers a reload of the tabs for that user.
     class PostProcessorImpl : (Action, Effect, State) -> Action? {
         override fun invoke(action: Action, effect: Effect, state: State): Action? {
-            return null
+            return if (effect is Effect.UserChanged) Action.LoadTabs else null
         }
     }
 
