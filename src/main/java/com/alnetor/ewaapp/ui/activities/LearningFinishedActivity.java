@@ -45,6 +45,7 @@ public class LearningFinishedActivity extends BaseActivity {
     private static final String EXTRA_MATERIAL_TYPE = "EXTRA_MATERIAL_TYPE";
     private static final String EXTRA_REPEAT = "EXTRA_REPEAT";
     private static final String EXTRA_FROM_TUTOR = "EXTRA_FROM_TUTOR";
+    private static final String STATE_WORDS_LEARNED = "STATE_WORDS_LEARNED";
 
     @Inject
     DictionaryInteractor mInteractor;
@@ -62,6 +63,7 @@ public class LearningFinishedActivity extends BaseActivity {
     FieldsHelper mFieldsHelper;
 
     private Disposable mDisposable;
+    private boolean mWordsLearned;
 
     public static void startActivity(Context context, Collection<WordViewModel> words, String materialId,
                                      String materialType, boolean repeat, boolean fromTutor) {
@@ -94,7 +96,8 @@ public class LearningFinishedActivity extends BaseActivity {
         ((TextView) findViewById(R.id.wordsTextView)).setText(TextUtils.join("\n", lines));
         findViewById(R.id.continueButton).setOnClickListener(v -> finish());
 
-        if (!getIntent().getBooleanExtra(EXTRA_REPEAT, false)) {
+        mWordsLearned = savedInstanceState != null && savedInstanceState.getBoolean(STATE_WORDS_LEARNED, false);
+        if (!getIntent().getBooleanExtra(EXTRA_REPEAT, false) && !mWordsLearned) {
             setWordsAsLearned(words);
         }
     }
@@ -114,11 +117,20 @@ public class LearningFinishedActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> ViewUtils.gone(findViewById(R.id.progressBar)))
                 .subscribe(
-                        () -> Timber.d("words set as learned: %s", words.size()),
+                        () -> {
+                            mWordsLearned = true;
+                            Timber.d("words set as learned: %s", words.size());
+                        },
                         e -> {
                             Timber.e(e);
                             DialogUtils.showErrorDialog(this, ErrorUtils.getErrorMessage(e), null);
                         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(STATE_WORDS_LEARNED, mWordsLearned);
     }
 
     @Override
