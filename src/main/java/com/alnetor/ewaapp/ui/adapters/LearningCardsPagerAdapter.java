@@ -45,7 +45,7 @@ public class LearningCardsPagerAdapter extends InfinitePagerAdapter<Integer> {
     @Override
     public boolean hasPreviousIndicator() {
         Integer prev = getPreviousIndicator();
-        return mInfinite || prev != 0;
+        return mInfinite || prev != mModels.size() - 1;
     }
 
     @Override
