@@ -89,9 +89,13 @@ public class LearningTranslationPagerAdapter extends BasePagerAdapter<Translatio
                     }
                 }
                 // With 2 meanings, 2 filler entries are added to reach four.
-                int fix = Math.abs(4 - mSize);
+                int fix = 4 - mSize;
                 for (int i = 0; i < fix; i++) {
                     meanings.add(new MeaningViewModel("Oops... ERROR", !hasCorrect));
+                }
+                while (meanings.size() > 4) {
+                    int last = meanings.size() - 1;
+                    meanings.remove(meanings.get(last).isCorrect() ? last - 1 : last);
                 }
             }
             ViewUtils.applyTextAndVisibility(mWordTextView, model.getOrigin());
