@@ -213,6 +213,8 @@ public class SearchWordsAdapter extends BaseSearchAdapter {
                             Timber.i(throwable);
                             changeAudioVisible(false);
                         }));
+            } else {
+                mPlayButton.setOnClickListener(null);
             }
 
             itemView.setOnClickListener(v -> {
