@@ -147,6 +147,8 @@ public class SelectedWordsAdapter extends RecyclerView.Adapter<SelectedWordsAdap
                                     Timber.i(throwable);
                                     changeAudioVisible(false);
                                 }));
+            } else {
+                playButton.setOnClickListener(null);
             }
                 itemView.setOnClickListener(view -> {
                     // Flips the stored state using the same default of true, so the first tap on a
