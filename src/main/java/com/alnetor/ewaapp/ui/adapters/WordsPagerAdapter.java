@@ -55,6 +55,12 @@ public class WordsPagerAdapter extends PagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        // Pages are rebuilt on every data change so the positions captured by the cards stay valid.
+        return POSITION_NONE;
+    }
+
+    @Override
     public Object instantiateItem(final ViewGroup container, final int position) {
         return prepareWordCardView(container, position, mModels.get(position));
     }
@@ -81,7 +87,7 @@ public class WordsPagerAdapter extends PagerAdapter {
             toX *= dir;
             ValueAnimator translationPrev = ObjectAnimator.ofFloat(child,
                     View.TRANSLATION_X.getName(),
-                    child.getX(), toX).setDuration(250);
+                    child.getTranslationX(), toX).setDuration(250);
             // The neighbour becomes the front card, so its alpha and scale return to 1.
             ValueAnimator alphaPrev = ObjectAnimator.ofFloat(child,
                     View.ALPHA.getName(),
@@ -104,14 +110,14 @@ public class WordsPagerAdapter extends PagerAdapter {
             // scale.
             if (dir == 1 && mViews.get(position + 2) != null) {
                 right = mViews.get(position + 2);
-            } else if (mViews.get(position - 2) != null) {
+            } else if (dir == -1 && mViews.get(position - 2) != null) {
                 right = mViews.get(position - 2);
             }
 
             if (right != null) {
                 ValueAnimator translationNext = ObjectAnimator.ofFloat(right,
                         View.TRANSLATION_X.getName(),
-                        right.getX(), toX).setDuration(250);
+                        right.getTranslationX(), toX).setDuration(250);
                 ValueAnimator alphaNext = ObjectAnimator.ofFloat(right,
                         View.ALPHA.getName(),
                         right.getAlpha(), child.getAlpha());
