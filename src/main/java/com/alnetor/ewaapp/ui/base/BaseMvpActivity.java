@@ -193,12 +193,16 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(getResources().getColor(colorId));
             // Change status bar icons to dark (from white to dark for Android 6.0+)
-            if (darkIcons) {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    // This replaces all system UI flags with this one. Passing darkIcons as false
-                    // leaves earlier flags as they are.
-                    getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                // Only the light status bar flag changes; other system UI flags are kept.
+                View decorView = getWindow().getDecorView();
+                int flags = decorView.getSystemUiVisibility();
+                if (darkIcons) {
+                    flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+                } else {
+                    flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
                 }
+                decorView.setSystemUiVisibility(flags);
             }
         }
     }
