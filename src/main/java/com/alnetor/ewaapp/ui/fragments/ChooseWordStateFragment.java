@@ -147,10 +147,9 @@ public class ChooseWordStateFragment extends BaseFragment implements ChooseWordS
 
       @Override
       public void onActionUp(float oldPercent) {
-        // Never reset within this listener; each prepareWordCard call installs a new listener with
-        // a fresh flag.
+        // Reset once the known label finishes animating, so a later drag updates the labels again.
         isDismissing = true;
-        chooseWordStateKnownTextView.animate().alpha(oldPercent);
+        chooseWordStateKnownTextView.animate().alpha(oldPercent).withEndAction(() -> isDismissing = false);
         chooseWordStateLearningTextView.animate().alpha(oldPercent);
         chooseWordStateStatusTextView.setAlpha(1 - oldPercent);
       }
