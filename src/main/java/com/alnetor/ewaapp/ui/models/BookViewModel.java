@@ -242,6 +242,11 @@ public class BookViewModel implements ModelWithWordStat, Parcelable, BaseMateria
         dest.writeString(this.mCreateDate);
         dest.writeString(this.mUpdateDate);
         dest.writeByte(this.mIsFree ? (byte) 1 : (byte) 0);
+        dest.writeString(this.author);
+        dest.writeString(this.mTextUrl);
+        dest.writeByte(this.hasAudio ? (byte) 1 : (byte) 0);
+        dest.writeLong(this.duration);
+        dest.writeValue(this.bookType);
     }
 
     protected BookViewModel(Parcel in) {
@@ -262,6 +267,11 @@ public class BookViewModel implements ModelWithWordStat, Parcelable, BaseMateria
         this.mCreateDate = in.readString();
         this.mUpdateDate = in.readString();
         this.mIsFree = in.readByte() != 0;
+        this.author = in.readString();
+        this.mTextUrl = in.readString();
+        this.hasAudio = in.readByte() != 0;
+        this.duration = in.readLong();
+        this.bookType = (BookType) in.readValue(BookType.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<BookViewModel> CREATOR = new Parcelable.Creator<BookViewModel>() {
