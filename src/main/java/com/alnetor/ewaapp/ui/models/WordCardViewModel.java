@@ -19,4 +19,9 @@ public class WordCardViewModel {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return word != null ? word.hashCode() : 0;
+    }
 }
