@@ -123,7 +123,8 @@ public class SettingsEditText extends FrameLayout {
             mEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
         } else if (inputType == INPUT_TYPE_TEXT) {
             mEditText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
-                    | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+                    | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+                    | InputType.TYPE_CLASS_TEXT);
         } else if (inputType == INPUT_TYPE_MULTILINE) {
             mEditText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE
                     | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
