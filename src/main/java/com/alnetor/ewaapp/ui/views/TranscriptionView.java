@@ -85,6 +85,7 @@ public class TranscriptionView extends LinearLayout {
         }
         mPlayButtonLoading.setAlpha(0f);
         mPlayButton.setAlpha(url != null ? 1f : 0f);
+        mPlayButton.setOnClickListener(null);
         if (url != null) {
             final URL audioUrl = url;
             mPlayButton.setOnClickListener(view -> {
