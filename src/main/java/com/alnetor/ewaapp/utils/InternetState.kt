@@ -21,12 +21,16 @@ class InternetState(private val context: Context) {
             return@create
         }
 
+        val availableNetworks = mutableSetOf<Network>()
+
         val requestCallback = object : ConnectivityManager.NetworkCallback() {
             override fun onLost(network: Network) {
-                emitter.onNext(false)
+                availableNetworks.remove(network)
+                emitter.onNext(availableNetworks.isNotEmpty())
             }
 
             override fun onAvailable(network: Network) {
+                availableNetworks.add(network)
                 emitter.onNext(true)
             }
         }
