@@ -116,7 +116,12 @@ object LocaleManager {
 
     fun getSystemLanguage(): String {
         val lang =
-            Resources.getSystem().configuration.locales[0].language
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                Resources.getSystem().configuration.locales[0].language
+            } else {
+                @Suppress("DEPRECATION")
+                Resources.getSystem().configuration.locale.language
+            }
         return getCorrectLangString(lang)
     }
 
