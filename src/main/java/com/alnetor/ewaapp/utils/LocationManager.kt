@@ -16,7 +16,7 @@ object LocationManager {
         val manager = EwaApp.instance.applicationContext
                 .getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         manager.simCountryIso?.takeIf(String::isNotBlank)?.toLowerCase(Locale.US)
-                ?: manager.simCountryIso?.takeIf(String::isNotBlank)?.toLowerCase(Locale.US)
+                ?: manager.networkCountryIso?.takeIf(String::isNotBlank)?.toLowerCase(Locale.US)
     } catch (e: Exception) {
         null
     }
