@@ -24,7 +24,7 @@ class AppStateStorage @Inject constructor(context: Context) {
     fun saveAppState(appState: AppState): Completable {
         return Completable.fromAction {
             appStateName = appState.name
-        }.observeOn(Schedulers.io())
+        }.subscribeOn(Schedulers.io())
     }
 
     fun readAppState(): Maybe<AppState> {
@@ -36,7 +36,7 @@ class AppStateStorage @Inject constructor(context: Context) {
             } catch (e: Throwable) {
                 return@fromCallable null
             }
-        }.observeOn(Schedulers.io())
+        }.subscribeOn(Schedulers.io())
     }
 
     companion object {
