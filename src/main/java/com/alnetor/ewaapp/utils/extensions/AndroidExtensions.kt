@@ -339,13 +339,16 @@ fun GridLayoutManager.isViewOnTopLine(position: Int): Boolean {
 
 fun GridLayoutManager.isViewOnBottomLine(position: Int): Boolean {
     // This mirrors isViewOnTopLine from the end: span sizes are summed from the last item back to
-    // position, and the item counts as bottom-line while the sum fits in spanCount.
+    // position, and the item counts as bottom-line while the sum fits in spanCount and it sits in
+    // the same span group as the last item.
     if (position < itemCount - spanCount || position > itemCount - 1) return false
 
     var currentLineSize = 0
     for (i in itemCount - 1 downTo position) {
         currentLineSize += spanSizeLookup.getSpanSize(i)
-        if (i == position && currentLineSize <= spanCount) return true
+        if (i == position && currentLineSize <= spanCount &&
+            spanSizeLookup.getSpanGroupIndex(i, spanCount) == spanSizeLookup.getSpanGroupIndex(itemCount - 1, spanCount)
+        ) return true
         if (i == position) return false
     }
     return false
