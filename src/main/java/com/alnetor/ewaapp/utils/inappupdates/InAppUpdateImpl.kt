@@ -73,6 +73,11 @@ class InAppUpdateImpl @Inject constructor(
         }
     }
 
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+        appUpdateManager?.unregisterListener(inAppUpdateStateListener)
+    }
+
     override fun completeInAppUpdate() {
         // For a downloaded flexible update, completeUpdate installs it and restarts the app.
         appUpdateManager?.completeUpdate()
