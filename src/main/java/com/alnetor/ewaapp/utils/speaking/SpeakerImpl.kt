@@ -5,6 +5,7 @@ import android.media.SoundPool
 import com.alnetor.ewaapp.data.network.FileLoader
 import io.reactivex.Completable
 import io.reactivex.Flowable
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 import timber.log.Timber
@@ -93,6 +94,9 @@ class SpeakerImpl(
         var soundId = 0
         return loadedToPoolBuffer
             .doOnSubscribe { soundId = soundPool.load(file.path, 0) }
+            .mergeWith(Observable.defer<Pair<Int, Boolean>> {
+                if (soundId == 0) Observable.just(0 to false) else Observable.empty()
+            })
             .filter { it.first == soundId }
             .firstOrError()
             .map {
