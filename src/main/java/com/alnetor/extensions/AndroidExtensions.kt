@@ -94,5 +94,5 @@ fun ContentResolver.getFileNameFromUri(fileUri: Uri) =
     query(fileUri, null, null, null, null)?.use {
         // The column index is looked up first, then the name is read from the first row.
         it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            .also { _ -> it.moveToFirst() }
-            .let(it::getString) }
+            .takeIf { index -> index >= 0 && it.moveToFirst() }
+            ?.let(it::getString) }
