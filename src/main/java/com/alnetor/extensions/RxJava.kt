@@ -94,11 +94,11 @@ fun <T: Any> Single<T>.retry(attempts: Int, interval: Long): Single<T>
 {
     var lastError: Throwable? = null
 
-    // Each error is paired with the next value of range(1, attempts) and resubscribes after
-    // interval milliseconds. Once those values run out, the handler completes and the Single ends
-    // with an error.
+    // Each error is paired with the next value of range(1, attempts + 1) and resubscribes after
+    // interval milliseconds. Once the attempts are used up, the next error is thrown and the Single
+    // ends with it.
     return retryWhen {
-        it.zipWith(Flowable.range(1, attempts)) { error, retryCount ->
+        it.zipWith(Flowable.range(1, attempts + 1)) { error, retryCount ->
 
             lastError = error
 
