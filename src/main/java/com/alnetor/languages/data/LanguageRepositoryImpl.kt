@@ -165,7 +165,7 @@ class LanguageRepositoryImpl @Inject constructor(
             id = model.id,
             code = model.code,
             label = model.label,
-            name = model.label,
+            name = model.name,
             nativeName = model.nativeName,
             supportedProfiles = model.supportedProfiles,
             order = order
@@ -177,7 +177,7 @@ class LanguageRepositoryImpl @Inject constructor(
             LanguageModel(
                 id = db.id,
                 code = db.code!!,
-                name = db.label!!,
+                name = db.name!!,
                 label = db.label!!,
                 nativeName = db.nativeName!!,
                 supportedProfiles = db.supportedProfiles!!
