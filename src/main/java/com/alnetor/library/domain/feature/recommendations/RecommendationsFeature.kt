@@ -8,6 +8,7 @@ import com.badoo.mvicore.feature.BaseFeature
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
 /**
@@ -56,11 +57,14 @@ class RecommendationsFeature @Inject constructor(
         private val libraryRepository: LibraryRepository
     ) : (State, Action) -> Observable<out Effect> {
 
+        private val userInfoChanges = PublishSubject.create<Unit>()
+
         override fun invoke(state: State, action: Action): Observable<out Effect> =
             when (action) {
                 is Action.Execute -> when (val wish = action.wish) {
                     is Wish.UpdateUserInfo ->
                         if (wish.userLang != state.userLang || wish.activeProfile != state.activeProfile) {
+                            userInfoChanges.onNext(Unit)
                             Effect.UserInfoChanged(wish.userLang, wish.activeProfile).toObservable()
                         } else {
                             Observable.empty()
@@ -89,6 +93,7 @@ class RecommendationsFeature @Inject constructor(
                 .map<Effect> { Effect.RecommendationsLoaded(it) }
                 .onErrorReturn { Effect.ErrorOccurred(it) }
                 .toObservable()
+                .takeUntil(userInfoChanges)
                 .startWith(Effect.Loading)
         }
     }
@@ -100,6 +105,7 @@ class RecommendationsFeature @Inject constructor(
                     userLang = effect.userLang,
                     activeProfile = effect.activeProfile,
                     recommendations = null,
+                    isLoading = false,
                     error = null
                 )
                 Effect.Loading -> state.copy(isLoading = true, error = null)
