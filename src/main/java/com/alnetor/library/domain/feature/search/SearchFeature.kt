@@ -54,7 +54,7 @@ class SearchFeature(
     sealed class Effect {
         data class Loading(val query: String?, val isFirstPage: Boolean) : Effect()
         data class PageLoaded(val page: FoundMaterials<LibraryMaterial>, val isFirstPage: Boolean) : Effect()
-        data class ErrorOccurred(val error: Throwable) : Effect()
+        data class ErrorOccurred(val error: Throwable, val query: String?) : Effect()
     }
 
     class ActorImpl(
@@ -90,7 +90,7 @@ class SearchFeature(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map<Effect> { Effect.PageLoaded(it, isFirstPage = skip == 0) }
-                .onErrorReturn { Effect.ErrorOccurred(it) }
+                .onErrorReturn { Effect.ErrorOccurred(it, query) }
                 .toObservable()
                 .startWith(Effect.Loading(query, isFirstPage = skip == 0))
     }
@@ -99,7 +99,7 @@ class SearchFeature(
         override fun invoke(state: State, effect: Effect): State =
             when (effect) {
                 is Effect.Loading -> if (effect.isFirstPage) {
-                    state.copy(query = effect.query, items = emptyList(), totalCount = 0, isLoading = true, error = null)
+                    state.copy(query = effect.query, items = emptyList(), totalCount = 0, isLoading = true, isLoadingMore = false, error = null)
                 } else {
                     state.copy(isLoadingMore = true, error = null)
                 }
@@ -116,7 +116,11 @@ class SearchFeature(
                         isLoadingMore = false
                     )
                 }
-                is Effect.ErrorOccurred -> state.copy(isLoading = false, isLoadingMore = false, error = effect.error)
+                is Effect.ErrorOccurred -> if (effect.query != state.query) {
+                    state
+                } else {
+                    state.copy(isLoading = false, isLoadingMore = false, error = effect.error)
+                }
             }
     }
 
