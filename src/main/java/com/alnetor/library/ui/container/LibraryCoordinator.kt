@@ -154,6 +154,7 @@ class LibraryCoordinator @Inject constructor(
 
     fun openHistory(lang: String) {
         val historyScreen = Screens.HistoryScreen(lang)
+        localNavigationStack[historyScreen.screenKey] = null
         router.navigateTo(historyScreen)
     }
 
@@ -210,7 +211,7 @@ class LibraryCoordinator @Inject constructor(
             LibrarySourcePage.DEEP_LINK.source.toSingle()
         else librarySourcePageStore.restoreSourcePage()
 
-        return librarySourcePageSingle.flatMap { librarySourcePage ->
+        return librarySourcePageSingle.observeOn(AndroidSchedulers.mainThread()).flatMap { librarySourcePage ->
             when(deeplink) {
                 is LibraryBookDeepLinkUrl -> {
                     val materialPreviewScreen = Screens.MaterialPreviewScreen(deeplink.materialId, BookType.BOOK, librarySourcePage)
