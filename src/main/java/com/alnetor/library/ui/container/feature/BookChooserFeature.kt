@@ -198,7 +198,7 @@ class BookChooserFeature private constructor(
         }
 
         private fun validateResult(requestCode: Int, resultCode: Int, data: Intent?): Observable<Effect> {
-            return if (requestCode == SELECT_BOOK_CODE || resultCode == Activity.RESULT_OK) {
+            return if (requestCode == SELECT_BOOK_CODE && resultCode == Activity.RESULT_OK) {
                 // A result with no URI, or a null content resolver, ends as NothingWasChosen.
                 data?.data
                     ?.let { uri ->
