@@ -130,6 +130,11 @@ class FiltersFragment(
         view.findViewById<RecyclerView>(R.id.content_recycler_view).adapter = adapter
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.content_recycler_view)?.adapter = null
+        super.onDestroyView()
+    }
+
     private fun openSimpleSearch(filter: Filter) {
         coordinator.openSimpleSearch(
             filter,
