@@ -110,6 +110,11 @@ class HistoryPageFragment :
         )
     }
 
+    override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.content_recycler_view).adapter = null
+        super.onDestroyView()
+    }
+
     private fun openMaterialPreview(id: String, type: BookType) {
         // Tags the preview as opened from the history page.
         coordinator.openMaterialPreview(id, type, LibrarySourcePage.HISTORY.source)
@@ -140,7 +145,7 @@ private inline fun <reified T : PlaceholderAdapterItem> placeholderAdapterDelega
         bind {
             icon.setImageResource(item.iconRes)
             text.setText(item.textRes)
-            // The button is only hidden here, never shown again in this block.
-            item.buttonTextRes?.let { button.setText(it) } ?: run { button.visibility = View.GONE }
+            // The button is shown when the item has button text and hidden otherwise.
+            item.buttonTextRes?.let { button.setText(it); button.visibility = View.VISIBLE } ?: run { button.visibility = View.GONE }
         }
     }
