@@ -216,6 +216,7 @@ class LibraryMainFragment(
         // Drops the scroll listener, which holds a reference to this fragment, together with the
         // view.
         requireView().findViewById<RecyclerView>(R.id.content_recycler).clearOnScrollListeners()
+        requireView().findViewById<RecyclerView>(R.id.content_recycler).adapter = null
     }
 
     private fun openMaterialPreview(id: String, type: BookType, librarySourcePage: String) {
