@@ -290,6 +290,7 @@ class MaterialPreviewFragment(
                                 return@bind
                             }
                         button.setText(buttonTextRes)
+                        button.visibility = View.VISIBLE
                     }
                 },
                 adapterDelegate<PlaceholderAdapterItem.PlaceholderPreventiveWork, IListItem>(
@@ -312,6 +313,7 @@ class MaterialPreviewFragment(
                                 return@bind
                             }
                         button.setText(buttonTextRes)
+                        button.visibility = View.VISIBLE
                     }
                 },
                 DescriptionAdapterDelegate(),
