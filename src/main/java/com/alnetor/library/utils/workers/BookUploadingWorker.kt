@@ -113,7 +113,7 @@ class BookUploadingWorker(
             null
         }
         // The whole file is loaded into memory.
-        return Pair(fileName, fileDescriptor?.let { FileInputStream(it.fileDescriptor).readBytes() })
+        return Pair(fileName, fileDescriptor?.use { pfd -> FileInputStream(pfd.fileDescriptor).use { it.readBytes() } })
     }
 
     private fun showNotification(
