@@ -44,7 +44,7 @@ class RemoveUserBooksWithErrorsWorker(
                     .doOnNext { book ->
                         eventsLogger.trackEvent(LibraryAnalyticsEvent.UserBooks.State.ProcessingError(book.id))
                     }
-                    .flatMapCompletable { book ->
+                    .flatMapCompletable({ book ->
                         libraryRepository.removeUserBookById(book.id)
                             .doOnComplete {
                                 // Runs only after the removal completed. The notification is
@@ -54,7 +54,7 @@ class RemoveUserBooksWithErrorsWorker(
                                     libraryNotificationsHelper.showCantTranslateNotification(it)
                                 }
                             }
-                    }.onErrorComplete()
+                    }, true)
                     .toObservable<Unit>()
                     .toList()
                     .ignoreElement()
