@@ -41,6 +41,7 @@ object BrotliInterceptor : Interceptor {
                         // If creating the Brotli stream throws, the same body source is read as
                         // gzip instead.
                         try {
+                            BrotliInputStream(responseBody.source().peek().inputStream()).close()
                             BrotliInputStream(
                                     responseBody.source().inputStream()
                             )
