@@ -53,12 +53,12 @@ object MementoNetworkModule {
     ): OkHttpClient {
 
         // Cached responses are evicted each time this client is built. If eviction throws
-        // IOException, a new Cache over the same directory is used without clearing.
-        val cache = try {
-            createCache(context).also { it.evictAll() }
+        // IOException, the same Cache is used without clearing.
+        val cache = createCache(context)
+        try {
+            cache.evictAll()
         } catch (E: IOException) {
             Timber.e(E, "Error when init and clear okhttp cache")
-            createCache(context)
         }
 
 
