@@ -53,7 +53,12 @@ class MementoGameFragment :
      * Built lazily because it needs the view, so it must not be touched before onViewCreated. The
      * presenter must implement both callback interfaces, or these casts throw ClassCastException.
      */
-    private val dragDropHelper: DragDropHelper by lazy {
+    private var dragDropHelperLazy = newDragDropHelperLazy()
+
+    private val dragDropHelper: DragDropHelper
+        get() = dragDropHelperLazy.value
+
+    private fun newDragDropHelperLazy() = lazy {
         val dragContainer = requireView().findViewById<DragContainer>(R.id.drag_container)
         val dragDropDataCallback = presenter as DragDropHelper.DragDropDataCallback
         val analyticsCallback = presenter as DragDropHelper.AnalyticsCallback
@@ -69,7 +74,12 @@ class MementoGameFragment :
      * Lazy because its delegate needs dragDropHelper, which in turn needs the view. It is first
      * read in onViewCreated.
      */
-    private val carouselAdapter by lazy {
+    private var carouselAdapterLazy = newCarouselAdapterLazy()
+
+    private val carouselAdapter
+        get() = carouselAdapterLazy.value
+
+    private fun newCarouselAdapterLazy() = lazy {
         ListDifferAdapter(
             MementoDiffCallback(),
             setOf(CarouselAdapterDelegate(dragDropHelper))
@@ -88,6 +98,8 @@ class MementoGameFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        dragDropHelperLazy = newDragDropHelperLazy()
+        carouselAdapterLazy = newCarouselAdapterLazy()
 
         // Restores the saved MotionLayout state on recreation. The value was stored rounded, so it
         // comes back as either start (0) or end (1).
@@ -191,12 +203,14 @@ class MementoGameFragment :
         super.onSaveInstanceState(outState)
         // Progress runs from 0 to 1 and is saved rounded to an Int. For example, 0.6 is saved as 1
         // and 0.4 as 0.
-        outState.putInt(
-            MOTION_LAYOUT_PROGRESS,
-            requireView().findViewById<MotionLayout>(R.id.motion_layout)
-                .progress
-                .roundToInt()
-        )
+        view?.findViewById<MotionLayout>(R.id.motion_layout)?.let {
+            outState.putInt(
+                MOTION_LAYOUT_PROGRESS,
+                it
+                    .progress
+                    .roundToInt()
+            )
+        }
     }
 
     override fun showGridItems(gridItems: List<IListItem>) {
