@@ -42,7 +42,7 @@ class DragContainer @JvmOverloads constructor(
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
-        getChildAt(0).layout(l, t, r, b)
+        getChildAt(0).layout(0, 0, r - l, b - t)
     }
 
     fun startDragChild(target: View, data: ClipData?, myLocalState: Any?, flags: Int): Boolean {
