@@ -28,9 +28,17 @@ class BitmapFromFileBuilder {
      * Width and height stay 0 unless set.
      */
     fun create() : Bitmap {
-        val bitmapOptions = BitmapFactory.Options().apply {
-            outHeight = width
-            outWidth = height
+        val bitmapOptions = BitmapFactory.Options()
+        if (width > 0 && height > 0) {
+            // Reads the bounds first, then decodes at the largest power-of-two reduction that
+            // still covers width by height.
+            bitmapOptions.inJustDecodeBounds = true
+            BitmapFactory.decodeFile(imagePath, bitmapOptions)
+            bitmapOptions.inSampleSize = 1
+            while (bitmapOptions.outWidth / (bitmapOptions.inSampleSize * 2) >= width &&
+                bitmapOptions.outHeight / (bitmapOptions.inSampleSize * 2) >= height
+            ) bitmapOptions.inSampleSize *= 2
+            bitmapOptions.inJustDecodeBounds = false
         }
         return BitmapFactory.decodeFile(imagePath, bitmapOptions)
     }
