@@ -45,11 +45,12 @@ class ThemesPresenter @Inject constructor(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        // Errors are ignored here, so on failure the list simply stays as it was.
+        // Errors are only logged here, so on failure the list simply stays as it was.
         mementoInteractor.getGamesByDifficulty(difficulty)
             .map { themesMapper.map(it) }
             .subscribeBy(
                 onError = {
+                    Timber.e(it)
                 },
                 onNext = {
                     viewState.showItems(it)
