@@ -66,10 +66,10 @@ class AdWordCraftRouter(
             isAdDisabledByParam = true
         }
 
-        // Uses the same key and threshold as the counting strategy, and throws if the activity is
-        // gone.
+        // Uses the same key and threshold as the counting strategy; none while the activity is gone.
+        val currentActivity = activity.get() ?: return NeverShowAdStrategy()
         return NeverShowStrategyWithCounter(
-            activity.get()!!,
+            currentActivity,
             javaClass.simpleName + "Interstitial",
             adSettings.interstitialAfterWordcraftGames
         )
