@@ -346,6 +346,17 @@ public final class RoadmapDao_Impl extends RoadmapDao {
   }
 
   @Override
+  public void insertRoadmap(final List<PrimaryCourseWithSecondaryCoursesDbModel> roadmap) {
+    __db.beginTransaction();
+    try {
+      RoadmapDao_Impl.super.insertRoadmap(roadmap);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public Completable clearRoadmapMetadata() {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
