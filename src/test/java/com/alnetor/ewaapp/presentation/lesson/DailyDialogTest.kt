@@ -10,11 +10,16 @@ import com.alnetor.ewaapp.StartApp
 import com.alnetor.ewaapp.StartApp.Companion.signUp
 import com.alnetor.ewaapp.notifications.local.NotificationChannelFactory
 import com.alnetor.ewaapp.notifications.local.data.exercise.ExercisesCacheDb
+import com.alnetor.ewaapp.notifications.local.domain.exercise.Answers
+import com.alnetor.ewaapp.notifications.local.domain.exercise.Content
+import com.alnetor.ewaapp.notifications.local.domain.exercise.Exercise
+import com.alnetor.ewaapp.notifications.local.domain.exercise.Message
 import com.alnetor.ewaapp.presentation.lesson.data.model.ChooseByTypeVariantModel
 import com.alnetor.ewaapp.presentation.lesson.presentation.dialogs.DialogLessonActivity
 import com.alnetor.ewaapp.presentation.lesson.presentation.dialogs.FinishDialogFragment
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
 import io.realm.Realm
+import io.realm.RealmList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -59,6 +64,17 @@ class DailyDialogTest {
         finish()!!.requireView().findViewById<TextView>(R.id.btn_continue).performClick()
         assertEquals(AppActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aDialogLineWithoutACorrectAnswerStillGetsItsNotification() {
+        val app = RuntimeEnvironment.getApplication()
+        val line = Message(answers = Answers(question = "Good morning!"), question = "Hi")
+        val exercise = Exercise(content = Content(label = "Morning", messages = RealmList(line)), id = "e1", lessonId = "l1")
+        exercise.setTitle("Daily dialog")
+        NotificationChannelFactory.showExerciseNotification(app, exercise)
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Good morning!", shadowOf(notification).contentText)
     }
 
     companion object {
