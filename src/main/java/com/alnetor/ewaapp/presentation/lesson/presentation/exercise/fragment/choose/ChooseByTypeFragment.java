@@ -114,6 +114,7 @@ public abstract class ChooseByTypeFragment<E extends ChooseTypeExercise>
         // being left unfinished.
         releaseSimplePlayer();
         if (isPlaying) {
+            isPlaying = false;
             goToNextExercise();
         }
     }
