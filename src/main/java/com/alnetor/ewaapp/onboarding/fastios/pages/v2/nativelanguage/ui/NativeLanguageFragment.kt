@@ -92,6 +92,11 @@ class NativeLanguageFragment(
         }
     }
 
+    override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.recycler).adapter = null
+        super.onDestroyView()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Writes the capsule's state into the bundle that onCreate reads back after recreation.
