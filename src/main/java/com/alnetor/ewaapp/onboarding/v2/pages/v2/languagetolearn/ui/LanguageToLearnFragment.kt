@@ -115,6 +115,11 @@ class LanguageToLearnFragment(
         )
     }
 
+    override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.recycler).adapter = null
+        super.onDestroyView()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         timeCapsule.saveState(outState)
