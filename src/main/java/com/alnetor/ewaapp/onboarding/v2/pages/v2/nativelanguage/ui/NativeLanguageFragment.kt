@@ -86,6 +86,11 @@ class NativeLanguageFragment(
         )
     }
 
+    override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.recycler).adapter = null
+        super.onDestroyView()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // These saved values are what AndroidTimeCapsule reads back from savedInstanceState in
