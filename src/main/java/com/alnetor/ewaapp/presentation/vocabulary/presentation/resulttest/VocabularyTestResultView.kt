@@ -8,10 +8,7 @@ import moxy.viewstate.strategy.StateStrategyType
 
 interface VocabularyTestResultView : MvpView {
 
-    /**
-     * Not replayed after the view is recreated, so a view rebuilt mid-load shows no spinner.
-     */
-    @StateStrategyType(value = OneExecutionStateStrategy::class)
+    @StateStrategyType(value = AddToEndSingleStrategy::class)
     fun toggleProgress(show: Boolean)
 
     @StateStrategyType(value = AddToEndSingleStrategy::class)
