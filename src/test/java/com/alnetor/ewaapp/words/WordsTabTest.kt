@@ -32,6 +32,8 @@ import com.alnetor.ewaapp.ui.activities.LearningTranslateActivity
 import com.alnetor.ewaapp.ui.activities.LearningTranslateToOriginActivity
 import com.alnetor.ewaapp.ui.activities.WordsSelectionActivity
 import com.alnetor.ewaapp.ui.adapters.LearningComposePagerAdapter
+import com.alnetor.ewaapp.ui.models.WordViewModel
+import com.alnetor.ewaapp.api.models.WordModel
 import com.alnetor.ewaapp.ui.views.LetterButton
 import com.alnetor.ewaapp.ui.views.MeaningView
 import com.google.android.material.tabs.TabLayout
@@ -152,6 +154,20 @@ class WordsTabTest {
         shadowOf(activity).receiveResult(quiz.intent, Activity.RESULT_OK, null)
         play()
         assertEquals(listOf("1", "0", "5"), counters())
+    }
+
+    @Test
+    fun finishScreenTurnedCountsLearnedWordsOnce() {
+        openWordsTab("turner@example.com")
+        pickThreeWords()
+        val word = WordViewModel().read(WordModel().apply { _id = "w-hello"; origin = "hello"; status = "learning" })
+        LearningFinishedActivity.startActivity(activity, listOf(word), null, null, false, false)
+        val finished = Robolectric.buildActivity(LearningFinishedActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        play()
+        val learned = EwaApp.appComponent.userInteractor.getUser().wordStat.learned
+        finished.recreate()
+        play()
+        assertEquals(learned, EwaApp.appComponent.userInteractor.getUser().wordStat.learned)
     }
 
     @Test
