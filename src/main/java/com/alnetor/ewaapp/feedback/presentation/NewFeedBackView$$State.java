@@ -4,6 +4,7 @@ import java.util.Iterator;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
 /**
@@ -108,7 +109,7 @@ public class NewFeedBackView$$State extends MvpViewState<NewFeedBackView> implem
         ShowError1Command(String errorMessage) {
             // Both showError overloads use the tag "showError", so anything matching by tag treats
             // them as one command.
-            super("showError", SkipStrategy.class);
+            super("showError", OneExecutionStateStrategy.class);
             this.errorMessage = errorMessage;
         }
 
@@ -125,7 +126,7 @@ public class NewFeedBackView$$State extends MvpViewState<NewFeedBackView> implem
         public final int messageResId;
 
         ShowErrorCommand(int errorMessageResId) {
-            super("showError", SkipStrategy.class);
+            super("showError", OneExecutionStateStrategy.class);
             this.messageResId = errorMessageResId;
         }
 
@@ -137,7 +138,7 @@ public class NewFeedBackView$$State extends MvpViewState<NewFeedBackView> implem
 
     public class FinishWithSuccessCommand extends ViewCommand<NewFeedBackView> {
         FinishWithSuccessCommand() {
-            super("finishWithSuccess", SkipStrategy.class);
+            super("finishWithSuccess", OneExecutionStateStrategy.class);
         }
 
         @Override
