@@ -326,7 +326,7 @@ class `ResultDuelView$$State`: MvpViewState<ResultDuelView>(), ResultDuelView {
     }
 
     inner class ShowShareButtonCommand: ViewCommand<ResultDuelView>("showShareButton",
-        OneExecutionStateStrategy::class.java
+        AddToEndSingleStrategy::class.java
     ) {
 
         override fun apply(mvpView: ResultDuelView) {
