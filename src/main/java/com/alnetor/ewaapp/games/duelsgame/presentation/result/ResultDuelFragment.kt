@@ -40,6 +40,7 @@ import com.alnetor.ewaapp.rate.RateAppController
 import com.alnetor.ewaapp.rate.RateVariant
 import com.alnetor.ewaapp.subscription.presentation.container.SubscriptionActivity
 import com.alnetor.ewaapp.ui.AdDialogueOfChoice
+import com.alnetor.ewaapp.ui.CloseAdListener
 import com.alnetor.ewaapp.ui.WatchAdClickListener
 import com.alnetor.ewaapp.utils.AdAnalyticsEventHelper
 import com.alnetor.share.FacebookShareContent
@@ -451,10 +452,12 @@ class ResultDuelFragment : BaseMoxyFragment(), ResultDuelView, ConditionAdListen
         frag.putString(AdDialogueOfChoice.EXTRA_AD_DIALOG, message)
         adDialogueOfChoice?.arguments = frag
         adDialogueOfChoice?.setWatchAdClickListener(this)
+        adDialogueOfChoice?.setCloseListener(object : CloseAdListener {
+            override fun handleCloseAdDialog() {
+                adAnalyticsEventHelper.adsPromptCloseTapped("duelResults")
+            }
+        })
         adDialogueOfChoice?.show(parentFragmentManager, AdDialogueOfChoice.TAG)
-        adDialogueOfChoice?.dialog?.setOnDismissListener {
-            adAnalyticsEventHelper.adsPromptCloseTapped("duelResults")
-        }
     }
 
     override fun userEarnedReward(adsNetworkParams: AdsNetworkParams) {
