@@ -37,6 +37,7 @@ import com.alnetor.ewaapp.sales.presentation.container.SaleActivity
 import com.alnetor.ewaapp.subscription.presentation.container.SubscriptionActivity
 import com.alnetor.ewaapp.testpackage.tabs.courses.CoursesBottomTabFragment
 import com.alnetor.ewaapp.ui.AdDialogueOfChoice
+import com.alnetor.ewaapp.ui.CloseAdListener
 import com.alnetor.ewaapp.ui.WatchAdClickListener
 import com.alnetor.ewaapp.utils.AdAnalyticsEventHelper
 import com.alnetor.ewaapp.utils.ViewUtils
@@ -289,9 +290,11 @@ class CourseDetailFragment : BaseMoxyFragment(), CourseDetailsView, ConditionAdL
                         AdDialogueOfChoice.EXTRA_AD_DIALOG to this@CourseDetailFragment.getString(R.string.ads_ad_prompt_access_lesson_title)
                     )
                     setWatchAdClickListener(this@CourseDetailFragment)
-                    dialog?.setOnDismissListener {
-                        adAnalyticsEventHelper.adsPromptCloseTapped("Courses")
-                    }
+                    setCloseListener(object : CloseAdListener {
+                        override fun handleCloseAdDialog() {
+                            adAnalyticsEventHelper.adsPromptCloseTapped("Courses")
+                        }
+                    })
                     show(this@CourseDetailFragment.requireFragmentManager(), AdDialogueOfChoice.TAG)
                 }
         }
