@@ -536,14 +536,11 @@ class WordCraftActivity : BehaviorLanguageMvpActivity(),
         adDialogueOfChoice?.arguments = bundle
         adDialogueOfChoice?.setWatchAdClickListener(this)
 
-        // Dismissing the dialog here is logged only as a closed prompt.
-        adDialogueOfChoice?.dialog?.setOnDismissListener {
-            adAnalyticsEventHelper.adsPromptCloseTapped("wordcraftResults")
-        }
-
-        // Closing the ad choice without picking an option goes to presenter.onAdsBoth().
+        // Closing the ad choice without picking an option is logged as a closed prompt and goes to
+        // presenter.onAdsBoth().
         adDialogueOfChoice?.setCloseListener(object : CloseAdListener {
             override fun handleCloseAdDialog() {
+                adAnalyticsEventHelper.adsPromptCloseTapped("wordcraftResults")
                 presenter.onAdsBoth()
             }
         })
