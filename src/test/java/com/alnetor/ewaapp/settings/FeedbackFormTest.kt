@@ -48,6 +48,23 @@ class FeedbackFormTest {
         assertTrue(activity.isFinishing)
     }
 
+    @Test
+    fun aFeedbackSentWhileTheAppIsLeftIsConfirmedOnReturn() {
+        EwaApp.appComponent.sessionController.registerAnonymousAccount().blockingGet()
+        val intent = NewFeedbackActivity.newIntent(RuntimeEnvironment.getApplication(), "Settings", "assessment")
+        val controller = Robolectric.buildActivity(NewFeedbackActivity::class.java, intent).setup()
+        val activity = controller.get()
+        activity.findViewById<EditText>(R.id.email_edit_text).setText("user@mail.com")
+        activity.findViewById<EditText>(R.id.message_edit_text).setText("The lessons are great")
+        activity.findViewById<Button>(R.id.send_feedback_button).performClick()
+        controller.pause().stop()
+        settle()
+        controller.start().resume()
+        settle(300)
+        val done = ShadowDialog.getLatestDialog()
+        assertTrue(done != null && texts(done.window!!.decorView).contains(activity.getString(R.string.feedback_send_success_message)))
+    }
+
     companion object {
         @ClassRule @JvmField val server = StartApp.Server()
     }
