@@ -11,6 +11,7 @@ import io.reactivex.Single
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.SingleSubject
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,5 +62,28 @@ class CatalogSearchTest {
         }
         // The first page for no query, then the search.
         assertEquals(listOf(null, "zzzz"), queries)
+    }
+
+    @Test
+    fun failureOfAnEarlierQueryDoesNotFailTheNewSearch() {
+        val pages = mutableMapOf<String?, SingleSubject<FoundMaterials<LibraryMaterial>>>()
+        val repository = Proxy.newProxyInstance(LibraryRepository::class.java.classLoader, arrayOf(LibraryRepository::class.java)) { _, method, args ->
+            check(method.name == "search") { "unexpected call ${method.name}" }
+            val query = args[2] as String?
+            if (query == null) Single.just(FoundMaterials<LibraryMaterial>(null, emptyList(), 0))
+            else SingleSubject.create<FoundMaterials<LibraryMaterial>>().also { pages[query] = it }
+        } as LibraryRepository
+
+        val feature = SearchFeature(AndroidTimeCapsule(null), Filter.Default(BookType.BOOK), repository, "en")
+        feature.accept(SearchFeature.Wish.Search("old"))
+        feature.accept(SearchFeature.Wish.Search("new"))
+        pages.getValue("old").onError(RuntimeException("old query failed"))
+        pages.getValue("new").onSuccess(FoundMaterials("new", emptyList(), 0))
+
+        with(feature.state) {
+            assertEquals("new", query)
+            assertFalse(isLoading)
+            assertNull(error)
+        }
     }
 }
