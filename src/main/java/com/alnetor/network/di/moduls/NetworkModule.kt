@@ -67,15 +67,13 @@ object NetworkModule {
     ): OkHttpClient {
 
         // Because the client is a singleton, the cache is emptied once per process, so responses
-        // from earlier runs are never reused. If eviction throws, a new Cache over the same
-        // directory is used without clearing.
-        val cache: Cache = try {
-            createCache(context).apply {
-                evictAll()
-            }
+        // from earlier runs are never reused. If eviction throws, the same Cache is used without
+        // clearing.
+        val cache: Cache = createCache(context)
+        try {
+            cache.evictAll()
         } catch (e: IOException) {
             Timber.e(e, "Error when init and clear okhttp cache")
-            createCache(context)
         }
 
 
