@@ -31,6 +31,7 @@ object BrotliInterceptor : Interceptor {
         return response.header("Content-Encoding")?.let {
             val source = if (it.equals("br", ignoreCase = true)) {
                 try {
+                    BrotliInputStream(body.source().peek().inputStream()).close()
                     BrotliInputStream(body.source().inputStream()).source().buffer()
                 } catch (e: Throwable) {
                     // If the Brotli stream cannot be created, the same body is read as gzip
