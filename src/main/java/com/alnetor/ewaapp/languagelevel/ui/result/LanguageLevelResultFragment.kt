@@ -2,6 +2,7 @@ package com.alnetor.ewaapp.languagelevel.ui.result
 
 import android.animation.ValueAnimator
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
@@ -41,7 +42,12 @@ class LanguageLevelResultFragment(
     // Off-screen start position of the dialog, on the side the layout direction comes from
     private val dialogTranslationX: Float
         get() {
-            val locale = requireContext().resources.configuration.locales[0]
+            val locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                requireContext().resources.configuration.locales[0]
+            } else {
+                @Suppress("DEPRECATION")
+                requireContext().resources.configuration.locale
+            }
             return if (locale.isRTL) {
                 requireContext().resources.displayMetrics.widthPixels.toFloat()
             } else {
