@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -240,7 +241,12 @@ class FastIosOnboardingFragment : BaseMoxyFragment(R.layout.fragment_onboarding_
 
     override fun showCurrentPage(openPageModel: OpenPageModel) {
         childFragmentManager.beginTransaction().apply {
-            val currentLocale = resources.configuration.locales[0]
+            val currentLocale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                resources.configuration.locales[0]
+            } else {
+                @Suppress("DEPRECATION")
+                resources.configuration.locale
+            }
             val isRightTextDirection = currentLocale.isRTL
             // In right-to-left locales the slide directions are mirrored, so "next" still moves in
             // the reading direction.
