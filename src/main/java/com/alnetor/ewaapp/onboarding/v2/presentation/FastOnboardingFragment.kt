@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -235,7 +236,12 @@ class FastOnboardingFragment : BaseMoxyFragment(R.layout.fragment_onboarding2),
     override fun showCurrentPage(openPageModel: OpenPageModel) {
         val transaction = childFragmentManager.beginTransaction()
         // Only the primary locale decides layout direction.
-        val currentLocale = resources.configuration.locales.get(0)
+        val currentLocale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            resources.configuration.locales.get(0)
+        } else {
+            @Suppress("DEPRECATION")
+            resources.configuration.locale
+        }
         val isRtl = currentLocale.isRTL
 
         when (openPageModel.animationShowPageType) {
