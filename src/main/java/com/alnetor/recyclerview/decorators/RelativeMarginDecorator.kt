@@ -41,9 +41,9 @@ class RelativeMarginDecorator(
             outRect.right = if (position != itemCount - 1) endMargin else endBoundaryMargin
         }
         val lastItemPosition = itemCount - 1
-        // Top and bottom use the boundary values only for the last item. With itemCount 1, item 0
+        // Top uses the boundary value only for the first item and bottom only for the last item. With itemCount 1, item 0
         // gets every boundary value.
-        outRect.top = if (position != lastItemPosition) topMargin else topBoundaryMargin
+        outRect.top = if (position != 0) topMargin else topBoundaryMargin
         outRect.bottom = if (position != lastItemPosition) bottomMargin else bottomBoundaryMargin
     }
 }
