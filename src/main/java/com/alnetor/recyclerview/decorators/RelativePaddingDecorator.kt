@@ -30,8 +30,8 @@ class RelativePaddingDecorator(
         val lastItemPosition = state.itemCount - 1
         val start = if (position != 0) startPadding else startBoundaryPadding
         val end = if (position != lastItemPosition) endPadding else endBoundaryPadding
-        // Top and bottom boundary values apply to the last item, not the first.
-        val top = if (position != lastItemPosition) topPadding else topBoundaryPadding
+        // The top boundary value applies to the first item and the bottom boundary value to the last.
+        val top = if (position != 0) topPadding else topBoundaryPadding
         val bottom = if (position != lastItemPosition) bottomPadding else bottomBoundaryPadding
         // Changes the view's own padding and leaves outRect unset, so no decoration offset is
         // added. Start and end follow the layout direction.
