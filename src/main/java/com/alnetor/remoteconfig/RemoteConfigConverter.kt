@@ -812,7 +812,7 @@ class RemoteConfigConverter(
         return default.copy(
             interstitial = interstitial ?: default.interstitial,
             interstitialLessons = interstitialLessons
-                ?: default.interstitial,
+                ?: default.interstitialLessons,
             interstitialAfterLesson = interstitialAfterLesson
                 ?: default.interstitialAfterLesson,
             interstitialBooks = interstitialBooks
