@@ -198,7 +198,7 @@ class ShareContentFeature @Inject constructor(
             is Effect.LoadingShareInstagramContent -> state.copy(
                 shareableContent = prepareLoadingState(state.shareableContent, true)
             )
-            is Effect.ShowError -> state.copy(
+            is Effect.ShowError, is Effect.CoverLoaded -> state.copy(
                 shareableContent = prepareLoadingState(state.shareableContent, false)
             )
             else -> state
