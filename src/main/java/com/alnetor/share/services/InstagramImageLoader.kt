@@ -38,7 +38,7 @@ class InstagramImageLoader(
      * called.
      */
     fun loadCoverForInstagramSharing(urlImg: String): Single<ByteArray> =
-        Single.fromCallable { BufferedInputStream(URL(urlImg).openStream()).buffered().readBytes() }
+        Single.fromCallable { URL(urlImg).openStream().use { BufferedInputStream(it).buffered().readBytes() } }
 
     fun getCoverPath(
         transformCoverParams: TransformCoverParams
@@ -51,13 +51,14 @@ class InstagramImageLoader(
                 File(path)
                     .sink()
                     .buffer()
-                    .write(
-                        instagramCoverTransformer.prepareLibraryInstagramImage(
-                            it,
-                            transformCoverParams
+                    .use { sink ->
+                        sink.write(
+                            instagramCoverTransformer.prepareLibraryInstagramImage(
+                                it,
+                                transformCoverParams
+                            )
                         )
-                    )
-                    .close()
+                    }
                 path
             }
             .subscribeOn(Schedulers.io())
