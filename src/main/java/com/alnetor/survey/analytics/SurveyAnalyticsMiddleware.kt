@@ -22,8 +22,8 @@ class SurveyAnalyticsMiddleware<Out, In: Any> @AssistedInject constructor(
         when (element) {
             is ConcreteSurveyFeature.Wish.SaveSurvey -> {
                 // A save with no survey logs nothing.
-                val survey = element.survey ?: return
-                eventsLogger.trackEvent(SurveyAnalyticsEvent.Visited(survey.id))
+                val survey = element.survey
+                if (survey != null) eventsLogger.trackEvent(SurveyAnalyticsEvent.Visited(survey.id))
             }
             is ConcreteSurveyFeature.Wish.ChangeGradeForQuestion -> {
                 // Only a ConcreteSurveyFeature target exposes the survey state needed to build
@@ -32,19 +32,23 @@ class SurveyAnalyticsMiddleware<Out, In: Any> @AssistedInject constructor(
                 if (feature is ConcreteSurveyFeature) {
                     // This state is read before the wish is forwarded, so it does not yet include
                     // this grade change.
-                    val survey = feature.state.survey ?: return
+                    val survey = feature.state.survey
                     // A rating is logged only when the id equals one of the survey's questions.
-                    val questionId = survey.questions.find { it == element.id } ?: return
-                    eventsLogger.trackEvent(
-                        SurveyAnalyticsEvent.RatingTapped(survey.id, questionId, element.questionGrade.toRating())
-                    )
+                    val questionId = survey?.questions?.find { it == element.id }
+                    if (survey != null && questionId != null) {
+                        eventsLogger.trackEvent(
+                            SurveyAnalyticsEvent.RatingTapped(survey.id, questionId, element.questionGrade.toRating())
+                        )
+                    }
                 }
             }
             is SurveyFragment.Command.Close -> {
-                val feedback = element.feedback ?: return
-                eventsLogger.trackEvent(
-                    SurveyAnalyticsEvent.SendTapped(feedback.npsId, feedback.id, feedback.feedback)
-                )
+                val feedback = element.feedback
+                if (feedback != null) {
+                    eventsLogger.trackEvent(
+                        SurveyAnalyticsEvent.SendTapped(feedback.npsId, feedback.id, feedback.feedback)
+                    )
+                }
             }
         }
 
