@@ -68,7 +68,7 @@ class SurveyManagerImpl @Inject constructor(
         surveyCooldownRepository
             .setSurveyLastShowingTimestamp(
                 place,
-                Instant.now().toEpochMilli()
+                timestamp
             )
             .subscribeOn(Schedulers.io())
 
