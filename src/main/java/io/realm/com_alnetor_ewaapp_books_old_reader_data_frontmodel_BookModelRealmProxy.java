@@ -1498,6 +1498,7 @@ public class com_alnetor_ewaapp_books_old_reader_data_frontmodel_BookModelRealmP
             return (BookModel) cachedRealmObject;
         } else {
             io.realm.com_alnetor_ewaapp_books_old_reader_data_frontmodel_BookModelRealmProxy realmObject = null;
+            boolean canUpdate = update;
             if (update) {
                 Table table = realm.getTable(BookModel.class);
                 long pkColumnKey = columnInfo.idColKey;
@@ -1519,13 +1520,13 @@ public class com_alnetor_ewaapp_books_old_reader_data_frontmodel_BookModelRealmP
                         objectContext.clear();
                     }
                 } else {
-                    // No row has this id, so this falls back to a plain copy. The false is passed
-                    // on, so the nested objects below are copied with update false as well.
-                    update = false;
+                    // No row has this id, so this falls back to a plain copy. The original update
+                    // flag is still passed on, so nested objects with existing keys are updated.
+                    canUpdate = false;
                 }
             }
 
-            if (update) {
+            if (canUpdate) {
                 return update(realm, columnInfo, realmObject, object, cache, flags);
             } else {
                 return copy(realm, columnInfo, object, update, cache, flags);
