@@ -47,8 +47,9 @@ class UserBooksTest {
         // The server's title (the file name without its extension) replaces the file name once the book is processed.
         assertTrue(StartApp.until { online(); "My story" in StartApp.texts(activity.window.decorView) })
         // While a book is processed, the bootstrap's and the upload's refreshes each call again 5 s on. One still
-        // under way would save the book again after its removal, so it ends first.
-        StartApp.settle(6000)
+        // under way would save the book again after its removal, so it ends first: its call, 5 s on at most, and its
+        // save, which a loaded machine has taken over a second to make.
+        StartApp.settle(10000)
 
         var book = find(activity.window.decorView) { it is TextView && it.text.toString() == "My story" }!!
         while (book.findViewById<View>(R.id.menu_button) == null) book = book.parent as View
