@@ -22,7 +22,7 @@ import org.junit.Before
 import org.junit.Test
 
 /**
- * J45: a catalog search that finds nothing leaves the query with no materials, not loading and
+ * A catalog search that finds nothing leaves the query with no materials, not loading and
  * without an error (the screen then shows "not found").
  */
 class CatalogSearchTest {

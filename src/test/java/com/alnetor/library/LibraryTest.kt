@@ -38,10 +38,10 @@ import java.util.UUID
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "h1400dp")
 /**
- * The library tab of a new user, from the app's own links: J44 the home with the seed books,
- * articles and collections; J45 a search finds a book by its title, and nothing for "zzzz"; J50 the preview reads a free book and sends a premium one to the
- * paywall; J48/J49 a favorite goes to the server in the background and shows in the favorites, a book read shows in the history; J47 a collection
- * from its link and from the home; J46 a genre lists its books; J55 back from the reader, the rate dialog.
+ * The library tab of a new user, from the app's own links: the home with the seed books,
+ * articles and collections; a search finds a book by its title, and nothing for "zzzz"; the preview reads a free book and sends a premium one to the
+ * paywall; a favorite goes to the server in the background and shows in the favorites, a book read shows in the history; a collection
+ * from its link and from the home; a genre lists its books; back from the reader, the rate dialog.
  */
 class LibraryTest {
 

@@ -24,8 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J56: a book's preview has a share button (the server's config allows it for books) that shares the book's link,
- * and, through the share dialog (J67), an Instagram story made with the book's cover.
+ * A book's preview has a share button (the server's config allows it for books) that shares the book's link,
+ * and, through the share dialog, an Instagram story made with the book's cover.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1400dp")

@@ -32,8 +32,8 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.io.File
 
 /**
- * The user's own books, from the library home: J51 a file picked in the document picker goes up through
- * BookUploadingWorker, shows in "my books" and is removed from its menu, and an empty one, refused, leaves "my books"; J52 a book the server can't process
+ * The user's own books, from the library home: a file picked in the document picker goes up through
+ * BookUploadingWorker, shows in "my books" and is removed from its menu, and an empty one, refused, leaves "my books"; a book the server can't process
  * is removed by RemoveUserBooksWithErrorsWorker with a "translation failed" notification.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -30,7 +30,7 @@ import org.robolectric.shadows.DragEventBuilder
 import java.time.Duration
 
 /**
- * J60: a memento theme is picked from the chooser, its rules read, its words matched to their
+ * A memento theme is picked from the chooser, its rules read, its words matched to their
  * pictures (one wrong drop counted as a mistake), and the result is shown.
  */
 @RunWith(RobolectricTestRunner::class)

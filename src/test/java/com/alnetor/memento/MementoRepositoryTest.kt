@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J60: the themes load into the Room database, a finished game is posted and marked, and a failed
+ * The themes load into the Room database, a finished game is posted and marked, and a failed
  * load keeps the stored themes.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J54: Listen on a book's preview opens the reader, which starts the audiobook; the player
+ * Listen on a book's preview opens the reader, which starts the audiobook; the player
  * service then runs in the foreground with the book's media notification and a playing media
  * session.
  */

@@ -43,7 +43,7 @@ class EmailAuthTest {
 
 
     /**
-     * J17: on the onboarding welcome page "I have an account" → the e-mail row of the sheet → the sign-in form.
+     * On the onboarding welcome page "I have an account" → the e-mail row of the sheet → the sign-in form.
      * A wrong password shows its error on the form, "forgot password" sends a reset, the right password opens main.
      */
     @Test
@@ -73,7 +73,7 @@ class EmailAuthTest {
             .any { it.javaClass.simpleName == "BottomNavigationFragment" } })
     }
 
-    /** J21: Settings → Password changes the password on the server; the new one then signs in. */
+    /** Settings → Password changes the password on the server; the new one then signs in. */
     @Test
     fun changedPasswordSignsIn() {
         val settings = startSettings()

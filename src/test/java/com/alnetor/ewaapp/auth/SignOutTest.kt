@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J20: Settings → Logout closes the session and wipes local data; the app starts over at its onboarding. */
+/** Settings → Logout closes the session and wipes local data; the app starts over at its onboarding. */
 @RunWith(RobolectricTestRunner::class)
 class SignOutTest {
     companion object { @ClassRule @JvmField val server = StartApp.Server() }

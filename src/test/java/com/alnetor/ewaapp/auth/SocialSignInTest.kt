@@ -59,7 +59,7 @@ class SocialSignInTest {
         }
     }
 
-    /** J14: on the welcome page "I have an account" → Google signs in to the account made with Google before; main opens. */
+    /** On the welcome page "I have an account" → Google signs in to the account made with Google before; main opens. */
     @Test
     fun googleSignInFromWelcomePage() {
         val activity = welcomePage(AuthServiceId.GOOGLE, "google-token", "g@example.com")
@@ -67,7 +67,7 @@ class SocialSignInTest {
         assertTrue(StartApp.until { StartApp.fragments(activity.supportFragmentManager).any { it.javaClass.simpleName == "BottomNavigationFragment" } })
     }
 
-    /** J14: the same with Facebook; its login screen answers with the account's access token. */
+    /** The same with Facebook; its login screen answers with the account's access token. */
     @Test
     fun facebookSignInFromWelcomePage() {
         val activity = welcomePage(AuthServiceId.FACEBOOK, "fb-token", null)
@@ -79,7 +79,7 @@ class SocialSignInTest {
         assertTrue(StartApp.until { StartApp.fragments(activity.supportFragmentManager).any { it.javaClass.simpleName == "BottomNavigationFragment" } })
     }
 
-    /** J14: on the welcome page Google makes a new account, which has no languages yet: onboarding goes on to the native language. */
+    /** On the welcome page Google makes a new account, which has no languages yet: onboarding goes on to the native language. */
     @Test
     fun newAccountBySignInFromWelcomePageContinuesOnboarding() {
         await(EwaApp.appComponent.sessionController.signOut())
@@ -88,7 +88,7 @@ class SocialSignInTest {
         assertTrue(StartApp.until { StartApp.fragments(activity.supportFragmentManager).any { it is NativeLanguageFragment } })
     }
 
-    /** J18: an anonymous user's Settings → the sign-in row → Google: the account is signed in and the row goes. */
+    /** An anonymous user's Settings → the sign-in row → Google: the account is signed in and the row goes. */
     @Test
     fun googleSignInFromSettings() {
         val settings = anonymousSettings()

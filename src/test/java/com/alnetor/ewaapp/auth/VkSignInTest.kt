@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 class VkSignInTest {
     companion object { @ClassRule @JvmField val server = StartApp.Server() }
 
-    /** J18 with VK (offered to a Russian speaker): VK's authorization screen keeps the account's token and answers OK; the row goes. */
+    /** With VK (offered to a Russian speaker): VK's authorization screen keeps the account's token and answers OK; the row goes. */
     @Test
     fun vkSignInFromSettings() {
         val settings = anonymousSettings()

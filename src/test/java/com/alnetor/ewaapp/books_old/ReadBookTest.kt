@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import java.time.Duration
 
 /**
- * J53: ewa://books/{id}/read opens the reader on the book's text; a tapped word shows its
+ * ewa://books/{id}/read opens the reader on the book's text; a tapped word shows its
  * translation and goes to the dictionary; a phrase selected by a long press and a drag is translated in context; after two pages read, the reader opened again starts where the user left.
  * The reader's settings (a larger text, the dark mode) apply to the shown text.
  */

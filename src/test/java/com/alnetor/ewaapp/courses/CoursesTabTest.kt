@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J25-J28: a signed-up user's Courses tab shows the classic course list with its progress; a course
+ * A signed-up user's Courses tab shows the classic course list with its progress; a course
  * opens its details with the lesson list (also when opened again, and another course after it), a lesson its
  * preview (its title, number and Start button; no Repeat for a lesson never taken), and Learn starts the lesson.
  */
@@ -45,7 +45,7 @@ class CoursesTabTest {
         val courses = fragments(activity.supportFragmentManager).single { it is MainCoursesFragment }.requireView().findViewById<RecyclerView>(R.id.recycler)
         assertEquals(listOf("First steps", "Greetings and ordering in a café.", "Lessons count: 2", "0/6"), texts(item(courses, 0)))
         assertEquals(listOf("First steps", "1. Hello!"), openCourse(activity, 0))
-        // J26: the tab's one course presenter serves the same course opened again, then another one.
+        // The tab's one course presenter serves the same course opened again, then another one.
         activity.onBackPressed()
         assertEquals(listOf("First steps", "1. Hello!"), openCourse(activity, 0))
         activity.onBackPressed()

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J30-J32 and the server's progress: a free lesson taken to its end (one wrong letter, which costs
+ * A free lesson taken to its end (one wrong letter, which costs
  * stars) opens the results; CompleteLessonWorker reports it to the server; the results lead back to
  * the courses, whose list then shows the course's stars.
  */

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J29: in the roadmap view the Courses tab loads the roadmap from the server; a course expands to its
+ * In the roadmap view the Courses tab loads the roadmap from the server; a course expands to its
  * lessons, and a tapped lesson starts.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J57: the Games tab of a signed-up user lists memento, duel and wordcraft; memento opens its game,
+ * The Games tab of a signed-up user lists memento, duel and wordcraft; memento opens its game,
  * and a duel with no games left opens the paywall.
  */
 @RunWith(RobolectricTestRunner::class)

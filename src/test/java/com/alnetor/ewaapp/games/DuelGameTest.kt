@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J58: a duel against the server's bot is played over the duel WebSocket, question by question, to its
+ * A duel against the server's bot is played over the duel WebSocket, question by question, to its
  * result screen; the first answer is wrong: the word flashes red and the result counts it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J67: a finished wordcraft game offers sharing (the server's config allows it for wordcraft); the
+ * A finished wordcraft game offers sharing (the server's config allows it for wordcraft); the
  * share dialog's "other options" shares the game's link through the system's share sheet.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J59: a wordcraft game from the server is played to its end: a wrong combination is reported, every
+ * A wordcraft game from the server is played to its end: a wrong combination is reported, every
  * word is found, and the finish sends the game and shows the score.
  */
 @RunWith(RobolectricTestRunner::class)

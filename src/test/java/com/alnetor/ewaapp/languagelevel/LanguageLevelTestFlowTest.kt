@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J43: the first visit to the Courses tab in the roadmap view opens the language-level test (remote
+ * The first visit to the Courses tab in the roadmap view opens the language-level test (remote
  * config `languageLevelTest`): welcome, own level, the test lesson, the result with its level, and
  * "Start learning" opens the recommended lesson.
  */

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J66: with the seed's leaveEmail setting (showAfterLesson 2), the second lesson a user opens from a
+ * With the seed's leaveEmail setting (showAfterLesson 2), the second lesson a user opens from a
  * course asks for an e-mail in a bottom sheet; a malformed one can't be sent, a valid one is sent
  * and the sheet closes.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J65: the feedback form refuses an empty message (send stays disabled), takes a real one and sends it to support.
+ * The feedback form refuses an empty message (send stays disabled), takes a real one and sends it to support.
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackFormTest {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.GooglePlay
 
 /**
- * J62: with Google Play's checkout paying (set by this test alone), a plan bought on the subscription screen goes to
+ * With Google Play's checkout paying (set by this test alone), a plan bought on the subscription screen goes to
  * the server's POST subscription/android, which has Google Play acknowledge the purchase; the screen says the
  * subscription is active and the user is premium, on the server as well.
  */

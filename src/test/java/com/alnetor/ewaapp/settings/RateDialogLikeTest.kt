@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J68 (a class of its own, as it needs the server's config): a like in the rate dialog is saved as 5 and
+ * A class of its own, as it needs the server's config: a like in the rate dialog is saved as 5 and
  * runs the in-app review flow (Play Core's fake review service) to its end, which opens the app's store page.
  */
 @RunWith(RobolectricTestRunner::class)

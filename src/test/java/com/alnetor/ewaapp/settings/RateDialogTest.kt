@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * J68: with the like/dislike version the server's config picks, a finished wordcraft game asks
+ * With the like/dislike version the server's config picks, a finished wordcraft game asks
  * "do you like the app?"; a dislike is saved as 1 and opens the feedback form.
  */
 @RunWith(RobolectricTestRunner::class)

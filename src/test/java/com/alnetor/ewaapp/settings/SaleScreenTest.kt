@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J64 (with J24): a subscription link carrying a sale opens the sale screen with the sale's plan, its
+ * A subscription link carrying a sale opens the sale screen with the sale's plan, its
  * discount and its old and new price; closing it asks whether to skip the sale.
  */
 @RunWith(RobolectricTestRunner::class)

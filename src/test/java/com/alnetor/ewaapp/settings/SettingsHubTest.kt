@@ -26,7 +26,7 @@ import java.time.Duration
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J61: in the Settings tab a signed-up user picks another word-set size, and after the app
+ * In the Settings tab a signed-up user picks another word-set size, and after the app
  * restarts the settings show the new size.
  */
 @RunWith(RobolectricTestRunner::class)

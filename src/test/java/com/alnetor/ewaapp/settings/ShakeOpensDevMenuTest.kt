@@ -17,7 +17,7 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
 /**
- * J80: three quick shakes (the x acceleration changing sign) open the developer menu.
+ * Three quick shakes (the x acceleration changing sign) open the developer menu.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

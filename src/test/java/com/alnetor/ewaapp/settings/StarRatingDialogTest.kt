@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J69: after a finished wordcraft game the star rating dialog (the version the default config
+ * After a finished wordcraft game the star rating dialog (the version the default config
  * picks, once the dev menu's switch turns the server's config off) asks for a rating; two stars are saved and open the feedback form.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J63 (with J62): the subscription screen, opened as the settings open it, lists the plans the remote
+ * The subscription screen, opened as the settings open it, lists the plans the remote
  * config names with Google Play's prices and trial (the server replacement's plans seed); buying one,
  * Google Play's purchase flow ends unpaid: the screen stays, and the premium checks still see a free user.
  */

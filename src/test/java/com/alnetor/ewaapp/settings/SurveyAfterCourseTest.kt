@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J70: the results of a course's last lesson open the server's after-course survey; it has no feedback
+ * The results of a course's last lesson open the server's after-course survey; it has no feedback
  * field, so its rating closes the sheet.
  */
 @RunWith(RobolectricTestRunner::class)

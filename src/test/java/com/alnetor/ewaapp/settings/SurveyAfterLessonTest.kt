@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import timber.log.Timber
 
 /**
- * J70: for a user who has rated the app (so the rate dialog stays away), the results of a lesson
+ * For a user who has rated the app (so the rate dialog stays away), the results of a lesson
  * with a next one in its course open the server's after-lesson survey; its grade and feedback go
  * to analytics and Send closes the sheet.
  */

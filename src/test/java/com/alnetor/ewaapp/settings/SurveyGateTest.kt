@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J70: a survey of the remote settings shows after a lesson once its days since install have
+ * A survey of the remote settings shows after a lesson once its days since install have
  * passed, then not again within the cooldown; a premium-only one never shows to a free user.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J71 (and J70's survey screen): the dev menu's survey launcher, opened over the started app, enables
+ * The dev menu's survey launcher, opened over the started app, enables
  * the places the server's surveySettings give a survey for, and launches the after-lesson survey
  * with its question.
  */

@@ -28,7 +28,7 @@ import timber.log.Timber
 import java.time.Duration
 
 /**
- * J78: the server's config turns the interstitial after a lesson on; a free user who finishes a
+ * The server's config turns the interstitial after a lesson on; a free user who finishes a
  * lesson sees it, and its close leads to the results.
  */
 @RunWith(RobolectricTestRunner::class)

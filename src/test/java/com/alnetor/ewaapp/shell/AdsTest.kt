@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J78: a free user whose free duels are used up is offered a rewarded ad (the server's config turns duel
+ * A free user whose free duels are used up is offered a rewarded ad (the server's config turns duel
  * ads on); the ad is watched to its reward and the duel starts.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLog
 import timber.log.Timber
 
 /**
- * J79: an event goes out with the parameters of the app's providers; J5: while the app is in the
+ * An event goes out with the parameters of the app's providers; while the app is in the
  * foreground these carry the analytics session; an event goes to App Center only with a name.
  */
 @RunWith(RobolectricTestRunner::class)

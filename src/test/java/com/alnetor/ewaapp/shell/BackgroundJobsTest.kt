@@ -35,8 +35,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * What runs without a screen: J1 the process start, J76/J74 the boot receiver's recalculation of
- * the reminders and J75 their alarms' notifications, J77 the e-mail worker, J72 a push message.
+ * What runs without a screen: the process start, the boot receiver's recalculation of
+ * the reminders and their alarms' notifications, the e-mail worker, a push message.
  */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)   // the boot test first: the remote config is set up at the process's first EwaApp start
@@ -62,7 +62,7 @@ class BackgroundJobsTest {
         // the worker cancels its own work once the schedules are recalculated (a failed run would
         // wait 10 s for its retry)
         assertEquals(WorkInfo.State.CANCELLED, finish(LocalNotificationsWorker.NAME))
-        // J75: a free user gets the weekly and the sale reminders; each alarm posts the seed's text in the user's language
+        // A free user gets the weekly and the sale reminders; each alarm posts the seed's text in the user's language
         assertTrue(StartApp.until { StartApp.reminders("REGULAR").isNotEmpty() && StartApp.reminders("SALE").isNotEmpty() })
         val weekly = StartApp.reminders("REGULAR").first().triggerAtTime
         StartApp.fire("REGULAR", "Время для урока")

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J9: with the stand-in's Play Store offering an update, a signed-up user's main screen starts the update flow of
+ * With the stand-in's Play Store offering an update, a signed-up user's main screen starts the update flow of
  * the type the server's config sets (flexible); once the download completes, the restart dialog shows.
  */
 @RunWith(RobolectricTestRunner::class)

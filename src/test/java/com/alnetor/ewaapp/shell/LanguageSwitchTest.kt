@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J23: the toolbar's switch of the language to learn. A class of its own: where the switch shows comes from the
+ * The toolbar's switch of the language to learn. A class of its own: where the switch shows comes from the
  * remote config, which is set up once per process, at the first EwaApp start.
  */
 @RunWith(RobolectricTestRunner::class)

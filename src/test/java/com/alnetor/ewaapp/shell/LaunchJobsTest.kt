@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import timber.log.Timber
 
 /**
- * A signed-up user's start: J3 restoring purchases (billing answers unpaid), J73 the daily
+ * A signed-up user's start: restoring purchases (billing answers unpaid), the daily
  * reminder's alarm, a day on.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,8 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J2: a new user starting the app goes from the splash to the onboarding, whose first page shows
- * the terms. J4: a signed-in user opening an ewa:// link gets the link's tab.
+ * A new user starting the app goes from the splash to the onboarding, whose first page shows
+ * the terms. A signed-in user opening an ewa:// link gets the link's tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {

@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J7: the local experiments the app ships (LocalExperiments.json) are read, among them the chat
+ * The local experiments the app ships (LocalExperiments.json) are read, among them the chat
  * onboarding experiment that the launch uses to pick the onboarding.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * The main screen of a signed-up user: J22 its tabs, J4 links opening their tab or screen, J24 the subscription link opening the sale.
+ * The main screen of a signed-up user: its tabs, links opening their tab or screen, the subscription link opening the sale.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {

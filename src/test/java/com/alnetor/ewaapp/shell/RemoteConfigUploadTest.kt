@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J8: the first signed-up user has the applied remote config uploaded by its worker. A class of its own: the
+ * The first signed-up user has the applied remote config uploaded by its worker. A class of its own: the
  * config is set up once per process, at the first EwaApp start, which the worker waits for.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J10: a failed request's network error reaches the retry dialog and the user's answer reaches the
+ * A failed request's network error reaches the retry dialog and the user's answer reaches the
  * request; any other error is answered "no retry" at once.
  */
 @RunWith(RobolectricTestRunner::class)

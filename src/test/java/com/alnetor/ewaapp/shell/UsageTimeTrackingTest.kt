@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J6: usage time is counted while an activity of the app is on screen.
+ * Usage time is counted while an activity of the app is on screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

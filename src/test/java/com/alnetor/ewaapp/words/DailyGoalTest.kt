@@ -28,7 +28,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 
 /**
- * J35/J36: the dashboard reads the all-time progress, and a new daily goal is sent in milliseconds
+ * The dashboard reads the all-time progress, and a new daily goal is sent in milliseconds
  * and shows at once in the cached progress.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,8 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J38: the pairs exercise goes through the words in sets of five and then ends.
- * J39: repeating reports only the words answered right the first time, and a failed report keeps
+ * The pairs exercise goes through the words in sets of five and then ends.
+ * Repeating reports only the words answered right the first time, and a failed report keeps
  * the quiz open.
  */
 @RunWith(RobolectricTestRunner::class)

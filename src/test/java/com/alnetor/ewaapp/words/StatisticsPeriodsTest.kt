@@ -10,7 +10,7 @@ import java.util.Calendar
 import java.util.Date
 
 /**
- * J40: the statistics graph pages month by month within the dates that have statistics.
+ * The statistics graph pages month by month within the dates that have statistics.
  */
 class StatisticsPeriodsTest {
 

@@ -21,7 +21,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 
 /**
- * J42: the ticked words get translation variants, each checked answer counts once, and the
+ * The ticked words get translation variants, each checked answer counts once, and the
  * answers give the result.
  */
 class VocabularyTestFlowTest {

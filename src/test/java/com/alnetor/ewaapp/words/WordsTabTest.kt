@@ -53,13 +53,13 @@ import java.time.Duration
 
 /**
  * The Words tab of a signed-up user, opened with the app's ewa://words link.
- * J35/J36/J37: the dashboard's counters, a daily goal of 30 minutes picked in its dialog, Learn with too few words offers the word selection, three
+ * The dashboard's counters, a daily goal of 30 minutes picked in its dialog, Learn with too few words offers the word selection, three
  * words picked from the list go to learning and the dashboard counts them.
- * J40/J41: the statistics list the learning words, a search finds one (and nothing for an unknown
+ * The statistics list the learning words, a search finds one (and nothing for an unknown
  * word), the word marked learned shows on the dashboard and in the statistics.
- * J38/J39: five picked words learned through cards, translation to origin (one wrong answer), pairs and
+ * Five picked words learned through cards, translation to origin (one wrong answer), pairs and
  * typing to the finish screen; the dashboard has them to repeat, and the repeat quiz takes them off.
- * J42: the vocabulary test from the dashboard: five words ticked, their translations checked
+ * The vocabulary test from the dashboard: five words ticked, their translations checked
  * (two wrong), a result; the words answered right show as known in the statistics.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,11 +27,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J13: a new user drawn into the chat-onboarding experiment (its group set as the dev menu's override
+ * A new user drawn into the chat-onboarding experiment (its group set as the dev menu's override
  * stores it) gets the blue welcome, then the bot's chat, answering each question as it comes and skipping
  * the e-mail and closing the subscription offer; the space screen restarts the activity, whose sync screen
  * leads to the main screen (its course titles are precomputed text: native graphics).
- * J19 on the way: the sync registers the device-bound account, and the user the app loads is that account.
+ * On the way: the sync registers the device-bound account, and the user the app loads is that account.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -29,11 +29,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * J11/J12: a new user accepts the terms, picks a native language (the app restarts its activity in that
+ * A new user accepts the terms, picks a native language (the app restarts its activity in that
  * locale), picks a language to learn and reaches the questionnaire; answering it, the user sees its
  * subscription offer and, not paying, lands on the main screen.
- * J15 on the way: a malformed e-mail keeps Next disabled; a valid one goes on and is sent in the background.
- * J16: closing the offer shows the recommended lessons; the user taps one and the lesson opens.
+ * On the way: a malformed e-mail keeps Next disabled; a valid one goes on and is sent in the background.
+ * Closing the offer shows the recommended lessons; the user taps one and the lesson opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingFlowTest {
@@ -77,7 +77,7 @@ class OnboardingFlowTest {
         assertTrue(root().findViewById<View>(R.id.button_next).isEnabled)
         // billing answers unpaid: the user closes the offer and lands on the main screen
         root().findViewById<View>(R.id.close_subscription_image_view).performClick()
-        // J16: the seed turns the recommendations on; the user taps the first recommended lesson and it opens
+        // The seed turns the recommendations on; the user taps the first recommended lesson and it opens
         var lesson: View? = null
         assertTrue(pages().joinToString { it.javaClass.simpleName }, StartApp.until { lesson = root().findViewById(R.id.lesson1); lesson?.isShown == true })
         assertEquals("a page of the seed's books beside the lessons", 2, root().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).adapter?.itemCount)

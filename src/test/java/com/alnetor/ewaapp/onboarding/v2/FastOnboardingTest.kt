@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J11: an install that stored the v2 ("fast") way to onboarding earlier (as the splash stores the way it picks) goes
+ * An install that stored the v2 ("fast") way to onboarding earlier (as the splash stores the way it picks) goes
  * through each of its pages, answering the first row of each list, up to the main screen; its answers are on the server.
  * Left once its language is chosen, it sets the reminder to finish it.
  */
@@ -46,9 +46,9 @@ class FastOnboardingTest {
                 old.stop().destroy()
                 continue
             }
-            if (left == null && pages().any { it is LanguageToLearnFragment }) {   // left once its language is chosen, J73
+            if (left == null && pages().any { it is LanguageToLearnFragment }) {   // left once its language is chosen
                 left = controller.pause().stop().let { StartApp.until { StartApp.reminders("ONBOARDING").isNotEmpty() } }
-                StartApp.fire("ONBOARDING", "Your course is almost ready")   // J75: the seed's text for the chosen English opens the app
+                StartApp.fire("ONBOARDING", "Your course is almost ready")   // the seed's text for the chosen English opens the app
                 controller.start().resume()
             }
             val root = controller.get().window.decorView

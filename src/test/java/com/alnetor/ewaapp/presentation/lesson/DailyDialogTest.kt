@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J34: the daily dialog's notification (the dialogs of the user's courses cached as the app caches
+ * The daily dialog's notification (the dialogs of the user's courses cached as the app caches
  * them) opens DialogLessonActivity; both lines answered, the finish dialog shows and leads to the app.
  */
 @RunWith(RobolectricTestRunner::class)

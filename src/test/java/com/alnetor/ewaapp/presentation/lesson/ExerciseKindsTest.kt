@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J30: the seed's two first lessons taken through LessonActivity, opened as the course screen opens
+ * The seed's two first lessons taken through LessonActivity, opened as the course screen opens
  * them. Each exercise kind's screen shows and takes its answer (the explanations are read to their
  * OK button) until the results open; a wrong pick brings its exercise back before the lesson ends.
  * A user learning Spanish gets the non-English compose-word screens in l-es-1.

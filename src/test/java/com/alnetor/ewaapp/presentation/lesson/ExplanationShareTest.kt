@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J33: the server's config allows sharing explanations, so the explanation card of l-en-2 (opened
+ * The server's config allows sharing explanations, so the explanation card of l-en-2 (opened
  * after its course's screen) shows its
  * share button, which opens the share dialog with its Instagram story option; the story is made
  * with the lesson's image as its cover and handed to Instagram.

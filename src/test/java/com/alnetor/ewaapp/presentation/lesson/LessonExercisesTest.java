@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J30: a lesson as the server sends it is read, its exercises pass their checks, a wrong answer is
+ * A lesson as the server sends it is read, its exercises pass their checks, a wrong answer is
  * counted, and the lesson state survives saving.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J28-J30: the lesson opens from the intent the course screen builds, loads from the server, and a
+ * The lesson opens from the intent the course screen builds, loads from the server, and a
  * right answer to its first exercise (choose by text) brings the next one (compose the word).
  */
 @RunWith(RobolectricTestRunner::class)

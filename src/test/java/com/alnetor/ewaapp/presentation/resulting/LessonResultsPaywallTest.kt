@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J32: a free user's results of the free lesson l-en-4 (second in its course), whose next lesson
+ * A free user's results of the free lesson l-en-4 (second in its course), whose next lesson
  * l-en-5 is premium: "learn more" offers an ad or the subscription, and the subscription is chosen.
  */
 @RunWith(RobolectricTestRunner::class)

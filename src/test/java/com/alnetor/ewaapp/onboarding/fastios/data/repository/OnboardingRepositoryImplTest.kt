@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J12 (and J11, same repository): the questionnaire pages are built in order, and a restarted
+ * The questionnaire pages are built in order, and a restarted
  * onboarding resumes at the saved page with the saved answers.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * J16: the server's GET onboarding reply becomes the lessons and books shown, each with its xl
+ * The server's GET onboarding reply becomes the lessons and books shown, each with its xl
  * image, and the lesson keeps its course for opening it.
  */
 class OnboardingRecommendationsRepositoryImplTest {
