@@ -1,4 +1,4 @@
-package androidx.moddroid.b.Androidyolo.activity;
+package androidx.activity.ktx;
 
 public final class R {
     private R() {

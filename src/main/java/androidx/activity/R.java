@@ -1,0 +1,6 @@
+package androidx.activity;
+
+public final class R {
+    private R() {
+    }
+}
