@@ -150,12 +150,12 @@ class SessionFeature(
          * The accumulated background time goes only to storage. RestoredState does not carry it
          * into State.
          */
-        private fun computeTimeInBackgroundAndSave(subSessionTimeModel: SessionTimeModel): Observable<SessionTimeModel> {
+        private fun computeTimeInBackgroundAndSave(sessionTimeModel: SessionTimeModel): Observable<SessionTimeModel> {
             return Instant.now()
                 .toEpochMilli()
                 .let { curMilli ->
                     val diff =
-                        (curMilli - subSessionTimeModel.lastBackgroundTimestamp.toEpochMilli()).let {
+                        (curMilli - sessionTimeModel.lastBackgroundTimestamp.toEpochMilli()).let {
                             // A zero lastBackgroundTimestamp makes the difference equal to the
                             // current time. Counting that would add the whole epoch span, so it
                             // counts as no background time.
@@ -168,11 +168,11 @@ class SessionFeature(
                     // The total is a duration kept as an Instant from the epoch. For example, now
                     // 10_000 ms, last background 7_000 ms and stored 2_000 ms give 3_000 + 2_000 =
                     // 5_000 ms.
-                    diff + subSessionTimeModel.sessionTimeInBackground.toEpochMilli()
+                    diff + sessionTimeModel.sessionTimeInBackground.toEpochMilli()
                 }
                 .let(Instant::ofEpochMilli)
                 .let(sessionTimeStorage::saveSessionTimeInBackground)
-                .toSingleDefault(subSessionTimeModel)
+                .toSingleDefault(sessionTimeModel)
                 .toObservable()
         }
 
