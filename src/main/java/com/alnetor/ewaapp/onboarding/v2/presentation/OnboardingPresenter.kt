@@ -318,7 +318,7 @@ class OnboardingPresenter @Inject constructor(
             .untilDestroy()
     }
 
-    private fun moveToNextPage(currentPage: OnboardingModel) {
+    private fun moveToNextPage(pagesModel: OnboardingModel) {
         // A tap does nothing while allowToNext is false. navigationState is only refreshed while a
         // view is attached.
         if (navigationState.allowToNext) {
@@ -326,40 +326,40 @@ class OnboardingPresenter @Inject constructor(
                 // Branches are checked top to bottom and the first match wins. WELCOME while
                 // unauthorized and SUBSCRIPTION must be tested before the general next-page case,
                 // or they would just move forward.
-                currentPage.isExistsNextPage() && currentPage.currentPageId == OnboardingPageId.WELCOME && !sessionController.isAuthorized() -> {
+                pagesModel.isExistsNextPage() && pagesModel.currentPageId == OnboardingPageId.WELCOME && !sessionController.isAuthorized() -> {
                     anonymousAuthAndNextPage()
                 }
 
-                currentPage.isExistsNextPage() && currentPage.currentPageId == OnboardingPageId.SUBSCRIPTION -> {
+                pagesModel.isExistsNextPage() && pagesModel.currentPageId == OnboardingPageId.SUBSCRIPTION -> {
                     syncDataAndGoToPostOnboarding(isShowRecommendations = true)
                 }
 
                 // Entering RECOMMENDATION goes through the sync, which decides whether that page
                 // is shown.
-                currentPage.isExistsNextPage() && currentPage.nextPageId == OnboardingPageId.RECOMMENDATION -> {
+                pagesModel.isExistsNextPage() && pagesModel.nextPageId == OnboardingPageId.RECOMMENDATION -> {
                     syncDataAndGoToPostOnboarding(isShowRecommendations = true)
                 }
 
-                currentPage.isExistsNextPage() -> {
-                    moveNext(currentPage)
+                pagesModel.isExistsNextPage() -> {
+                    moveNext(pagesModel)
                 }
 
-                currentPage.isExistsNextPage().not() -> {
+                pagesModel.isExistsNextPage().not() -> {
                     syncDataAndGoToPostOnboarding(isShowRecommendations = false)
                 }
             }
         }
     }
 
-    private fun moveNext(currentPage: OnboardingModel) {
+    private fun moveNext(pagesModel: OnboardingModel) {
         // Read before toNextPage, which changes currentPageId. After leaving it, the LOADING page
         // is removed from the page list.
-        val isLoadingPage = currentPage.currentPageId == OnboardingPageId.LOADING
-        currentPage.toNextPage()
+        val isLoadingPage = pagesModel.currentPageId == OnboardingPageId.LOADING
+        pagesModel.toNextPage()
         if (isLoadingPage) {
-            currentPage.removePageById(OnboardingPageId.LOADING)
+            pagesModel.removePageById(OnboardingPageId.LOADING)
         }
-        onboardingInteractor.changeCurrentPage(currentPage.currentPageId)
+        onboardingInteractor.changeCurrentPage(pagesModel.currentPageId)
         showCurrentPage(AnimationShowPageType.NEXT)
     }
 
