@@ -270,7 +270,7 @@ class SubSessionFeature(
 
     class PostProcessorImpl : Function3<Action, Effect, State, Action?> {
         override fun invoke(action: Action, effect: Effect, state: State): Action? {
-            val result: Action? = when {
+            return when {
                 effect is Effect.ChangeSubSessionType -> Action.GenerateNewSession
                 // This fires after every effect while both flags hold, not only after
                 // RestoreState. It stops once NewSessionGenerated or ContinueSession clears
@@ -278,7 +278,6 @@ class SubSessionFeature(
                 state.isRestored && state.waitRestored -> Action.GenerateNewSession
                 else -> null
             }
-            return result
         }
     }
 

@@ -68,8 +68,7 @@ public final class NewLoginSignInFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.new_login_sign_in_fragment, container, false);
-        return view;
+        return inflater.inflate(R.layout.new_login_sign_in_fragment, container, false);
     }
 
     @Override
