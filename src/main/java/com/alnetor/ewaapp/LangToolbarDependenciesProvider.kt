@@ -59,6 +59,6 @@ internal object LangToolbarDependenciesProvider : () -> LangToolbarDependencies 
                 // Hands back the holder that created this object.
                 override val dependencyHolder: BaseDependencyHolder<LangToolbarDependencies> = holder
             }
-        }.dependencies as LangToolbarDependencies
+        }.dependencies
     }
 }
