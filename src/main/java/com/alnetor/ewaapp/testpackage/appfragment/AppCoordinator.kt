@@ -29,12 +29,11 @@ class AppCoordinator @Inject constructor(
         // When getWayToOnboarding returns null, nothing is navigated and neither app state nor the
         // sub-session type changes.
         onboardingVersionProvider.wayToOnboarding?.run {
-            val onboardingScreen = when (this) {
+            when (this) {
                 WayToOnboarding.ONBOARDING_FAST -> Screens.FastOnboardingScreen()
                 WayToOnboarding.ONBOARDING_FAST_IOS -> Screens.FastIosOnboardingScreen()
                 WayToOnboarding.ONBOARDING_CHAT -> Screens.ChatOnboardingScreen()
             }
-            onboardingScreen
         }?.run {
             // Onboarding alone also switches the sub-session type, along with the app state.
             router.newRootScreen(this) {

@@ -17,46 +17,34 @@ object Screens {
             // These fragments take constructor dependencies, so they are created by class name
             // through the FragmentFactory rather than directly. The factory must know how to build
             // each class, or instantiation fails.
-            val fragment =
-                it.instantiate(
-                    OnboardingWelcomeBlueFragment::class.java.classLoader!!,
-                    OnboardingWelcomeBlueFragment::class.java.name
-                )
-
-            fragment
+            it.instantiate(
+                OnboardingWelcomeBlueFragment::class.java.classLoader!!,
+                OnboardingWelcomeBlueFragment::class.java.name
+            )
         }
 
     fun SyncScreen() =
         FragmentScreen {
-            val fragment =
-                it.instantiate(
-                    ChatOnboardingSyncFragment::class.java.classLoader!!,
-                    ChatOnboardingSyncFragment::class.java.name
-                )
-
-            fragment
+            it.instantiate(
+                ChatOnboardingSyncFragment::class.java.classLoader!!,
+                ChatOnboardingSyncFragment::class.java.name
+            )
         }
 
     fun ChatScreen() =
         FragmentScreen {
-            val fragment =
-                it.instantiate(
-                    ChatOnboardingFragment::class.java.classLoader!!,
-                    ChatOnboardingFragment::class.java.name
-                )
-
-            fragment
+            it.instantiate(
+                ChatOnboardingFragment::class.java.classLoader!!,
+                ChatOnboardingFragment::class.java.name
+            )
         }
 
     fun SpaceScren() =
         FragmentScreen {
-            val fragment =
-                it.instantiate(
-                    ChatOnboardingSpaceFragment::class.java.classLoader!!,
-                    ChatOnboardingSpaceFragment::class.java.name
-                )
-
-            fragment
+            it.instantiate(
+                ChatOnboardingSpaceFragment::class.java.classLoader!!,
+                ChatOnboardingSpaceFragment::class.java.name
+            )
         }
 
     fun PaymentErrorDialogScreen(errorMessages: String) =

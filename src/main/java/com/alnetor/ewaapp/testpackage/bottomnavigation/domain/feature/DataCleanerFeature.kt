@@ -72,11 +72,10 @@ class DataCleanerFeature @Inject constructor(
                         .onErrorComplete()
                 )
                 // Completion becomes a single DataCleaned effect, delivered on the main thread.
-                val finalObservable = completable
+                completable
                     .toSingleDefault<Effect>(Effect.DataCleaned)
                     .toObservable()
                     .observeOn(AndroidSchedulers.mainThread())
-                finalObservable
             }
         }
     }

@@ -514,12 +514,11 @@ class ChatOnboardingFeature @Inject constructor(
                             .progress
                             .sceneItemCompleted.plus(markerSceneItemId)
                             .containsAll(sceneItemsIds)
-                        val resolvedId = if (isSceneCompleted) {
+                        if (isSceneCompleted) {
                             s.id
                         } else {
                             null
                         }
-                        resolvedId
                     }
 
                     Effect.CompleteSceneItem(
