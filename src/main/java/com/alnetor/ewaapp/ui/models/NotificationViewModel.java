@@ -61,7 +61,6 @@ public class NotificationViewModel {
      */
     @Override
     public NotificationViewModel clone() {
-        NotificationViewModel replica = new NotificationViewModel(mType, mEnabled);
-        return replica;
+        return new NotificationViewModel(mType, mEnabled);
     }
 }

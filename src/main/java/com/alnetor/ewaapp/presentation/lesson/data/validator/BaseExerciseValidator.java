@@ -11,8 +11,7 @@ public abstract class BaseExerciseValidator implements IExerciseValidator {
      * "{a}" passes and "{}" fails.
      */
     protected final boolean notValid(final String exText) {
-        final boolean invalidText = TextUtils.isEmpty(exText) || !exText.contains("{") || !exText.contains("}") || exText.length() <= 2;
-        return invalidText;
+        return TextUtils.isEmpty(exText) || !exText.contains("{") || !exText.contains("}") || exText.length() <= 2;
     }
 
     /**
