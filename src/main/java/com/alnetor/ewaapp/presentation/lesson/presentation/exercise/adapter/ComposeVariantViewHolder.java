@@ -46,7 +46,7 @@ public class ComposeVariantViewHolder extends RecyclerView.ViewHolder {
                 // flash the incorrect background, then return to state 0
                 this.mItemButton.setTextColor(Color.WHITE);
                 // The text turns black after 400 ms, the same length as TRANSITION_DURATION.
-                this.mItemButton.postDelayed(() -> this.mItemButton.setTextColor(Color.BLACK), 400);
+                this.mItemButton.postDelayed(() -> this.mItemButton.setTextColor(Color.BLACK), TRANSITION_DURATION);
                 this.highlightButton(R.drawable.incorrect_variant_background);
                 this.mTransition.reverseTransition(TRANSITION_DURATION);
                 this.itemView.setOnClickListener(listener);
@@ -72,7 +72,7 @@ public class ComposeVariantViewHolder extends RecyclerView.ViewHolder {
             case 2:
                 // flash the correct background, then return to state 0
                 this.mItemButton.setTextColor(Color.WHITE);
-                this.mItemButton.postDelayed(() -> this.mItemButton.setTextColor(Color.BLACK), 400);
+                this.mItemButton.postDelayed(() -> this.mItemButton.setTextColor(Color.BLACK), TRANSITION_DURATION);
                 this.highlightButton(R.drawable.correct_variant_background);
                 this.mTransition.reverseTransition(TRANSITION_DURATION);
                 this.itemView.setOnClickListener(listener);

@@ -160,7 +160,7 @@ public abstract class BaseExerciseFragment<E extends Exercise> extends Fragment 
         TransitionDrawable drawableCompat = (TransitionDrawable) textView.getBackground();
         if (isCorrect == null) {
             textView.setTextColor(Color.WHITE);
-            textView.postDelayed(() -> textView.setTextColor(Color.BLACK), 400);
+            textView.postDelayed(() -> textView.setTextColor(Color.BLACK), TRANSITION_DURATION);
             drawableCompat.startTransition(TRANSITION_DURATION);
             drawableCompat.reverseTransition(TRANSITION_DURATION);
         } else {
