@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnetor.ewaapp.R;
 import com.alnetor.ewaapp.courses.classic.ItemClickListener;
+import com.alnetor.ewaapp.presentation.lesson.data.model.ComposePairItemState;
 import com.alnetor.ewaapp.presentation.lesson.data.model.ComposePairVisibleItem;
 import com.alnetor.ewaapp.ui.animation.SimpleAnimationListener;
 
@@ -67,11 +68,11 @@ public class ComposePairAdapter extends RecyclerView.Adapter<ComposePairViewHold
                 viewHolder.setWordTextColor(Color.parseColor(DEFAULT_TEXT_COLOR));
                 viewHolder.setBackGroundColor(Color.parseColor(WHITE));
                 break;
-            case 1:
+            case ComposePairItemState.PRESSED:
                 viewHolder.setWordTextColor(Color.parseColor(WHITE));
                 viewHolder.setBackGroundColor(Color.parseColor(BLUE));
                 break;
-            case 3: {
+            case ComposePairItemState.WRONG: {
                 // red fading to white, then back to state 0
                 viewHolder.setWordTextColor(Color.parseColor(WHITE));
                 int colorFrom = Color.parseColor(RED);
@@ -84,13 +85,13 @@ public class ComposePairAdapter extends RecyclerView.Adapter<ComposePairViewHold
                     public void onAnimationEnd(Animator animation) {
                         // updateState calls notifyItemChanged, so the row is bound again with
                         // state 0 and painted white by the default branch.
-                        updateState(item, 0);
+                        updateState(item, ComposePairItemState.INITIAL);
                     }
                 });
                 colorAnimation.start();
                 break;
             }
-            case 2: {
+            case ComposePairItemState.HINT: {
                 // green fading to white, then back to state 0
                 viewHolder.setWordTextColor(Color.parseColor(WHITE));
                 int colorFrom = Color.parseColor(GREEN);
@@ -101,13 +102,13 @@ public class ComposePairAdapter extends RecyclerView.Adapter<ComposePairViewHold
                 colorAnimation.addListener(new SimpleAnimationListener() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
-                        updateState(item, 0);
+                        updateState(item, ComposePairItemState.INITIAL);
                     }
                 });
                 colorAnimation.start();
                 break;
             }
-            case 4: {
+            case ComposePairItemState.CORRECT: {
                 // blue fading to green, then on to state 5
                 viewHolder.setWordTextColor(Color.parseColor(WHITE));
                 int colorFrom = Color.parseColor(BLUE);
@@ -120,14 +121,14 @@ public class ComposePairAdapter extends RecyclerView.Adapter<ComposePairViewHold
                     public void onAnimationEnd(Animator animation) {
                         // Rebinding with state 5 turns the row grey. State 5 starts no animation,
                         // so the chain stops there.
-                        updateState(item, 5);
+                        updateState(item, ComposePairItemState.PASSED);
                     }
                 });
                 colorAnimation.start();
                 break;
 
             }
-            case 5: {
+            case ComposePairItemState.PASSED: {
                 // Grey is applied 100 ms after the bind, over the green that state 4 left behind.
                 viewHolder.itemView.postDelayed(() -> {
                     viewHolder.setBackGroundColor(Color.parseColor(GREY));
