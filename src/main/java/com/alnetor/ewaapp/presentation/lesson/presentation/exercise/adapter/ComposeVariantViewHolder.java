@@ -37,12 +37,12 @@ public class ComposeVariantViewHolder extends RecyclerView.ViewHolder {
         // correct transition, moves to 4 and turns clicks off; 4 shows correct with no animation
         // and clicks off. Any other value changes only the text.
         switch (model.getState()) {
-            case 0:
+            case ComposeByTypeVariantModel.WAS_NOT_CLICKED:
                 this.mItemButton.setTextColor(Color.BLACK);
                 this.mItemButton.setBackground(this.mItemButton.getContext().getResources().getDrawable(R.drawable.variant_original_state));
                 itemView.setOnClickListener(listener);
                 break;
-            case 1:
+            case ComposeByTypeVariantModel.WAS_CLICKED_AND_WAS_WRONG:
                 // flash the incorrect background, then return to state 0
                 this.mItemButton.setTextColor(Color.WHITE);
                 // The text turns black after 400 ms, the same length as TRANSITION_DURATION.
@@ -52,31 +52,31 @@ public class ComposeVariantViewHolder extends RecyclerView.ViewHolder {
                 this.itemView.setOnClickListener(listener);
                 // The model is reset while the flash is still showing, so any later bind draws the
                 // default look.
-                model.setState(0);
+                model.setState(ComposeByTypeVariantModel.WAS_NOT_CLICKED);
                 break;
-            case 3:
+            case ComposeByTypeVariantModel.WAS_CLICKED_AND_WAS_RIGHT:
                 this.highlightButton(R.drawable.correct_variant_background);
                 this.mItemButton.setTextColor(Color.WHITE);
                 // Moving to 4 during bind means a later rebind shows the static correct look
                 // instead of replaying the transition.
-                model.setState(4);
+                model.setState(ComposeByTypeVariantModel.WAS_NOT_CLICKED_BUT_WAS_ALREADY_CHOSEN_RIGHT);
                 // The row stays unclickable until a bind with state 0, 1 or 2 reattaches the
                 // listener.
                 itemView.setOnClickListener(null);
                 break;
-            case 4:
+            case ComposeByTypeVariantModel.WAS_NOT_CLICKED_BUT_WAS_ALREADY_CHOSEN_RIGHT:
                 this.mItemButton.setTextColor(Color.WHITE);
                 this.mItemButton.setBackground(this.mItemButton.getContext().getResources().getDrawable(R.drawable.correct_variant_state));
                 this.itemView.setOnClickListener(null);
                 break;
-            case 2:
+            case ComposeByTypeVariantModel.WAS_HINT_PRESSED:
                 // flash the correct background, then return to state 0
                 this.mItemButton.setTextColor(Color.WHITE);
                 this.mItemButton.postDelayed(() -> this.mItemButton.setTextColor(Color.BLACK), TRANSITION_DURATION);
                 this.highlightButton(R.drawable.correct_variant_background);
                 this.mTransition.reverseTransition(TRANSITION_DURATION);
                 this.itemView.setOnClickListener(listener);
-                model.setState(0);
+                model.setState(ComposeByTypeVariantModel.WAS_NOT_CLICKED);
                 break;
         }
     }
