@@ -191,7 +191,7 @@ public class KeyboardView extends GlowScrollView implements View.OnClickListener
         LetterButton frame = new LetterButton(getContext());
         frame.setGlow(1, android.R.color.transparent);
         frame.setLetter(letter);
-        frame.updateState(0);
+        frame.updateState(LetterButton.STATE_NORMAL);
         frame.setOnClickListener(this);
 
         return frame;
@@ -213,7 +213,7 @@ public class KeyboardView extends GlowScrollView implements View.OnClickListener
         // Compared case-insensitively with the next expected character. A wrong tap does not
         // advance mIndex, and any button carrying the right letter is accepted.
         if (!letter.equalsIgnoreCase(String.valueOf(mOriginalWord.charAt(mIndex)))) {
-            frame.updateState(2);
+            frame.updateState(LetterButton.STATE_FAIL);
             if (mListener != null) {
                 mListener.onError();
             }
@@ -221,7 +221,7 @@ public class KeyboardView extends GlowScrollView implements View.OnClickListener
         } else {
             mCurrentWord.append(letter);
             mIndex++;
-            frame.updateState(1);
+            frame.updateState(LetterButton.STATE_SUCCESS);
 
             // onSuccess comes before onCompleted, and completion is only checked when a listener
             // is set.

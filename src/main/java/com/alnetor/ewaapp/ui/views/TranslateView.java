@@ -104,15 +104,15 @@ public class TranslateView extends RelativeLayout implements View.OnClickListene
         final boolean isCorrect = meaningView.getMeaning().isCorrect();
         if (!isCorrect) {
             // State 2 is shown for 150 ms, then reset to 0.
-            meaningView.updateState(2);
+            meaningView.updateState(MeaningView.STATE_FAIL);
             meaningView.postDelayed(() -> {
-                meaningView.updateState(0);
+                meaningView.updateState(MeaningView.STATE_NORMAL);
                 TranslateView.this.setEnabled(true);
             }, 150);
         } else {
             // State 1 is shown for 250 ms, then moved to 3.
-            meaningView.updateState(1);
-            meaningView.postDelayed(() -> meaningView.updateState(3), 250);
+            meaningView.updateState(MeaningView.STATE_SUCCESS);
+            meaningView.postDelayed(() -> meaningView.updateState(MeaningView.STATE_SELECTED), 250);
         }
         // Reported at once, before the delayed state changes run.
         if (mListener != null) {
