@@ -76,7 +76,7 @@ public class LearningComposePagerAdapter extends BasePagerAdapter<ComposeViewMod
             // The glow appears 500 ms after the first word change that finds it hidden.
             model.registerObserver(state -> {
                 // state 0: the composed word has changed
-                if (state == 0) {
+                if (state == ComposeViewModel.WHAT_UPDATE_WORD) {
                     mTextViewWord.setText(model.getComposeWord());
                     if (mGlowWord.getVisibility() == View.GONE) {
                         mGlowWord.postDelayed(() -> mGlowWord.setVisibility(View.VISIBLE), 500);
