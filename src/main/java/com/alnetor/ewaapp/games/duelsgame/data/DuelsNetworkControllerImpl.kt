@@ -62,7 +62,7 @@ class DuelsNetworkControllerImpl(
         if (this::webSocketSession.isInitialized) {
             // 1001 is the WebSocket "going away" code; a finished game closes with 1000, normal
             // closure.
-            disconnect(1001, "Command disconnect from client")
+            disconnect(WebSocketSession.WEBSOCKET_CODE_CLIENT_CLOSE, "Command disconnect from client")
         }
     }
 
@@ -178,7 +178,7 @@ class DuelsNetworkControllerImpl(
         )
 
         disconnect(
-            1000,
+            WebSocketSession.WEBSOCKET_CODE_SUCCESS,
             "Command disconnect after game finished"
         )
     }
@@ -205,7 +205,7 @@ class DuelsNetworkControllerImpl(
                 .d("DuelsWebsocket onClosing. code: $code, reason: $reason")
             // Answering the server's close completes the handshake; OkHttp then calls onClosed,
             // which reports onDisconnected.
-            disconnect(1000, "Reason from onClosing: $reason")
+            disconnect(WebSocketSession.WEBSOCKET_CODE_SUCCESS, "Reason from onClosing: $reason")
         }
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
