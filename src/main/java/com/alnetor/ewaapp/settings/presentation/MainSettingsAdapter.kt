@@ -117,10 +117,9 @@ class MainSettingsAdapter(
      */
     fun rebindItems(itemIds: List<MainSettingsItemId>) {
         val pos = itemIds.map {
-            val index = items.indexOfFirst { item ->
+            items.indexOfFirst { item ->
                 item.settingsItem?.id == it
             }
-            index
         }.filter {
             it >= 0
         }
