@@ -448,9 +448,9 @@ class ResultDuelFragment : BaseMoxyFragment(), ResultDuelView, ConditionAdListen
     override fun showRewardedDialog() {
         adDialogueOfChoice = AdDialogueOfChoice.newInstance()
         val message = getString(R.string.ads_ad_prompt_access_game_title)
-        val frag = Bundle()
-        frag.putString(AdDialogueOfChoice.EXTRA_AD_DIALOG, message)
-        adDialogueOfChoice?.arguments = frag
+        val bundle = Bundle()
+        bundle.putString(AdDialogueOfChoice.EXTRA_AD_DIALOG, message)
+        adDialogueOfChoice?.arguments = bundle
         adDialogueOfChoice?.setWatchAdClickListener(this)
         adDialogueOfChoice?.setCloseListener(object : CloseAdListener {
             override fun handleCloseAdDialog() {
