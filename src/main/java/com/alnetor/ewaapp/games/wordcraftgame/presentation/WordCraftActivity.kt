@@ -289,7 +289,7 @@ class WordCraftActivity : BehaviorLanguageMvpActivity(),
                 // Row limit in pixels. Example: at 1080 px, with every word taking 300 px
                 // including margins and padding, rows fill 300, 600, 900, and the fourth word
                 // (1200 >= 1080) starts a new row.
-                val margin = getLineWidth()
+                val maxLineWidth = getLineWidth()
                 // A new row is built for every word but is attached only when the word starts a
                 // row.
                 val verticalLine = LinearLayout(this)
@@ -327,7 +327,7 @@ class WordCraftActivity : BehaviorLanguageMvpActivity(),
 
                         // Reaching or passing the limit starts a new row, which holds only this
                         // word.
-                        if (localWidth >= margin) {
+                        if (localWidth >= maxLineWidth) {
                             verticalLine.addView(wordCraftedWord)
                             vertical_collect_view.addView(verticalLine)
                             lineWidth = width + leftMargin + rightMargin +
