@@ -67,14 +67,14 @@ internal object ShareModule {
     @ShareContentScope
     @Provides
     fun provideShareService(
-            facebookShareContent: FacebookShareService,
+            facebookShareService: FacebookShareService,
             whatsAppShareService: WhatsAppShareService,
             linkShareService: LinkShareService,
             instagramShareService: InstagramShareService)
             : ShareContentService =
             ShareContentService(
                     mapOf<ShareTypes, Shareable<ShareableContent>>(
-                            ShareTypes.FACEBOOK to facebookShareContent as Shareable<ShareableContent>,
+                            ShareTypes.FACEBOOK to facebookShareService as Shareable<ShareableContent>,
                             ShareTypes.WHATSAPP to whatsAppShareService as Shareable<ShareableContent>,
                             ShareTypes.LINK to linkShareService as Shareable<ShareableContent>,
                             ShareTypes.INSTAGRAM to instagramShareService as Shareable<ShareableContent>

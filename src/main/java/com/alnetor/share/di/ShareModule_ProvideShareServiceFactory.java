@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * type, so passing them in the wrong order fails to compile rather than mixing services.
  */
 public final class ShareModule_ProvideShareServiceFactory implements Factory<ShareContentService> {
-  private final javax.inject.Provider<FacebookShareService> facebookShareContentProvider;
+  private final javax.inject.Provider<FacebookShareService> facebookShareServiceProvider;
 
   private final javax.inject.Provider<WhatsAppShareService> whatsAppShareServiceProvider;
 
@@ -25,11 +25,11 @@ public final class ShareModule_ProvideShareServiceFactory implements Factory<Sha
   private final javax.inject.Provider<InstagramShareService> instagramShareServiceProvider;
 
   public ShareModule_ProvideShareServiceFactory(
-      javax.inject.Provider<FacebookShareService> facebookShareContentProvider,
+      javax.inject.Provider<FacebookShareService> facebookShareServiceProvider,
       javax.inject.Provider<WhatsAppShareService> whatsAppShareServiceProvider,
       javax.inject.Provider<LinkShareService> linkShareServiceProvider,
       javax.inject.Provider<InstagramShareService> instagramShareServiceProvider) {
-    this.facebookShareContentProvider = facebookShareContentProvider;
+    this.facebookShareServiceProvider = facebookShareServiceProvider;
     this.whatsAppShareServiceProvider = whatsAppShareServiceProvider;
     this.linkShareServiceProvider = linkShareServiceProvider;
     this.instagramShareServiceProvider = instagramShareServiceProvider;
@@ -39,22 +39,22 @@ public final class ShareModule_ProvideShareServiceFactory implements Factory<Sha
   public ShareContentService get() {
     // Each call resolves all four services. In the share component they are all
     // DoubleCheck-wrapped, so the same instances are passed every time.
-    return provideShareService(facebookShareContentProvider.get(), whatsAppShareServiceProvider.get(), linkShareServiceProvider.get(), instagramShareServiceProvider.get());
+    return provideShareService(facebookShareServiceProvider.get(), whatsAppShareServiceProvider.get(), linkShareServiceProvider.get(), instagramShareServiceProvider.get());
   }
 
   public static ShareModule_ProvideShareServiceFactory create(
-      javax.inject.Provider<FacebookShareService> facebookShareContentProvider,
+      javax.inject.Provider<FacebookShareService> facebookShareServiceProvider,
       javax.inject.Provider<WhatsAppShareService> whatsAppShareServiceProvider,
       javax.inject.Provider<LinkShareService> linkShareServiceProvider,
       javax.inject.Provider<InstagramShareService> instagramShareServiceProvider) {
-    return new ShareModule_ProvideShareServiceFactory(facebookShareContentProvider, whatsAppShareServiceProvider, linkShareServiceProvider, instagramShareServiceProvider);
+    return new ShareModule_ProvideShareServiceFactory(facebookShareServiceProvider, whatsAppShareServiceProvider, linkShareServiceProvider, instagramShareServiceProvider);
   }
 
   public static ShareContentService provideShareService(
-      FacebookShareService facebookShareContentService,
+      FacebookShareService facebookShareService,
       WhatsAppShareService whatsAppShareService, LinkShareService linkShareService,
       InstagramShareService instagramShareService) {
     // A null combined service from the module fails here with a NullPointerException.
-    return Preconditions.checkNotNullFromProvides(ShareModule.provideShareService(facebookShareContentService, whatsAppShareService, linkShareService, instagramShareService));
+    return Preconditions.checkNotNullFromProvides(ShareModule.provideShareService(facebookShareService, whatsAppShareService, linkShareService, instagramShareService));
   }
 }
