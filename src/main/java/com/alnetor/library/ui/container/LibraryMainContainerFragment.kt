@@ -140,7 +140,7 @@ internal class LibraryMainContainerFragment : MviBottomTabFragment<LibraryMainCo
                 }
             }
 
-            33 -> {
+            BookChooserFeature.SELECT_BOOK_CODE -> {
                 bookChooserFeature.accept(
                     BookChooserFeature.Wish.DispatchResult(
                         requestCode,
