@@ -1,12 +1,10 @@
 package com.alnetor.ewaapp.di.components
 
-import com.com.firebaseconfig.utils.AppVersionProvider
 import com.alnetor.advid.di.DaggerAdvertisingIdComponent
 import com.alnetor.commondb.di.CommonDbProvider
 import com.alnetor.commondb.di.DaggerCommonDbComponent
 import com.alnetor.deeplinks.DeeplinksComponentHolder
 import com.alnetor.di.DaggerCommonApiComponent
-import com.alnetor.di.providers.PropertiesApiProvider
 import com.alnetor.ewa_core.di.components.DaggerContextComponent
 import com.alnetor.ewa_core.di.components.DaggerFlipperComponent
 import com.alnetor.ewa_core.di.network.providers.ApplicationProvider
@@ -215,15 +213,14 @@ interface AppComponent : AppComponentFeatureApi, ApplicationProvider,
                 val dependenciesRetrofitProvider =
                     DaggerDependenciesRetrofitComponent.factory().create()
                 // This single component also serves as the OkHttp, Retrofit and certificate pinner
-                // provider. The casts below fail at runtime if it stops implementing those
-                // interfaces.
+                // provider.
                 val networkComponent =
                     DaggerNetworkComponent.factory().create(contextProvider, interceptorProvider, dependenciesRetrofitProvider)
                 // Built on the network component's Retrofit, so it must come after the network
                 // component.
                 val commonApiComponent =
                     DaggerCommonApiComponent.factory()
-                        .create(networkComponent as RetrofitProvider)
+                        .create(networkComponent)
                 val languageProvider = DaggerLanguageComponent.factory().create(commonApiComponent,commonDbProvider)
                 // Reuses the app's interceptors, certificate pinner and Retrofit dependencies, so
                 // memento requests get the same headers and pinning.
@@ -231,7 +228,7 @@ interface AppComponent : AppComponentFeatureApi, ApplicationProvider,
                     DaggerNetworkMementoComponent.factory().create(
                         contextProvider,
                         interceptorProvider,
-                        networkComponent as CertificatePinnerProvider,
+                        networkComponent,
                         dependenciesRetrofitProvider
                     )
                 val analyticsProvider = DaggerAnalyticsComponent.factory().create(contextProvider)
@@ -241,8 +238,8 @@ interface AppComponent : AppComponentFeatureApi, ApplicationProvider,
                 val experimentsProvider =
                     flavorRemoteConfigProvider(
                         contextProvider,
-                        commonApiComponent as PropertiesApiProvider,
-                        AppVersionProviderImpl() as AppVersionProvider,
+                        commonApiComponent,
+                        AppVersionProviderImpl(),
                         analyticsProvider,
                         appStateProvider,
                     )
