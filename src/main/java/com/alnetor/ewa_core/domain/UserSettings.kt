@@ -26,8 +26,7 @@ data class UserSettings(
         // Booleans travel as 1 or 0.
         parcel.writeInt(if (adultContent) 1 else 0)
         parcel.writeLong(dailyActivityGoalTime)
-        // The avatar must be Parcelable at runtime, or this cast throws ClassCastException.
-        parcel.writeParcelable(avatar as Parcelable, flags)
+        parcel.writeParcelable(avatar, flags)
     }
 
     companion object CREATOR : Parcelable.Creator<UserSettings> {

@@ -7,7 +7,6 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
-import android.os.Parcelable
 import android.provider.Settings
 
 import androidx.core.content.ContextCompat
@@ -110,8 +109,7 @@ class EwaFirebaseMessagingServices : FirebaseMessagingService() {
         } catch (exception: Exception) {
             null
         }
-        // The cast throws ClassCastException unless NotificationTapedParams implements Parcelable.
-        intent.putExtra("EXTRA_NOTIFICATION_TAPPED_PARAMS", notificationTapedParams as Parcelable)
+        intent.putExtra("EXTRA_NOTIFICATION_TAPPED_PARAMS", notificationTapedParams)
         val pendingIntent = wrapWithPendingIntent(intent)
         buildAndShowNotification(data, pendingIntent)
     }
