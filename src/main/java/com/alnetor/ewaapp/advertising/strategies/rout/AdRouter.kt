@@ -181,9 +181,7 @@ abstract class AdRouter(
         if (afterRegistrationMilliseconds == 0L) {
             return false
         }
-        val isInterstitialReadyAfterRegistration =
-            System.currentTimeMillis() - installedDate.time < afterRegistrationMilliseconds
-        return isInterstitialReadyAfterRegistration
+        return System.currentTimeMillis() - installedDate.time < afterRegistrationMilliseconds
     }
 
     private fun daysAfterRegistrationsToMilliseconds(days: Int): Long {

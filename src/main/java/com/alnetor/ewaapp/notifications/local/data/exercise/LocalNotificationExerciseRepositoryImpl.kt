@@ -44,7 +44,7 @@ class LocalNotificationExerciseRepositoryImpl(
         // A null result from the callable makes the Maybe complete empty, so an absent cache row
         // yields no item rather than an error.
         return Maybe.fromCallable {
-            val cache = Realm.getDefaultInstance()
+            Realm.getDefaultInstance()
                 .let { realm ->
                     realm.use {
                         // The object is copied out of Realm before use() closes the instance; a
@@ -53,7 +53,6 @@ class LocalNotificationExerciseRepositoryImpl(
                             ?.let(realm::copyFromRealm)
                     }
                 }
-            cache
         }
             .flatMap { cache ->
                 convert(cache)?.let { Maybe.just(it) } ?: Maybe.empty()
@@ -65,7 +64,7 @@ class LocalNotificationExerciseRepositoryImpl(
      */
     override fun getExerciseById(id: String): Maybe<Exercise> {
         return Maybe.fromCallable {
-            val bufferExercise = Realm.getDefaultInstance()
+            Realm.getDefaultInstance()
                 .let { instance ->
                     instance.use {
                         instance.where(Exercise::class.java)
@@ -74,7 +73,6 @@ class LocalNotificationExerciseRepositoryImpl(
                             ?.let(instance::copyFromRealm)
                     }
                 }
-            bufferExercise
         }
     }
 
