@@ -79,7 +79,7 @@ class ValueMergeManager @Inject constructor(
     fun fetch(): Single<Map<String, String>> = Singles.zip(
         fetchConfigsFromSources(),
         fetchExperiments()
-    ) { configs, experiments -> divineMerge(configs, experiments) }
+    ) { configs, experiments -> mergeConfigsWithExperiments(configs, experiments) }
         .flatMap { rawConfig -> rawValueStorage.saveValues(rawConfig).andThen(rawConfig.toSingle()) }
         .doOnSuccess { rawConfig ->
             rawValuesSubject.accept(rawConfig)
@@ -100,7 +100,7 @@ class ValueMergeManager @Inject constructor(
     private fun fetchExperiments(): Single<List<EvaluatedExperiment>> =
         evaluator.evaluate().firstOrError()
 
-    private fun divineMerge(
+    private fun mergeConfigsWithExperiments(
         sortedConfigs: List<Map<String, String>>,
         evaluatedExperiments: List<EvaluatedExperiment>
     ): Map<String, String> {
