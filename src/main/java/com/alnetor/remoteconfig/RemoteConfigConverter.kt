@@ -95,7 +95,7 @@ class RemoteConfigConverter(
             // Each language key holds nested JSON text. Entries that do not parse are dropped and
             // key order is kept. A missing key leaves this null, so the default applies.
             val languageLevelTest = params[LANGUAGE_LEVEL_TEST]
-                ?.let(::jsonStringToLinkedHashMap2)
+                ?.let(::jsonStringToRawJsonValueMap)
                 ?.mapNotNull { (key, value) -> fromJsonOrNull<LanguageLevelTestResponse>(
                     gson = gson,
                     jsonString = value,
@@ -103,8 +103,8 @@ class RemoteConfigConverter(
                 )?.let { key to it } }
                 ?.toMap(linkedMapOf())
             // Values stay raw JSON text, and string values keep their quotes.
-            val surveyResponse = params[SURVEY_SETTINGS]?.let(::jsonStringToLinkedHashMap2)
-            val libraryBookshelves = params[LIBRARY_BOOKSHELVES]?.let { jsonStringToLinkedHashMap2(it)
+            val surveyResponse = params[SURVEY_SETTINGS]?.let(::jsonStringToRawJsonValueMap)
+            val libraryBookshelves = params[LIBRARY_BOOKSHELVES]?.let { jsonStringToRawJsonValueMap(it)
                 .mapNotNull { (key, value) ->
                 val library = fromJsonOrNull<LibraryBookshelfResponse>(
                     gson = gson,
@@ -114,7 +114,7 @@ class RemoteConfigConverter(
                 if (library != null) key to library else null
             }.toMap(linkedMapOf())}
             // Values stay JSON text until convert parses them into WordCardLessonSettings.
-            val wordCardSettings = params[WORD_CARD_SETTINGS]?.let(::jsonStringToLinkedHashMap2)
+            val wordCardSettings = params[WORD_CARD_SETTINGS]?.let(::jsonStringToRawJsonValueMap)
             convert(
                 fullRemoteConfigResponse = FullRemoteConfigResponse(
                     remoteConfigResponse = remoteConfigResponse,
@@ -151,7 +151,7 @@ class RemoteConfigConverter(
      * filter and becomes the text null. Input that is not a JSON object is logged and yields an
      * empty map.
      */
-    private fun jsonStringToLinkedHashMap2(jsonString: String?): LinkedHashMap<String, String> {
+    private fun jsonStringToRawJsonValueMap(jsonString: String?): LinkedHashMap<String, String> {
         return jsonString?.let {
             try {
                 JsonParser
