@@ -228,15 +228,15 @@ public class WordSelectionPresenter extends BasePresenter<WordSelectionMvp.View>
     }
 
     //A book material has words left to select while not all of its words are known, learning or learned
-    private boolean isAvailableForSelectionWordsExist(LearningMaterialViewModel newLearningOrMaterialVariable) {
+    private boolean isAvailableForSelectionWordsExist(LearningMaterialViewModel learningMaterial) {
         // A null material is never available. A non-book material, or a book with a null material
         // book, always is. Example: total 100 minus known 40, learning 30 and learned 30 gives 0,
         // so it is unavailable; with learned 29 the result is 1, so it is available.
         boolean isAvailableForSelectionWords = false;
-        if (newLearningOrMaterialVariable != null) {
+        if (learningMaterial != null) {
             BaseMaterialViewModel materialBook = null;
-            if ("book".equals(newLearningOrMaterialVariable.getType())) {
-                materialBook = newLearningOrMaterialVariable.getMaterialBook();
+            if ("book".equals(learningMaterial.getType())) {
+                materialBook = learningMaterial.getMaterialBook();
             }
 
             if (materialBook == null) {
