@@ -45,7 +45,7 @@ class BottomNavigationMiddleware<Out : Any, In : Any> @AssistedInject constructo
                 val action = element.second as BottomNavigationFeature.Action
                 if (action is BottomNavigationFeature.Action.Execute) {
                     if (action.wish is BottomNavigationFeature.Wish.SelectTab) {
-                        val wish = action.wish as BottomNavigationFeature.Wish.SelectTab
+                        val wish = action.wish
                         // Tabs are matched by exact fragment class. An unlisted class logs nothing
                         // and leaves the sub-session type unchanged.
                         val event: AnalyticEvent? = when (wish.tab.fragmentClass) {

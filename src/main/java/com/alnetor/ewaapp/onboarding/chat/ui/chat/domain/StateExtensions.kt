@@ -95,6 +95,6 @@ fun ChatProgress.progressData() = OnboardingResult(
  */
 fun ChatProgress.isLangsExists() = this.onboardingLang() != null && this.activeProfile() != null
 
-fun ChatProgress.onboardingLang() = this.savedValues["language"] as String?
+fun ChatProgress.onboardingLang() = this.savedValues["language"]
 
-fun ChatProgress.activeProfile() = this.savedValues["activeProfile"] as String?
+fun ChatProgress.activeProfile() = this.savedValues["activeProfile"]

@@ -120,7 +120,7 @@ class NativeLanguageFeature @Inject constructor(
                     languageUseCase.getLanguages()
                         .map(::sortLanguages)
                         .toObservable()
-                        .map { languages -> Effect.LanguagesLoaded(languages) as Effect }
+                        .map { languages -> Effect.LanguagesLoaded(languages) }
                         .observeOn(AndroidSchedulers.mainThread())
 
                 is Action.Execute ->
