@@ -101,7 +101,7 @@ class AudiobookRepositoryImpl : AudiobookRepository {
 
     override fun getParagraphAudioTimes(bookId: String, paragraphPosition: Long): Pair<Long, Long>? {
         val realm = Realm.getDefaultInstance()
-        val audioTimes = try {
+        return try {
             // The !! makes a missing paragraph throw, so the catch returns null, and finally
             // closes the Realm on every path.
             val paragraph = realm.where(Paragraph::class.java)
@@ -114,7 +114,6 @@ class AudiobookRepositoryImpl : AudiobookRepository {
         } finally {
             realm.close()
         }
-        return audioTimes
     }
 
     override fun getBookAudioReplicaByAudioTime(bookId: String, audioTime: Long): BookAudioReplica? {

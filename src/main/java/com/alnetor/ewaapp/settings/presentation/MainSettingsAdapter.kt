@@ -159,7 +159,7 @@ class MainSettingsAdapter(
         }
 
         // drop repeated separators and spaces right after the rating item
-        val filtered = itemList.filterIndexed { index, adapterItem ->
+        return itemList.filterIndexed { index, adapterItem ->
             return@filterIndexed if (adapterItem.settingsItem == null) {
                 // Never true in practice, because the first added row is always a settings item.
                 if (index == 0) {
@@ -178,6 +178,5 @@ class MainSettingsAdapter(
 
             } else true
         }
-        return filtered
     }
 }

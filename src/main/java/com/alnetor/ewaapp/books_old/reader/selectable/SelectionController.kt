@@ -291,7 +291,7 @@ class SelectionController @Inject constructor(
                 )
                 // If any coordinate is missing, query stays null and the selection is released
                 // instead of being translated.
-                val viewOffset = selectableViewY?.toInt()?.let { y ->
+                selectableViewY?.toInt()?.let { y ->
                     startOffsetX?.let { x ->
                         endOffsetX?.toInt()?.let { right ->
                             val translationOffsetParams = TranslationOffsetParams(
@@ -307,7 +307,6 @@ class SelectionController @Inject constructor(
                         }
                     }
                 }
-                viewOffset
             }
         if (query != null) {
             queryTranslate.accept(query)
