@@ -35,11 +35,8 @@ aapt package -f -m --non-constant-id --auto-add-overlay --no-version-vectors \
 for f in $(grep -rl "int ColorStateListItem_lStar" $G/r); do
   sed -i 's/\(\s*\)public static int ColorStateListItem_lStar = \([0-9]*\);/&\n\1public static int ColorStateListItem_android_lStar = \2;/' "$f"
 done
-# an R that the sources hold already is not made twice: one with ids stays; an empty one kept from the original build
-# gives way to aapt's, whose ids its library reads
-(cd $G/r && for r in $(find . -name R.java); do
-  if [ -f ../src/$r ]; then if grep -q static ../src/$r; then rm "$r"; else rm ../src/$r; fi; fi
-done; true)
+# an R that the sources hold already (an empty one kept from the original build) is not made twice
+(cd $G/r && for r in $(find . -name R.java); do [ -f ../src/$r ] && rm "$r"; done; true)
 
 # BuildConfig as the Android build makes it for the release build of the "ewa" flavour (the module name the
 # generated Dagger code was compiled under, app_ewaRelease)
