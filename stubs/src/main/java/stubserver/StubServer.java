@@ -132,8 +132,8 @@ public final class StubServer {
         Req(HttpExchange ex) throws IOException {
             this.ex = ex;
             method = ex.getRequestMethod();
-            // The app's endpoint interceptors send "//api/v14//path", which parses as authority "api":
-            // put it back together and merge the slashes, as web servers do.
+            // A path that starts "//" parses as an authority: put it back together and merge the
+            // slashes, as web servers do.
             java.net.URI uri = ex.getRequestURI();
             String p = ((uri.getRawAuthority() != null ? "/" + uri.getRawAuthority() : "") + uri.getRawPath()).replaceAll("/+", "/");
             if (p.startsWith(API + "/")) p = p.substring(API.length());

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Gson does not run these defaults here, so a missing or unrecognised languageLevel arrives as
- * null, not UNKNOWN.
+ * null, not UNKNOWN; readers take null as UNKNOWN.
  */
 data class UserSettingsResponse(
     @SerializedName("setCount")
@@ -13,7 +13,7 @@ data class UserSettingsResponse(
     @SerializedName("name")
     var name: String?,
     @SerializedName("languageLevel")
-    var languageLevel: SettingsLanguageLevel = SettingsLanguageLevel.UNKNOWN,
+    var languageLevel: SettingsLanguageLevel? = SettingsLanguageLevel.UNKNOWN,
     @SerializedName("contentAgeRating")
     var contentAgeRating: String,
     @SerializedName("dailyActivityGoal")

@@ -10,7 +10,7 @@ class WordcraftStateResultsError(
     private val gameId: String
 ) : AnalyticEvent() {
     override val eventName: String
-        get() = "Wordcraft_State_Results"
+        get() = "Wordcraft_State_ResultsError"
 
     override val afEventName: String
         get() = "wordcraft_state"

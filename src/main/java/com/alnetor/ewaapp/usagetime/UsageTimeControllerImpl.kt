@@ -163,9 +163,9 @@ class UsageTimeControllerImpl(
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
                 .onErrorResumeNext {
-                    // A NetworkException completes the chain, so doOnComplete below runs and
-                    // subtracts deltaSync.
-                    if (it is NetworkException) Completable.complete()
+                    // An error answer from the server completes the chain, so doOnComplete below
+                    // runs and subtracts deltaSync. A failed connection keeps it for the next sync.
+                    if (it is NetworkException.ApiNetworkException) Completable.complete()
                     else Completable.error(it)
                 }
                 .doOnSubscribe {

@@ -150,7 +150,7 @@ sealed class LibraryAnalyticsEvent : AnalyticEvent() {
 
             override fun params(): Map<String, Any> = buildMap {
                 put("version", LIBRARY_VERSION)
-                put(CONTENT_ID, collectionId)
+                put("collection_id", collectionId)
                 put(CONTENT_TYPE, contentType)
                 put(CONTENT_ID, contentId)
             }

@@ -13,6 +13,7 @@ import com.alnetor.ewaapp.settings.SurveyLauncherTest.Companion.surveyTexts
 import com.alnetor.ewaapp.presentation.resulting.presentation.LessonResultsActivity
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
 import com.alnetor.survey.ui.SurveyFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -34,6 +35,8 @@ class SurveyAfterLessonTest {
     fun lessonResultsOpenTheLessonSurvey() {
         val survey = results("survey@example.com", "l-en-1")
         assertTrue(until { survey()?.let { "How do you like the lessons?" in surveyTexts(it) } == true })
+        // Nothing is graded yet, so there is nothing to send.
+        assertEquals(View.INVISIBLE, survey()!!.requireView().findViewById<View>(R.id.button_send).visibility)
 
         val logged = mutableListOf<String>()
         val tree = object : Timber.Tree() {

@@ -7,6 +7,7 @@ import com.alnetor.ewaapp.mvp.contract.LearningPairsMvp
 import com.alnetor.ewaapp.mvp.contract.LearningTranslateMvp
 import com.alnetor.ewaapp.mvp.presenters.LearningPairsPresenter
 import com.alnetor.ewaapp.mvp.presenters.LearningTranslationPresenter
+import com.alnetor.ewaapp.ui.adapters.SelectWordAdapter
 import com.alnetor.ewaapp.ui.models.TranslationViewModel
 import com.alnetor.ewaapp.ui.models.WordViewModel
 import io.reactivex.Completable
@@ -22,12 +23,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
  * The pairs exercise goes through the words in sets of five and then ends.
  * Repeating reports only the words answered right the first time, and a failed report keeps
- * the quiz open.
+ * the quiz open. Picked words stay with their words when the pick list changes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -95,6 +97,20 @@ class LearningWordsTest {
         presenter.onCloseClicked(true)
 
         assertFalse("close" in events)
+    }
+
+    @Test
+    fun pickedWordsStayPickedWhenTheListChanges() {
+        val adapter = SelectWordAdapter(RuntimeEnvironment.getApplication(), words("cat", "dog", "sun").toMutableList())
+        adapter.setSelectedWords(words("sun"))
+
+        // A word above a picked one is marked known and leaves the list.
+        adapter.removeWord(words("cat")[0])
+        assertEquals(listOf("sun"), adapter.selectedWords.map { it.origin })
+
+        // A new list starts with nothing picked.
+        adapter.setWords(words("sky"))
+        assertEquals(emptyList<String>(), adapter.selectedWords.map { it.origin })
     }
 
     private fun words(vararg origins: String) = origins.map { origin ->

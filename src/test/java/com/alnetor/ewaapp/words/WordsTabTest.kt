@@ -5,6 +5,7 @@ import com.alnetor.ewaapp.StartApp.Companion.fragments
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -223,7 +224,11 @@ class WordsTabTest {
         play(500)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_button).performClick()
         started = shadowOf(activity).nextStartedActivityForResult
-        val selection = Robolectric.buildActivity(WordsSelectionActivity::class.java, started.intent).setup().get()
+        // The screen is restored once, as after the app was ended in the background: its page
+        // still follows the switch to the list.
+        val state = Bundle()
+        Robolectric.buildActivity(WordsSelectionActivity::class.java, started.intent).setup().saveInstanceState(state).pause().stop().destroy()
+        val selection = Robolectric.buildActivity(WordsSelectionActivity::class.java, started.intent).setup(state).get()
         play()
         selection.findViewById<View>(R.id.modeButton).performClick()
         play(500)

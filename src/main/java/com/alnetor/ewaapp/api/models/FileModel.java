@@ -20,6 +20,7 @@ public class FileModel extends BaseModel implements Parcelable {
      * Read order must match writeToParcel exactly, field for field.
      */
     protected FileModel(Parcel in) {
+        _id = in.readString();
         url = in.readString();
         name = in.readString();
         contentLength = in.readString();
@@ -34,6 +35,7 @@ public class FileModel extends BaseModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(_id);
         dest.writeString(url);
         dest.writeString(name);
         dest.writeString(contentLength);

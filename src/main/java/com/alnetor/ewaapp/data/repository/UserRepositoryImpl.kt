@@ -260,7 +260,7 @@ class UserRepositoryImpl(
         UserSettings(
             setCount = userSettingsResponse.setCount,
             name = userSettingsResponse.name.orEmpty(),
-            languageLevel = userSettingsResponse.languageLevel,
+            languageLevel = userSettingsResponse.languageLevel ?: SettingsLanguageLevel.UNKNOWN,
             adultContent = userSettingsResponse.contentAgeRating != "teens",
             dailyActivityGoalTime = userSettingsResponse.dailyActivityGoal * 1000,
             avatar = Avatar.getAvatarByName(userSettingsResponse.avatar)

@@ -28,6 +28,11 @@ class JustSettingsItemViewHolder(itemView: View): RecyclerView.ViewHolder(itemVi
      */
     private val weakItemView = WeakReference<View>(itemView)
 
+    /**
+     * The watcher of the last bind, taken off before the next bind sets the text.
+     */
+    private var textWatcher: TextWatcher? = null
+
     fun bind(id: MainSettingsItemId, data: JustSettingsItemData, actionCallback: (MainSettingAction) -> Unit) {
         itemView.findViewById<ImageView>(R.id.icon_start).apply {
             // Resource id 0 clears any icon left from a previous bind.
@@ -48,6 +53,7 @@ class JustSettingsItemViewHolder(itemView: View): RecyclerView.ViewHolder(itemVi
             itemView.resources.getString(it).orEmpty() } ?: "")
 
         // The value field is hidden only when there is nothing to show and editing is off.
+        itemView.findViewById<EditText>(R.id.value_edit).removeTextChangedListener(textWatcher)
         if(data.value == null && data.valueRes == null && data.hintValue == null
                 && data.hintValueRes == null && !data.valueEdit){
             itemView.findViewById<EditText>(R.id.value_edit).visibility = View.GONE
@@ -61,7 +67,7 @@ class JustSettingsItemViewHolder(itemView: View): RecyclerView.ViewHolder(itemVi
                 setText(getValue(id, data))
                 isEnabled = data.valueEdit
                 if(data.valueEdit){
-                    addTextChangedListener(object : TextWatcher {
+                    textWatcher = object : TextWatcher {
 
                         override fun afterTextChanged(s: Editable) {}
 
@@ -74,7 +80,8 @@ class JustSettingsItemViewHolder(itemView: View): RecyclerView.ViewHolder(itemVi
                             // part.
                             actionCallback(MainSettingAction(id, data = MainSettingActionJustData(editedValue = s.toString())))
                         }
-                    })
+                    }
+                    addTextChangedListener(textWatcher)
                     // "Done" on the keyboard drops focus and hides the keyboard
                     setOnEditorActionListener { v, actionId, event ->
                         var handled = false

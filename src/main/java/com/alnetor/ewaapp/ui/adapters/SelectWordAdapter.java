@@ -70,6 +70,7 @@ public class SelectWordAdapter extends RecyclerView.Adapter<SelectWordAdapter.Se
     }
 
     public void setWords(List<WordViewModel> words) {
+        selectedPositions.clear();
         this.words.clear();
         this.words.addAll(words);
         notifyDataSetChanged();
@@ -93,9 +94,19 @@ public class SelectWordAdapter extends RecyclerView.Adapter<SelectWordAdapter.Se
     public void removeWord(WordViewModel word) {
         int pos = words.indexOf(word);
         if (pos >= 0) {
-            selectedPositions.delete(pos);
+            // The selections after the removed word move up with their words.
+            SparseBooleanArray shifted = new SparseBooleanArray();
+            for (int i = 0; i < selectedPositions.size(); i++) {
+                int key = selectedPositions.keyAt(i);
+                if (key != pos) {
+                    shifted.put(key > pos ? key - 1 : key, selectedPositions.valueAt(i));
+                }
+            }
+            selectedPositions = shifted;
             words.remove(word);
             notifyItemRemoved(pos);
+            // The holders below keep their bound position, so they are bound again.
+            notifyItemRangeChanged(pos, words.size() - pos);
         }
     }
 

@@ -39,8 +39,8 @@ import javax.inject.Inject;
 import kotlin.Unit;
 
 /**
- * On a restore (non-null savedInstanceState), onCreate skips both presenter.setData and the bus
- * subscriptions. Every subscription goes into destroyDisposable and is disposed in onDestroy.
+ * onCreate gives the presenter its material and subscribes to the bus on a restore too. Every
+ * subscription goes into destroyDisposable and is disposed in onDestroy.
  */
 public class WordSelectionPageFragment extends BaseFragmentN<WordSelectionPageMvp.View, WordSelectionPagePresenter> implements WordSelectionPageMvp.View {
 
@@ -68,7 +68,7 @@ public class WordSelectionPageFragment extends BaseFragmentN<WordSelectionPageMv
     private SearchEmptyView wordSelectionSearchEmptyView;
 
     /**
-     * Both arguments are read back in onCreate, but only on a first creation.
+     * Both arguments are read back in onCreate, on every creation.
      */
     public static WordSelectionPageFragment newInstance(String materialId, String materialType) {
         Bundle args = new Bundle();
@@ -82,19 +82,17 @@ public class WordSelectionPageFragment extends BaseFragmentN<WordSelectionPageMv
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState == null) {
-            String id = getArguments().getString(KEY_MATERIAL_ID);
-            String materialType = getArguments().getString(KEY_MATERIAL_TYPE);
-            presenter.setData(id, materialType);
-            untilDestroy(bus.subscribeToEvent(WordSelectionEvent.OnWordSelectionModeChangedEvent.class, onWordSelectionModeChangedEvent -> {
-                presenter.onWordSelectionModeChanged();
-                return Unit.INSTANCE;
-            }));
-            untilDestroy(bus.subscribeToEvent(WordSelectionEvent.OnWordStateChangedEvent.class, onWordStateChangedEvent -> {
-                presenter.onWordStateChanged(onWordStateChangedEvent.getChangedFrom(), onWordStateChangedEvent.getWord());
-                return Unit.INSTANCE;
-            }));
-        }
+        String id = getArguments().getString(KEY_MATERIAL_ID);
+        String materialType = getArguments().getString(KEY_MATERIAL_TYPE);
+        presenter.setData(id, materialType);
+        untilDestroy(bus.subscribeToEvent(WordSelectionEvent.OnWordSelectionModeChangedEvent.class, onWordSelectionModeChangedEvent -> {
+            presenter.onWordSelectionModeChanged();
+            return Unit.INSTANCE;
+        }));
+        untilDestroy(bus.subscribeToEvent(WordSelectionEvent.OnWordStateChangedEvent.class, onWordStateChangedEvent -> {
+            presenter.onWordStateChanged(onWordStateChangedEvent.getChangedFrom(), onWordStateChangedEvent.getWord());
+            return Unit.INSTANCE;
+        }));
     }
 
     @Override

@@ -57,9 +57,9 @@ class SurveyTransformer @Inject constructor(
         if (survey.feedbackFieldPlaceholder == null || !survey.displayFeedbackField) return result
         // With a single question, the feedback field appears only once that question has been graded
         if (survey.questions.size > 1 ||
-            (survey.questions.size == 1 && state.answers.firstOrNull()
+            (survey.questions.size == 1 && (state.answers.firstOrNull()
                 .let { it as? SurveyAnswer.QuestionWithGrade }
-                ?.questionGrade != QuestionGrade.UNKNOWN)
+                ?.questionGrade ?: QuestionGrade.UNKNOWN) != QuestionGrade.UNKNOWN)
         ) {
             val feedbackPlaceholder =
                 l10ResourcesProvider.getStringByName(survey.feedbackFieldPlaceholder!!, "com.alnetor.ewaapp")
@@ -81,8 +81,8 @@ class SurveyTransformer @Inject constructor(
         if (!survey.displayFeedbackField) return false
         if (survey.questions.size > 1) return true
         if (survey.questions.size == 1 &&
-            state.answers.firstOrNull().let { it as? SurveyAnswer.QuestionWithGrade }
-                ?.questionGrade != QuestionGrade.UNKNOWN
+            (state.answers.firstOrNull().let { it as? SurveyAnswer.QuestionWithGrade }
+                ?.questionGrade ?: QuestionGrade.UNKNOWN) != QuestionGrade.UNKNOWN
         ) return true
         return false
     }

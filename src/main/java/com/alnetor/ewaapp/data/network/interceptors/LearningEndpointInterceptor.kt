@@ -27,8 +27,8 @@ class LearningEndpointInterceptor @Inject constructor(
             .scheme(endpointUrl.scheme)
             .host(endpointUrl.host)
             .port(endpointUrl.port)
-            .addEncodedPathSegments(endpointUrl.encodedPath.trim())
-            .addEncodedPathSegments(requestedUrl.encodedPath.trim())
+            .addEncodedPathSegments(endpointUrl.encodedPath.trim('/'))
+            .addEncodedPathSegments(requestedUrl.encodedPath.trim('/'))
             .encodedQuery(requestedUrl.encodedQuery)
             .build()
 

@@ -24,8 +24,8 @@ class SubstitutionEndpointInterceptor(
             .scheme(endpointUrl.scheme)
             .host(endpointUrl.host)
             .port(endpointUrl.port)
-            .addEncodedPathSegments(endpointUrl.encodedPath.trim())
-            .addEncodedPathSegments(requestedUrl.encodedPath.trim())
+            .addEncodedPathSegments(endpointUrl.encodedPath.trim('/'))
+            .addEncodedPathSegments(requestedUrl.encodedPath.trim('/'))
             .encodedQuery(requestedUrl.encodedQuery)
             .build()
 

@@ -21,8 +21,8 @@ class WordCraftEndpointInterceptor(
             .scheme(endpointUrl.scheme)
             .host(endpointUrl.host)
             .port(endpointUrl.port)
-            .addEncodedPathSegments(endpointUrl.encodedPath.trim())
-            .addEncodedPathSegments(requestedUrl.encodedPath.trim())
+            .addEncodedPathSegments(endpointUrl.encodedPath.trim('/'))
+            .addEncodedPathSegments(requestedUrl.encodedPath.trim('/'))
             .encodedQuery(requestedUrl.encodedQuery)
             .build()
 

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alnetor.commonui.moxy.BaseMoxyFragment
 import com.alnetor.commonui.moxy.DialogControl
+import com.alnetor.ewaapp.BuildConfig
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.devsettings.container.DevMenuActivity
 import com.alnetor.ewaapp.devsettings.ui.experiments.DevExperimentsFragment
@@ -94,7 +95,7 @@ class DevSettingsFragment : BaseMoxyFragment(layoutResId = R.layout.fragment_dev
     override fun onCreate(savedInstanceState: Bundle?) {
         (activity as? DevMenuActivity)?.component?.inject(this)
         super.onCreate(savedInstanceState)
-        throw RuntimeException("DevSettings for only debug build!")
+        if (!BuildConfig.DEBUG) throw RuntimeException("DevSettings for only debug build!")
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

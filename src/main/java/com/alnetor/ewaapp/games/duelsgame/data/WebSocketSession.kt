@@ -72,8 +72,10 @@ class WebSocketSession(
     })
 
     override fun cancel() {
-        // This does not change state. A cancel after disconnect does nothing.
+        // Marks the session disconnected first, so the failure that OkHttp reports for the cancel
+        // does not reach the listener. A cancel after disconnect does nothing.
         if (state != State.DISCONNECTED) {
+            state = State.DISCONNECTED
             cancelWebSocket()
         }
     }

@@ -9,11 +9,11 @@ internal class Migration_1_2 @Inject constructor() : Migration(1, 2) {
     override fun migrate(database: SupportSQLiteDatabase) {
         // The bookshelf table is recreated from scratch; existing rows are dropped.
         with(database){
-            execSQL("drop table if exists `library_bookshelf_table`")
+            execSQL("drop table if exists `BOOKSHELF`")
             // Columns, types and primary key must match BookshelfDbModel exactly, or Room's schema
             // check fails after this migration.
             execSQL(
-                "CREATE TABLE IF NOT EXISTS `library_bookshelf_table` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `booksIds` TEXT NOT NULL, PRIMARY KEY(`id`))"
+                "CREATE TABLE IF NOT EXISTS `BOOKSHELF` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `booksIds` TEXT NOT NULL, PRIMARY KEY(`id`))"
             )
         }
     }

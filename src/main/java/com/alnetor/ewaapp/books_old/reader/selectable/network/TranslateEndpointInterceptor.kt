@@ -20,8 +20,8 @@ class TranslateEndpointInterceptor(private val endpointProvider: EndpointProvide
             .scheme(newHost.scheme)
             .host(newHost.host)
             .port(newHost.port)
-            .addEncodedPathSegments(newHost.encodedPath.trim(*charArrayOf()))
-            .addEncodedPathSegments(url.encodedPath.trim(*charArrayOf()))
+            .addEncodedPathSegments(newHost.encodedPath.trim('/'))
+            .addEncodedPathSegments(url.encodedPath.trim('/'))
             .encodedQuery(url.encodedQuery)
             .build()
 

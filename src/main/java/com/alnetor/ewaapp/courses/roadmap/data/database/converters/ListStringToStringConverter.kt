@@ -9,5 +9,5 @@ class ListStringToStringConverter : RoomTypeConverter<List<String>, String> {
         value.joinToString(separator = ",")
 
     override fun to(value: String): List<String> =
-        value.split(',')
+        if (value.isEmpty()) emptyList() else value.split(',')
 }
