@@ -81,6 +81,8 @@ fun LibraryContainerAdapterDelegate(
                         offset = 0
                     )
                 )
+                // Unregisters itself, so only the first detach after creation saves a state.
+                v?.removeOnAttachStateChangeListener(this)
             }
         }
         inner_recycler_view.addOnAttachStateChangeListener(recyclerViewDetachListener)
