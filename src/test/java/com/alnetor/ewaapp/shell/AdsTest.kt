@@ -1,5 +1,7 @@
 package com.alnetor.ewaapp.shell
 
+import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -9,11 +11,16 @@ import com.alnetor.ewa_core.domain.model.AvatarMan1
 import com.alnetor.ewaapp.EwaApp
 import com.alnetor.ewaapp.R
 import com.alnetor.ewaapp.StartApp
+import com.alnetor.ewaapp.advertising.strategies.AdSettings
 import com.alnetor.ewaapp.advertising.strategies.Advertising
+import com.alnetor.ewaapp.advertising.strategies.ConditionAdListener
+import com.alnetor.ewaapp.advertising.strategies.InterstitialConditionListener
+import com.alnetor.ewaapp.advertising.strategies.rout.AdWordCraftRouter
 import com.alnetor.ewaapp.games.choosegame.ChooseGameFragment
 import com.alnetor.ewaapp.games.duelsgame.presentation.DuelsGameActivity
 import com.alnetor.ewaapp.testpackage.appactivity.AppActivity
 import com.alnetor.ewaapp.ui.AdDialogueOfChoice
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -22,10 +29,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.lang.ref.WeakReference
+import java.lang.reflect.Proxy
 
 /**
  * A free user whose free duels are used up is offered a rewarded ad (the server's config turns duel
  * ads on); the ad is watched to its reward and the duel starts.
+ * A wordcraft game whose interstitial is off by params, then whose reward step waits for the
+ * cooldown, does not report the reward step as off by params.
  */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
@@ -54,6 +66,28 @@ class AdsTest {
 
         assertTrue(StartApp.until { shadowOf(app).peekNextStartedActivity()?.component?.className == DuelsGameActivity::class.java.name })
         assertTrue(StartApp.until { prompt() == null })
+    }
+
+    @Test
+    @Config(application = Application::class)
+    fun aCooldownSkipAfterAnInterstitialOffByParamsIsNotReportedAsOffByParams() {
+        val calls = mutableListOf<String>()
+        val listener = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ConditionAdListener::class.java, InterstitialConditionListener::class.java)) { _, method, _ ->
+            calls += method.name
+            null
+        }
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        Advertising.context = activity
+        val router = AdWordCraftRouter(WeakReference(activity), listener as ConditionAdListener)
+        router.interstitialConditionListener = listener as InterstitialConditionListener
+        Advertising.adSettingsRuntime = { AdSettings(isAdvertisingEnable = true, isAdWordcraftGamesEnable = true, adAfterWordcraftGames = 1) }
+        router.interstitialAdsOrSkip()
+        assertEquals(listOf("adsInterstitialDisabledByParamsEvent", "skipInterstitialAds"), calls)
+
+        calls.clear()
+        Advertising.adSettingsRuntime = { AdSettings(isAdvertisingEnable = true, isAdWordcraftGamesEnable = true, adAfterWordcraftGames = 1, advettisingCooldown = -1) }
+        router.showRewardedAdOrContent()
+        assertEquals(listOf("showContent"), calls)
     }
 
     companion object {

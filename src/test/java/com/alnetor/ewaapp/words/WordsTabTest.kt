@@ -4,6 +4,8 @@ import com.alnetor.ewaapp.StartApp
 import com.alnetor.ewaapp.StartApp.Companion.fragments
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -55,7 +57,7 @@ import java.time.Duration
 /**
  * The Words tab of a signed-up user, opened with the app's ewa://words link.
  * The dashboard's counters, a daily goal of 30 minutes picked in its dialog, Learn with too few words offers the word selection, three
- * words picked from the list go to learning and the dashboard counts them.
+ * words picked from the list (each fading to its picked colours) go to learning and the dashboard counts them.
  * The statistics list the learning words, a search finds one (and nothing for an unknown
  * word), the word marked learned shows on the dashboard and in the statistics.
  * Five picked words learned through cards, translation to origin (one wrong answer), pairs and
@@ -239,6 +241,10 @@ class WordsTabTest {
             list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.selectWordOverlayView).performClick()
             play(300)
         }
+        // the last tap's word has faded to its picked, clear background
+        play(100)
+        val picked = list.findViewHolderForAdapterPosition(count - 1)!!.itemView.findViewById<TextView>(R.id.selectWordTextView)
+        assertEquals(Color.TRANSPARENT, (picked.background as GradientDrawable).color!!.defaultColor)
         return selection
     }
 

@@ -222,8 +222,8 @@ public class SelectWordAdapter extends RecyclerView.Adapter<SelectWordAdapter.Se
         }
 
         private ObjectAnimator getBackgroundAnimator(int newColor) {
-            // ObjectAnimator finds the accessors by the name "animatedBackgroundValue", so
-            // renaming them breaks the animation.
+            // ObjectAnimator finds the public accessors by the name "animatedBackgroundValue", so
+            // renaming them or narrowing their access breaks the animation.
             ObjectAnimator animator = ObjectAnimator.ofInt(this, "animatedBackgroundValue", getAnimatedBackgroundValue(), newColor);
             animator.setDuration(ANIMATION_DURATION);
             animator.setEvaluator(new ArgbEvaluator());
@@ -231,11 +231,11 @@ public class SelectWordAdapter extends RecyclerView.Adapter<SelectWordAdapter.Se
             return animator;
         }
 
-        int getAnimatedBackgroundValue() {
+        public int getAnimatedBackgroundValue() {
             return lastBackgroundValue;
         }
 
-        void setAnimatedBackgroundValue(int color) {
+        public void setAnimatedBackgroundValue(int color) {
             // The value is stored so the next animator starts from it. Only shape, gradient and
             // color drawables are recolored, and other backgrounds stay unchanged.
             lastBackgroundValue = color;

@@ -60,6 +60,7 @@ abstract class AdRouter(
      * loadAdAndShow.
      */
     open fun showRewardedAdOrContent() {
+        isAdDisabledByParam = false
         strategy = showAdStrategy()
 
         if (strategy!!.shouldShowAd()) {
@@ -129,6 +130,7 @@ abstract class AdRouter(
      * is recorded before the check, so the decision already counts this step.
      */
     fun interstitialAdsOrSkip() {
+        isAdDisabledByParam = false
         val strategy = showInterstitialStrategy()
         strategy.didShowContent()
         if (strategy.shouldShowAd()) {

@@ -101,7 +101,7 @@ class CoursesRepositoryImpl @Inject constructor(
                                 coursesDao.insertCourse(courseItem)
                                         .flatMapCompletable {
                                             coursesDao.insertCourseLessons(
-                                                    (response.result.course.children.mapNotNull {
+                                                    (response.result.course.children.orEmpty().mapNotNull {
                                                         it.toDbModel()
                                                     }))
                                         }

@@ -30,7 +30,7 @@ fun CourseApiResponse<CourseApiResponse<CourseLessonApiResponse>>.toDbModel(): P
         )
         PrimaryCourseWithSecondaryCoursesDbModel(
             course = roadmap,
-            courses = children.mapNotNull {
+            courses = children.orEmpty().mapNotNull {
                 // Secondary courses are linked to this primary's id. Children whose mapping
                 // returns null are left out by mapNotNull.
                 it.toDbModel(parentCourseId = this.id)
@@ -63,7 +63,7 @@ fun CourseApiResponse<CourseLessonApiResponse>.toDbModel(parentCourseId: String)
         )
         CourseWithLessonsDbModel(
             course = roadmap,
-            lessons = children.mapNotNull {
+            lessons = children.orEmpty().mapNotNull {
                 it.toDbModel()
             },
         )

@@ -32,5 +32,5 @@ data class CourseApiResponse<T>(
     @SerializedName("lessonsTotal")
     val lessonsTotal: Int?,
     @SerializedName(value = "childs", alternate = ["lessons"])
-    val children: List<T>
+    val children: List<T>?
 )

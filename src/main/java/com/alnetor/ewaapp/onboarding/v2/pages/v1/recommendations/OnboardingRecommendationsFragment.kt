@@ -40,8 +40,8 @@ class OnboardingRecommendationsFragment : BaseMoxyFragment(R.layout.fragment_onb
 
     override fun onCreate(savedInstanceState: Bundle?) {
         (requireParentFragment() as FastOnboardingFragment).component.inject(this)
-        super.onCreate(savedInstanceState)
-        // Restored pages get their click listeners here too.
+        // Registered before super.onCreate, which restores the pages, so restored pages get their
+        // click listeners too.
         childFragmentManager.addFragmentOnAttachListener { _, fragment ->
             when (fragment) {
                 is OnboardingBooksRecommendationsFragment ->
@@ -50,6 +50,7 @@ class OnboardingRecommendationsFragment : BaseMoxyFragment(R.layout.fragment_onb
                     fragment.setItemClickListener { presenter.onLessonClicked(it.courseId, it.id) }
             }
         }
+        super.onCreate(savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
